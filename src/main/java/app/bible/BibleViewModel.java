@@ -1,0 +1,115 @@
+package app.bible;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.talvirel.methodisthymnbook.bible.BibleDb;
+
+import app.favorites.BibleVerse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Holds the Bible screen's state and drives chapter loading through the repository.
+ */
+public final class BibleViewModel extends AndroidViewModel {
+
+    public final BibleDb bibleDb;
+
+    public BibleVerse verse;
+    public final MutableLiveData<Integer> selectedVerse = new MutableLiveData<>();
+    public final MutableLiveData<String> bookName = new MutableLiveData<>();
+
+    public MutableLiveData<Integer> verseHighlight;
+
+    public int selectedIndex;
+    public ShareModel selectedBook;
+    public final BibleRepository repository;
+    public final StateFlow<Integer> fontSizeFlow;
+
+    public final LiveData<Integer> verseCount;
+
+    public BibleViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        BibleDb.Companion companion = BibleDb.Companion;
+        BibleDb db;
+        // the database is built once from the bundled asset and then shared
+        synchronized (companion) {
+            db = BibleDb.INSTANCE;
+            if (db == null) {
+                RoomDatabase.Builder<BibleDb> builder =
+                        Room.databaseBuilder(application.getApplicationContext(), BibleDb.class, "ybible.db");
+                // The first open copies the prebuilt asset; later opens reuse the stored file.
+                builder.createFromAsset("database/ybible.db");
+                db = builder.build();
+                BibleDb.INSTANCE = db;
+            }
+        }
+        this.bibleDb = db;
+        this.repository = new BibleRepository(bibleDb);
+        this.verseCount = repository.verseCount;
+        // Placeholder values keep the fields non-null until a real verse is chosen.
+        this.verse = new BibleVerse(0, 0, "", 0, 0, "");
+        this.selectedBook  = new ShareModel("", "");
+        // -1 means nothing is selected yet, and the highlight starts at the same -1.
+        this.selectedIndex = -1;
+        this.verseHighlight = new MutableLiveData<>(-1);
+        this.fontSizeFlow = repository.pageFlow;
+    }
+
+    /**
+     * Sets the chapter and cancels any load in progress before starting a new one, so results from
+     * an older chapter cannot overwrite the new one.
+     */
+    public final void selectVerse(int i) {
+        repository.chapterNumber = i;
+        repository.endChapterFlow.setValue(Integer.valueOf(i));
+        Job job = repository.loadJob;
+        if (job != null) {
+            c0.c.z.a.r(job, null, 1, null);
+        }
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.a;
+        repository.loadJob =
+                c0.c.z.a.V(c0.c.z.a.b(f0.a.i2.m.b), null, null, new LoadChapterLambda(this.repository, null),
+                        3, null);
+        this.selectedVerse.j(i);
+    }
+
+    /**
+     * Despite its name this also moves the selected index and highlight to the same value as the
+     * page flow.
+     */
+    public final void setFontSize(int i) {
+        this.selectedIndex = i;
+        MutableLiveData<Integer> mutableLiveData = this.verseHighlight;
+        mutableLiveData.j(i);
+        this.repository.pageFlow.setValue(i);
+    }
+
+    /**
+     * Cancels the repository's running jobs when the view model is cleared; loadJob is not among
+     * them.
+     */
+    @Override
+    public void onCleared() {
+        Job job = this.repository.chapterJob;
+        if (job != null) {
+            c0.c.z.a.r(job, null, 1, null);
+        }
+        Job verseJob = this.repository.verseJob;
+        if (verseJob != null) {
+            c0.c.z.a.r(verseJob, null, 1, null);
+        }
+    }
+}

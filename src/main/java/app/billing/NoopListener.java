@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Holds no state and no methods; it only fills the repository's secureServerBillingClient slot.
+ */
+public final class NoopListener {
+}

@@ -1,0 +1,12 @@
+package app.communion
+
+import android.widget.TextView
+import com.talvirel.MethodistHymnBookOffline.R
+
+suspend fun ExtrasAdapter.ExtrasAdapterVH.collectExtrasTextSize() {
+    fontSize.collect {
+        // Views are looked up on every emission, and the title stays two units above the body.
+        itemView.findViewById<TextView>(R.id.title).textSize = (it + 2).toFloat()
+        itemView.findViewById<TextView>(R.id.body).textSize = it.toFloat()
+    }
+}

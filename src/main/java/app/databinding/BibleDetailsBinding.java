@@ -1,0 +1,274 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvirel.MethodistHymnBookOffline.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.bible.BibleViewModel;
+import app.sort.BindingAdapters;
+
+/**
+ * Binding for the Bible details screen. Each observed LiveData and the view model has its own bit
+ * in mDirtyFlags, and d() only refreshes views whose bits are set.
+ */
+public class BibleDetailsBinding extends AbstractMainBinding  {
+
+    /**
+     * Maps layout ids to slots in the bindings array. Slots 0 to 4 are absent here; they are the
+     * root and the bound views that carry tags.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.app_bar, 5);
+        viewsWithIds.put(R.id.collapsed_layout, 6);
+        viewsWithIds.put(R.id.main_constraint, 7);
+        viewsWithIds.put(R.id.search_boxx, 8);
+        viewsWithIds.put(R.id.bibleDetailsCard, 9);
+        viewsWithIds.put(R.id.coordinatorLayout, 10);
+        viewsWithIds.put(R.id.bibleDetailsRV, 11);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    // Writes the text typed into the search box back to the view model.
+    public b0.l.f searchBoxTextAttrChanged = new b0.l.f() {
+        @Override
+        public void a() {
+
+            String searchBoxTextString = b0.i.b.e.R(searchBox);
+
+            BibleViewModel viewModel = BibleDetailsBinding.this.viewModel;
+
+            if (viewModel != null) {
+
+                b0.r.b0_2<String> searchText = viewModel.searchState.searchText;
+
+                if (searchText != null) {
+
+                    searchText.l(searchBoxTextString);
+
+                }
+            }
+        }
+    };
+
+    /**
+     * Starts with every bit set so that nothing counts as clean before the first j().
+     */
+    public long mDirtyFlags = -1L;
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+
+    public BibleDetailsBinding(b0.l.d _bindingComponent, @NonNull View _root) {
+        // 12 is the size of the bindings array, one slot for each indexed view, 0 to 11.
+        this(_bindingComponent, _root, ViewDataBinding.m(_bindingComponent, _root, 12, null, sViewsWithIds));
+    }
+
+    private BibleDetailsBinding(b0.l.d _bindingComponent, View _root, Object[] bindings) {
+        super(_bindingComponent, _root, 5, (AppBarLayout) bindings[5]
+            , (MaterialCardView) bindings[9]
+            , (RecyclerView) bindings[11]
+            , (CollapsingToolbarLayout) bindings[6]
+            , (ConstraintLayout) bindings[10]
+            , (ConstraintLayout) bindings[7]
+            , (TextInputEditText) bindings[4]
+            , (TextInputLayout) bindings[8]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+        );
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        // Clears the binding tags on the root and bound views once they have been looked up.
+        this.coordinatorLayout.setTag(null);
+        this.searchBox.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        // Requests a full first bind.
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+                // Bits: 0x1 verseCount, 0x2 searchText, 0x4 verse, 0x8 chapter, 0x10 bookName,
+                // 0x20 view model, 0x40 full rebind. Every mask in d() includes 0x40, so this
+                // refreshes everything.
+                mDirtyFlags = 0x40L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the slot passed to u() in d(). Only fieldId 0, a whole-value
+        // change, marks the matching bit dirty.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelVerseCount((LiveData<Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSearchText((b0.r.b0_2<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelVerse((b0.r.b0_2<Integer>) object, fieldId);
+            case 3 :
+                return onChangeViewModelChapter((LiveData<Integer>) object, fieldId);
+            case 4 :
+                return onChangeViewModelBookName((LiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVerseCount(LiveData<Integer> ViewModelVerseCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSearchText(b0.r.b0_2<String> ViewModelSearchText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVerse(b0.r.b0_2<Integer> ViewModelVerse, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelChapter(LiveData<Integer> ViewModelChapter, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBookName(LiveData<String> LiveDataBookName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable BibleViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // A new model invalidates every derived value, so every mask in d() includes 0x20.
+            mDirtyFlags |= 0x20L;
+        }
+        b(9);
+        q();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Read and clear the flags under the lock, so changes made during the bind are kept
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BibleViewModel viewModel = this.viewModel;
+        String resultString = null;
+        String searchText = null;
+        String chapterString = null;
+        String bookName = null;
+        // 0x7f covers all seven bits; skip computing values when nothing is dirty.
+        if ((dirtyFlags & 0x7fL) != 0L) {
+            // 0x61 = full rebind, model or verseCount; e.g. a count of 3 gives "result: 3".
+            if ((dirtyFlags & 0x61L) != 0L) {
+                LiveData<Integer> verseCount = viewModel != null ? viewModel.verseCount : null;
+                u(0, verseCount);
+                // A null count is passed to ViewDataBinding.r rather than read directly.
+                resultString = l.b.c.a.a.r("result: ", String.valueOf(ViewDataBinding.r(verseCount != null ? verseCount.d() : null)));
+            }
+            if ((dirtyFlags & 0x62L) != 0L) {
+                LiveData<String> searchTextData = viewModel != null ? viewModel.searchState.searchText : null;
+                u(1, searchTextData);
+                if (searchTextData != null) {
+                    searchText = searchTextData.d();
+                }
+            }
+            // 0x6c = full rebind, model, chapter or verse. Chapter 2, verse 5 gives "chapter 2 vs
+            // 5"; missing values appear as "null".
+            if ((dirtyFlags & 0x6cL) != 0L) {
+                LiveData<Integer> verse = viewModel != null ? viewModel.verse : null;
+                LiveData<Integer> chapter = viewModel != null ? viewModel.chapter : null;
+                u(2, verse);
+                u(3, chapter);
+                Integer verseValue = verse != null ? verse.d() : null;
+                chapterString = l.b.c.a.a.r("chapter " + String.valueOf(chapter != null ? chapter.d() : null), " vs ") + verseValue;
+            }
+            if ((dirtyFlags & 0x70L) != 0L) {
+                LiveData<String> bookNameData = viewModel != null ? viewModel.bookName : null;
+                u(4, bookNameData);
+                if (bookNameData != null) {
+                    bookName = bookNameData.d();
+                }
+            }
+        }
+        // The search text is written to mboundView1 here, but the 0x61 block below also writes
+        // resultString to the same view.
+        if ((dirtyFlags & 0x62L) != 0L) {
+            b0.i.b.e.x0(this.searchBox, searchText);
+            BindingAdapters.applySearchText(this.mboundView1, searchText);
+        }
+        if ((dirtyFlags & 0x40L) != 0L) {
+            // The text listener is attached only on a full rebind, so it is not added again on
+            // every change.
+            b0.i.b.e.z0(this.searchBox, null, null, null, searchBoxTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+            b0.i.b.e.x0(this.mboundView1, resultString);
+        }
+        if ((dirtyFlags & 0x6cL) != 0L) {
+            b0.i.b.e.x0(this.mboundView2, chapterString);
+        }
+        if ((dirtyFlags & 0x70L) != 0L) {
+            b0.i.b.e.x0(this.mboundView3, bookName);
+        }
+    }
+}

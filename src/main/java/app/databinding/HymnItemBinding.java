@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.history.HistoryItem;
+import app.history.OnHistoryClickListener;
+
+/**
+ * Base binding for a history row. Subclasses fill the views and react to the hymn and listener
+ * setters.
+ */
+public abstract class HymnItemBinding extends ViewDataBinding {
+    public HistoryItem hymn;
+    public OnHistoryClickListener listener;
+    public final MaterialCardView cardView;
+    public final TextView subtitleView;
+    public final TextView lyricsView;
+    public final TextView timeView;
+    public final TextView typeView;
+    public final TextView titleView;
+
+    /**
+     * The hymnTitle argument is stored as titleView. The order of the arguments decides which view
+     * ends up in each field.
+     */
+    public HymnItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView hymnTitle, TextView subtitleView, TextView lyricsView, MaterialCardView cardView
+            , TextView timeView, TextView typeView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = hymnTitle;
+        this.subtitleView = subtitleView;
+        this.lyricsView = lyricsView;
+        this.cardView = cardView;
+        this.timeView = timeView;
+        this.typeView = typeView;
+    }
+
+    public abstract void setHymn(HistoryItem hymn);
+
+    public abstract void setListener(OnHistoryClickListener listener);
+
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.favorites.FavViewModel;
+import app.hymn.viewmodel.DetailsViewModel;
+import app.hymn.viewmodel.HymnViewModel;
+import app.settings.SettingsViewModel;
+
+/**
+ * Base binding for the share and settings sheet. Only the views stored in fields remain reachable
+ * after construction.
+ */
+public abstract class MediaPlayerBinding extends ViewDataBinding {
+    public final ImageView shareButton;
+    public FavViewModel downloadModel;
+    public final View downloadDividerView;
+    public final ConstraintLayout contentLayout;
+    public final TextView textSizeView;
+    public final ImageView closeButton;
+    public final View dividerView;
+    public final ImageView downloadIconView;
+    public SettingsViewModel settingsViewModel;
+    public final TextView titleView;
+    public final ImageView downloadButton;
+    public final SeekBar textSizeSeekBar;
+    public final ConstraintLayout rootLayout;
+    public final View textSizeDividerView;
+    public HymnViewModel shareModel;
+    public final ImageView whatsappButton;
+
+    /**
+     * Several arguments are accepted but never stored, including frameLayout, positionView, the
+     * guidelines, headerLayout and navIcon. Their position in the call must still match what
+     * subclasses pass.
+     */
+    public MediaPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout rootLayout, ImageView closeButton, ConstraintLayout frameLayout
+            , ConstraintLayout parentLayout, View dividerView1, ImageView downloadIconView
+            , TextView positionView, ImageView downloadButton, TextView sizeView
+            , Guideline guidelineStart, Guideline guidelineEnd, ConstraintLayout headerLayout
+            , ShapeableImageView navIcon, View dividerView2, ImageView shareIconView
+            , TextView shareTitleView, ConstraintLayout contentLayoutt, TextView textSizeView
+            , View dividerView3, SeekBar seekBar, TextView textSizeDescriptionView
+            , TextView downloadTitleView, ImageView whatsappIconView, TextView whatsappTitleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.closeButton = closeButton;
+        // contentLayout takes parentLayout, not contentLayoutt.
+        this.contentLayout = parentLayout;
+        this.dividerView = dividerView1;
+        this.downloadIconView = downloadIconView;
+        this.downloadButton = downloadButton;
+        // titleView takes the sizeView argument, and shareButton takes shareIconView.
+        this.titleView = sizeView;
+        this.downloadDividerView = dividerView2;
+        this.shareButton = shareIconView;
+        this.textSizeView = textSizeView;
+        this.textSizeDividerView = dividerView3;
+        this.textSizeSeekBar = seekBar;
+        this.whatsappButton = whatsappIconView;
+    }
+
+    public abstract void setShareModel(HymnViewModel shareModel);
+
+    public abstract void setDownloadModel(FavViewModel downloadModel);
+
+    public abstract void setSettingsModel(SettingsViewModel settingsModel);
+
+    public abstract void setShareStatus(DetailsViewModel shareStatus);
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.hymn.viewmodel.HymnViewModel;
+
+/**
+ * Base binding for the player control bar; the audio view model is held in a public field and set
+ * by subclasses.
+ */
+public abstract class PlayerControlsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout cardView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final ImageView nextButton;
+    @NonNull
+    public final TextView numberText;
+    @NonNull
+    public final TextView pageText;
+    @NonNull
+    public final ImageView prevButton;
+    public HymnViewModel mAudioViewModel;
+    @NonNull
+    public final TextView counterText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView titleText;
+    /**
+     * The order of views here must match the positional arguments of the subclass; swapping two
+     * views of the same type compiles but binds the wrong view.
+     */
+    public PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView titleText, View divider, ConstraintLayout cardView,
+                                    TextView numberText, TextView pageText, ImageView iconView,
+                                    ImageView nextButton, ImageView prevButton,
+                                    TextView counterText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.divider = divider;
+        this.cardView = cardView;
+        this.numberText = numberText;
+        this.pageText = pageText;
+        this.iconView = iconView;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
+        this.counterText = counterText;
+    }
+    /**
+     * Subclasses store the model and schedule a rebind; a null model is allowed.
+     */
+    public abstract void setAudioViewModel(@Nullable HymnViewModel AudioViewModel);
+
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.posts.PostClickListener;
+
+import com.talvirel.methodisthymnbook.posts.PostModel;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Views of a post item plus the presenter and post used by the click handler.
+ */
+public abstract class PostItemBaseBinding extends ViewDataBinding {
+
+  public static final int NONE = 0;
+
+  public final MaterialCardView cardView;
+
+  public final MaterialTextView bodyView;
+
+  public final MaterialTextView dateView;
+
+  public final MaterialTextView passageView;
+
+  public final MaterialTextView titleView;
+
+  public final MaterialTextView typeView;
+
+  public PostClickListener mPresenter;
+
+  public PostModel mPost;
+
+  /**
+   * The postImage view is accepted but kept in no field.
+   */
+  public PostItemBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final MaterialTextView titleView, final MaterialCardView cardView, final MaterialTextView dateView,
+      final MaterialTextView typeView, final ImageView postImage, final MaterialTextView bodyView,
+      final MaterialTextView passageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.cardView = cardView;
+    this.dateView = dateView;
+    this.typeView = typeView;
+    this.bodyView = bodyView;
+    this.passageView = passageView;
+  }
+
+  /**
+   * Subclasses store the presenter and post, set a dirty bit and request a rebind.
+   */
+  public abstract void setPresenter(final PostClickListener presenter);
+
+  public abstract void setPost(final PostModel post);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.search.SearchHistoryAdapter;
+import app.search.SearchHistoryItem;
+
+/**
+ * Binding base for one search-history row, with two text views and the root layout. Subclasses
+ * fill the data setters, which store their values in mVerse and mClickHandler.
+ */
+public abstract class VerseBindingBase extends ViewDataBinding {
+  public static final int NONE;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView subtitleView;
+
+  public final TextView titleView;
+
+  public SearchHistoryAdapter.OnSearchClickListener mClickHandler;
+
+  public SearchHistoryItem mVerse;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * searchText goes to titleView and searchTime to subtitleView, so callers must pass the views in
+   * that order.
+   */
+  public VerseBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView searchText, TextView searchTime, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = searchText;
+    this.subtitleView = searchTime;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setClickHandler(SearchHistoryAdapter.OnSearchClickListener clickHandler);
+
+  public abstract void setVerse(SearchHistoryItem verse);
+}

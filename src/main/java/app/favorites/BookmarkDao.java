@@ -1,0 +1,18 @@
+package app.favorites;
+
+import java.util.List;
+
+/**
+ * Read and delete access to the old bookmark table, split by category.
+ */
+public interface BookmarkDao {
+
+    List<FavouriteModelOld> getBibleBookmarks();
+
+    List<FavouriteModelOld> getHymnBookmarks();
+
+    void deleteBibleBookmarks();
+
+    void deleteHymnBookmarks();
+
+}

@@ -1,0 +1,77 @@
+package app.favorites
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.result.ActionResult
+import com.talvirel.methodisthymnbook.favorites.FavouriteDatabase
+import com.talvirel.methodisthymnbook.favorites.OldFavouriteDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class FavRepository(
+    myDatabase: FavouriteDatabase,
+    dbOld: OldFavouriteDatabase
+) {
+    internal val database = myDatabase
+    internal val oldDatabase = dbOld
+    private var loadJob: Job? = null
+    private var checkJob: Job? = null
+    private var saveJob: Job? = null
+    private var searchJob: Job? = null
+
+    val exists = MutableLiveData<Boolean>()
+
+    internal val searchInput = Channel<String>()
+    val searchQuery = searchInput.receiveAsFlow()
+
+    internal val statusInput = Channel<ActionResult>()
+    val status = statusInput.receiveAsFlow()
+
+    private val cachedFavs = database.favouriteDao().observeAll()
+    val favCount = MutableLiveData<Int>()
+
+    val searchText = MutableLiveData("")
+
+    // a non-blank search returns a list that is filled in the background
+    val allFavSearchResults = combine(searchText.asFlow(), cachedFavs) { search, cacheData ->
+        val filteredData = mutableListOf<HymnFavorite>()
+        // isNotBlank already excludes the empty string, so the other two checks never change the
+        // outcome.
+        if (search.isNotBlank() && search.isNotEmpty() && search != "") {
+            val query = "%$search%"
+            // Cancelling the previous search first means only the latest query fills the list.
+            searchJob?.cancel()
+            // The list is returned before this job fills it, so a collector sees it empty at first
+            // and later changes only through the shared reference.
+            searchJob = CoroutineScope(Dispatchers.IO).launch {
+                allSongFilterResult(query, filteredData)
+            }
+            filteredData as MutableList<HymnFavorite>
+        } else {
+            cacheData
+        }
+    }
+
+    /**
+     * Each call cancels the previous check, so only the latest hymn's result updates exists.
+     */
+    fun checkIfFavExist(songData: HymnFavorite) {
+        checkJob?.cancel()
+        checkJob = CoroutineScope(Dispatchers.IO).launch {
+            val id = database.favouriteDao().findIdByHymn(songData.hymnNumber, songData.hymnType)
+            val exist = id != null
+
+            exists.value = exist
+
+            Log.d("FavRepository", "num: ${songData.hymnNumber}")
+            Log.d("FavRepository", "type: ${songData.hymnType}")
+            Log.d("FavRepository", "if exist: $exist")
+        }
+    }
+}

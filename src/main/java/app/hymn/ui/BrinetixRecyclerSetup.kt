@@ -1,0 +1,89 @@
+package app.hymn.ui
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hymn.model.Hymn
+import app.hymn.viewmodel.SearchUiState
+import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
+
+
+     /**
+      * Each new page value builds a fresh adapter and layout, but earlier list collectors stay
+      * alive in lifecycleScope.
+      */
+     suspend fun invokeSuspend() {
+        brinetix.brinetixModel.currentPage.collect { pageNumber: String ->
+            when (pageNumber) {
+
+                "pageOne" -> {
+                    // "pageOne" shows a single-column list; "pageTwo" and "pageThree" use 2- and
+                    // 3-column grids.
+                    val adapter3 = AllHymnAdapter(brinetix)
+                    val linearLayoutManager = LinearLayoutManager(brinetix.activity)
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = linearLayoutManager
+                        this.adapter = adapter3
+                    }.apply { b0.i.b.e.X(this) }
+
+                    // This collector lives as long as the fragment's lifecycleScope, not as long
+                    // as this page choice.
+                    brinetix.lifecycleScope.launch {
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
+                            adapter3.differ.submitList(hymnList)
+                            // Each submitted list waits 1.5 seconds before the search state is
+                            // set, so the items can settle first.
+                            delay(1500)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                        }
+                    }
+                }
+
+                "pageTwo" -> {
+                    // Two columns per row in the grid.
+                    val adapter1 = GridHymnAdapter(brinetix)
+                    val gridLayoutManager = GridLayoutManager(
+                        brinetix.context?.applicationContext, 2
+                    )
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = gridLayoutManager
+                        this.adapter = adapter1
+                    }.apply { b0.i.b.e.X(this) }
+
+                    brinetix.lifecycleScope.launch {
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
+                            adapter1.differ.submitList(hymnList)
+                            delay(1500)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                        }
+                    }
+                }
+
+                "pageThree" -> {
+                    // Three columns per row in the grid.
+                    val adapter2 = ThreeHymnAdapter(brinetix)
+                    val linearLayoutManager1 = GridLayoutManager(
+                        brinetix.context?.applicationContext, 3
+                    )
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = linearLayoutManager1
+                        this.adapter = adapter2
+                    }.apply { b0.i.b.e.X(this) }
+
+                    brinetix.lifecycleScope.launch {
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
+                            adapter2.differ.submitList(hymnList)
+                            delay(1500)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

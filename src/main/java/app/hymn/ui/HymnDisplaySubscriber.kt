@@ -1,0 +1,86 @@
+package app.hymn.ui
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.history.ConnectionUtils
+import app.hymn.model.Hymn
+import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
+
+
+    /**
+     * Runs until the collecting coroutine is cancelled; each emitted hymn repeats the whole
+     * sequence below, including the 3 second wait.
+     */
+    suspend fun invokeSuspend() {
+        display.detailViewModel.currentHymnLive.asFlow().collect { hymn: Hymn ->
+            if (hymn.hymnNumber == "") return@collect
+
+            display.hymnDetailsViewModel.apply {
+                // "-1" keeps the previously selected hymn number
+                val hymnNumber =
+                    if (hymn.hymnNumber != "-1")
+                        hymn.hymnNumber.also { currentHymnNumber = it }
+                    else hymn.hymnNumber
+
+                // stopAndReset runs only when another hymn's tune is playing; isPlayingLive must
+                // already hold a value or the !! throws.
+                if (currentHymnNumber != playingHymn && isPlayingLive.value!!) stopAndReset()
+                if (currentHymnNumber != playingHymn) prepareTune()
+
+                // A hymn viewed for under 3 seconds is never saved to history if a new emission
+                // cancels this block first.
+                delay(3000)
+                display.historyViewModel.save(hymn)
+
+                val context: Context?  = display.activity?.applicationContext
+                // With "-1" the logged screen name is "hymn: -1", not the kept currentHymnNumber.
+                val bundle = "hymn: $hymnNumber"
+                context?.let {
+                    val analytics = FirebaseAnalytics.getInstance(it)
+                    val params = Bundle()
+                    params.putString(FirebaseAnalytics.Param.SCREEN_NAME, bundle)
+                    params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "HymnDisplay")
+                    analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+                }
+
+                if (ConnectionUtils.isOnline(display.context?.applicationContext)) {
+                    val hymnType = hymn.hymnType
+                    if (hymnType != null) {
+
+                        display.detailViewModel.apply {
+                            val updateDate = ConnectionUtils.currentDate()
+                            // Cancelling the previous job means only the latest hymn's details
+                            // write can still be running.
+                            loadJob?.cancel()
+                            loadJob = viewModelScope.launch {
+                                try {
+                                    // If detailsApi is null, exists gives null, so the else branch
+                                    // runs and save is skipped too by the safe call.
+                                    if (detailsApi?.exists(hymnNumber) == true) detailsApi?.update(
+                                        hymnNumber,
+                                        hymnType,
+                                        updateDate
+                                    ) else detailsApi?.save(hymnNumber, hymnType, updateDate)
+                                } catch (be: Exception) {
+                                    // Cancellation is rethrown so loadJob?.cancel() still stops
+                                    // the job; every other failure is dropped.
+                                    if (be is CancellationException) throw be
+                                }
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.hymn.viewmodel
+
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.hymn.repo.HymnRepository
+import app.data.LocalDb
+import app.data.SortingOrder
+import app.hymn.data.HymnDataManager
+import app.hymn.model.HymnModel
+import app.tellezo.TelleZo
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.database.FirebaseDatabase
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+
+import unnamed.ItemComparator
+
+class HymnViewModel(application: Application) : AndroidViewModel(application) {
+
+    val app = application
+    private val database = FirebaseDatabase.getInstance()
+    private val localDb = LocalDb.getInstance(application)
+    val repository = HymnRepository.getInstance(application)
+    var loadJob: Job? = null
+    val stats = TelleZo.getInstance()
+    private val hymnStateLive = MutableLiveData<HymnState>()
+    private val hymnStateFlow = hymnStateLive.asFlow()
+    private val dataManager = HymnDataManager.getInstance(application)
+    val isLoading = MutableStateFlow(false)
+    var hymnTypeLive: LiveData<String> = dataManager.hymnType
+    private val selectedHymnNumber = MutableStateFlow("")
+    val currentHymn = HymnModel(0, "", "", "", "", 0, "")
+    private val currentHymnLive = MutableLiveData(currentHymn)
+    val hymnStatusLive: LiveData<String> = dataManager.hymnStatus
+    val dialogVisibleFlow = MutableStateFlow(false)
+    val dialogVisible: Flow<Boolean> = dialogVisibleFlow
+    private val sortingOrderFlow = localDb.sortingOrder
+    var hymnCountLive = MutableLiveData(0)
+    /**
+     * The flowOf("") partner emits once, so this re-runs only when sortingOrderFlow emits; each
+     * run posts the resulting list size to hymnCountLive.
+     */
+    val allMhbFlow = sortingOrderFlow.combine(flowOf("")) { sortingOrder, _ ->
+        when (sortingOrder) {
+            SortingOrder.DEFAULT -> dataManager.hymnList
+            // ASC and DSC return sorted copies; DEFAULT hands back dataManager.hymnList itself.
+            SortingOrder.ASC -> dataManager.hymnList.sortedWith(ItemComparator(0))
+            SortingOrder.DSC -> dataManager.hymnList.sortedWith(ItemComparator(1))
+        }.also { list -> hymnCountLive.postValue(list.size) }
+    }
+
+    /**
+     * The listener is attached two seconds after the view model is created.
+     */
+    private fun launchAds() {
+        viewModelScope.launch {
+            delay(2000)
+            val ref = database.getReference("ads")
+            ref.addValueEventListener(AdsValueListener(this@HymnViewModel))
+        }
+    }
+
+    fun observeTelleZo() = repository.telleZo.asLiveData()
+
+    fun setCurrentHymnListByType(type: String) = viewModelScope.launch(Dispatchers.IO) {
+        dataManager.retrieveHymnList(type)
+    }
+
+    /**
+     * A null status falls back to DEFAULT_TYPE and logs a select-content event; the event is
+     * skipped when dataManager has no context.
+     */
+    fun selectHymnType(status: String?) {
+        if (status != null) {
+            dataManager.hymnStatus.value = status
+        } else {
+            dataManager.hymnStatus.value = dataManager.DEFAULT_TYPE
+            val context = dataManager.context
+            val params = Bundle()
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, dataManager.DEFAULT_TYPE)
+            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "brinetix_frag")
+            if (context != null) {
+                FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
+            }
+        }
+    }
+
+    /**
+     * Assigning value must happen on the main thread, which viewModelScope.launch provides even
+     * when called from a background caller.
+     */
+    fun setHymnState(state: HymnState) = viewModelScope.launch { hymnStateLive.value = state }
+
+    /**
+     * Only dataManager is cleared here; the ads listener registered in launchAds stays attached to
+     * the "ads" reference.
+     */
+    override fun onCleared() {
+        dataManager.clear()
+    }
+
+    /**
+     * postValue is used for the model, while the hymn number is stored as its string form, e.g.
+     * number 12 becomes "12".
+     */
+    fun setCurrentHymnData(data: HymnModel) = viewModelScope.launch {
+        currentHymnLive.postValue(data)
+        selectedHymnNumber.value = "${data.number}"
+    }
+
+    /**
+     * The update check runs on IO because it does blocking network reads; ads setup starts after
+     * it is launched but does not wait for it.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            AppUpdateCheck(this@HymnViewModel).run()
+        }
+        launchAds()
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DonateBooleanCollector(private val collector: FlowCollector<Boolean>): FlowCollector<Preferences>
+{
+    override suspend fun emit(value: Preferences)
+    {
+        // A missing key reads as true, so the important post flag defaults on.
+        collector.emit(value[SettingsRepository.PreferencesKeys.importantPostKey] ?: true)
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.datastore.preferences.core.edit
+
+/**
+ * Persists the sort order by its enum name, so renaming a SortOrder constant changes the stored
+ * value.
+ */
+suspend fun SetSortOrderCoroutine(settingsViewModel: SettingsViewModel, sortOrder: SortOrder)
+{
+    settingsViewModel.repository.getDataStore3(settingsViewModel.repository.context)
+        .edit(contdsst(sortOrder.name))
+}

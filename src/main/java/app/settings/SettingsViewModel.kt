@@ -1,0 +1,91 @@
+package app.settings
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * Each property reads from the shared repository instance; flows become LiveData only where
+ * exposed.
+ */
+class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+    val repository: SettingsRepository = SettingsRepository.getInstance(application)
+    private val mutableValue = MutableLiveData<String>()
+    private val stringData: LiveData<String> = mutableValue
+
+    /**
+     * Runs before the flow properties below are initialised, since Kotlin runs init blocks and
+     * initialisers in declaration order.
+     */
+    init { viewModelScope.launch { setSourceTextCoroutine() } }
+
+    private val dataFlow: Flow<NumberStyle> = repository.searchByNumber
+    private val settingsFlow: Flow<ThemeMode> = repository.sortOrder
+    /**
+     * Despite its name, fontSizeData follows repository.themeMode, not the key written by
+     * setFontSize.
+     */
+    private val fontSizeFlow: Flow<Int> = repository.themeMode
+    val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
+    private val reflectionFlow: Flow<Boolean> = repository.dailyReflection
+    private val lyricsSearchFlow: Flow<Boolean> = repository.searchByTitle
+    private val titleSearchFlow: Flow<Boolean> = repository.searchByBody
+    private val pageLayoutFlow: Flow<String> = repository.pageLayout
+    val pageLayoutData: LiveData<String> = pageLayoutFlow.asLiveData()
+    /**
+     * importantPostData is backed by lightTheme, and reflectionData by showReflection.
+     */
+    val importantPostData: LiveData<Boolean> = repository.lightTheme.asLiveData()
+    val reflectionData: LiveData<Boolean> = repository.showReflection.asLiveData()
+    private val importantPostFlow: Flow<Boolean> = repository.darkTheme
+    private val flagFlow: Flow<Boolean> = repository.systemTheme
+    private val dataStringFlow: Flow<String> = repository.postDocId
+
+    /**
+     * Each setter launches its own edit, so calls in quick succession may finish in any order.
+     */
+    fun setFontSize(size: Int): Job {
+        return viewModelScope.launch {
+            repository.getDataStore(repository.context).edit { preferences ->
+                preferences[SettingsRepository.SettingsKeys.fontSizeKey] = size
+            }
+        }
+    }
+
+    /**
+     * Writes searchByBodyKey, the key BooleanSettingFlow2 reads.
+     */
+    fun setLyricsSearch(enabled: Boolean): Job {
+        return viewModelScope.launch {
+            repository.getDataStore(repository.context).edit { preferences ->
+                preferences[SettingsRepository.SettingsKeys.searchByBodyKey] = enabled
+            }
+        }
+    }
+
+    fun setPageLayout(pageLayout: String): Job {
+        return viewModelScope.launch {
+            repository.getDataStore(repository.context).edit { preferences ->
+                preferences[SettingsRepository.SettingsKeys.pageLayoutKey] = pageLayout
+            }
+        }
+    }
+
+    /**
+     * Writes searchByTitleKey, not searchByBodyKey.
+     */
+    fun setTitleSearch(enabled: Boolean): Job {
+        return viewModelScope.launch {
+            repository.getDataStore(repository.context).edit { preferences ->
+                preferences[SettingsRepository.SettingsKeys.searchByTitleKey] = enabled
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.sort;
+
+import android.view.View;
+
+import b0.b.c.g;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View it) {
+        this.callback.invoke();
+        this.dialog.dismiss();
+    }
+
+    public ConfirmClickListener(Function0 callback, g dialog) {
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    public final Function0 callback;
+    public final g dialog;
+}

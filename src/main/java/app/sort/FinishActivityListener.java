@@ -1,0 +1,24 @@
+package app.sort;
+
+import android.app.Activity;
+import android.view.View;
+
+import b0.b.c.g;
+
+public final class FinishActivityListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View it) {
+        // dismiss() runs before finish(); if dismiss() throws, the activity is not finished.
+        this.dialog.dismiss();
+        this.activity.finish();
+    }
+
+    public FinishActivityListener(Activity activity, g dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public final Activity activity;
+    public final g dialog;
+}

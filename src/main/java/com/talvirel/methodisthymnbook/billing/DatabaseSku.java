@@ -1,0 +1,28 @@
+package com.talvirel.methodisthymnbook.billing;
+
+import app.billing.SkuDao;
+
+import b0.x.o;
+
+import e0.r.c.f;
+
+/**
+ * Room database holding the sku_table; concrete tables and migrations come from the generated
+ * DatabaseSku_Impl subclass.
+ */
+public abstract class DatabaseSku extends o {
+
+    /**
+     * Shared instance slot; volatile so a value set on one thread is seen by others without
+     * locking.
+     */
+    public static volatile DatabaseSku instance;
+    public static final Companion Companion = new Companion(null);
+
+    public abstract SkuDao skuDao();
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+}

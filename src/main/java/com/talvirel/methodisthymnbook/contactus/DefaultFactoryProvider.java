@@ -1,0 +1,66 @@
+package com.talvirel.methodisthymnbook.contactus;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import b0.r.o0;
+
+import e0.r.b.a;
+import e0.r.c.j;
+import e0.r.c.k;
+
+/**
+ * Lazy supplier of the ViewModel factory for the delegates in SendMessageFragment; owner must be a
+ * Fragment.
+ */
+public final class DefaultFactoryProvider extends k implements a {
+    public final int index;
+    public final Object owner;
+
+    @Override
+    public final Object c() {
+        // Only selectors 0 to 3 are valid; any other value throws a NullPointerException from
+        // throw null.
+        int selector = index;
+        if (selector != 0) {
+            if (selector != 1) {
+                if (selector != 2) {
+                    if (selector != 3) {
+                        throw null;
+                    }
+                    // All four branches give the same result: the default factory of the hosting
+                    // activity, so the models are activity scoped.
+                    ComponentActivity activity = ((Fragment) owner).J0();
+                    // requireActivity throws when the fragment is not attached, so this must only
+                    // be called while attached.
+                    j.b(activity, "requireActivity()");
+                    o0 factory = activity.o();
+                    j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+                    return factory;
+                }
+                ComponentActivity activity = ((Fragment) owner).J0();
+                j.b(activity, "requireActivity()");
+                o0 factory = activity.o();
+                j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+                return factory;
+            }
+            ComponentActivity activity = ((Fragment) owner).J0();
+            j.b(activity, "requireActivity()");
+            o0 factory = activity.o();
+            j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
+        ComponentActivity activity = ((Fragment) owner).J0();
+        j.b(activity, "requireActivity()");
+        o0 factory = activity.o();
+        j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public DefaultFactoryProvider(int index, Object owner) {
+        // Arity 0: called with no arguments.
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,51 @@
+package com.talvirel.methodisthymnbook.favorites;
+
+import android.content.Context;
+
+import b0.v.t;
+import b0.x.o;
+
+import e0.r.c.f;
+
+import app.favorites.BookmarkDao;
+
+/**
+ * Room database kept in the file "Bmark". At most one instance is built per process, through
+ * Companion.getInstance.
+ */
+public abstract class OldFavouriteDatabase extends o {
+   public static volatile OldFavouriteDatabase instance;
+   public static final OldFavouriteDatabase.Companion Companion;
+
+   static {
+      Companion = new OldFavouriteDatabase.Companion(null);
+   }
+
+   public OldFavouriteDatabase() {
+   }
+
+   public abstract BookmarkDao bookMarkDao();
+
+   public static final class Companion {
+      public Companion(f marker) {
+      }
+
+      // Returns the shared database, building it on first use
+      public final OldFavouriteDatabase getInstance(Context context) {
+         OldFavouriteDatabase database;
+         // Locks on the Companion on every call, so concurrent first calls cannot build two
+         // databases.
+         synchronized(this) {
+            database = OldFavouriteDatabase.instance;
+            if(database == null) {
+               // Built from the application context so the database never holds on to an activity.
+               database = (OldFavouriteDatabase) t.n(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark")
+                       .b();
+               OldFavouriteDatabase.instance = database;
+            }
+         }
+
+         return database;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import b0.r.c0_2;
+
+import app.databinding.ChipFilterBinding;
+
+public final class ChipStateObserver<T> implements c0_2 {
+    public final int id;
+    public final Object binding;
+
+    public ChipStateObserver(int id, Object binding) {
+        this.id = id;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int i = this.id;
+        if (i == 0) {
+            Boolean bool = (Boolean) obj;
+            // A null value leaves the chip unchanged.
+            if (bool != null) {
+                boolean booleanValue = bool.booleanValue();
+                ((ChipFilterBinding) this.binding).bodyChip.setChecked(booleanValue);
+            }
+        } else if (i == 1) {
+            Boolean bool2 = (Boolean) obj;
+            if (bool2 != null) {
+                boolean booleanValue2 = bool2.booleanValue();
+                ((ChipFilterBinding) this.binding).titleChip.setChecked(booleanValue2);
+            }
+        } else {
+            // Any other id throws a NullPointerException on the first update.
+            throw null;
+        }
+    }
+}

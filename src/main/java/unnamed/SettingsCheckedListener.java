@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.talvirel.methodisthymnbook.settings.DFragmentSettings;
+
+/**
+ * Action 0 writes the checked state to the secondary option and action 1 to the primary one; owner
+ * must be a DFragmentSettings.
+ */
+final public class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+	public final int action;
+	public final Object owner;
+	
+	public SettingsCheckedListener(int action, Object owner) {
+		this.action = action;
+		this.owner = owner;
+		
+	}
+	
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+		switch (action) {
+			case 0:
+				(((DFragmentSettings) owner).getSettings()).setSecondaryOption(b);
+				break;
+			case 1:
+				(((DFragmentSettings) owner).getSettings()).setPrimaryOption(b);
+				break;
+			default:
+				throw null;
+		}
+		
+	}
+	
+}
