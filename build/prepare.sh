@@ -10,7 +10,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # 1. The sources in the build: src/main/java less build/excluded-sources.txt.
 rm -rf "$T/staged-src"; mkdir -p "$T/staged-src" "$T/classes" "$T/test-classes/com/android/tools"
 cp -r src/main/java/. "$T/staged-src/"
-grep -v -e '^\s*#' -e '^\s*$' build/excluded-sources.txt | while read -r f; do rm -f "$T/staged-src/$f"; done
+{ grep -v -e '^\s*#' -e '^\s*$' build/excluded-sources.txt || true; } | while read -r f; do rm -f "$T/staged-src/$f"; done
 
 # 2. The AARs, once: classes and libs onto the class path; values aapt v1 can read.
 if [ ! -f "$T/aar/.done" ]; then
