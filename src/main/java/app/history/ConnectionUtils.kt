@@ -1,0 +1,95 @@
+package app.history
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.view.View
+import android.widget.TextView
+import app.ads.AdsModel
+import app.history.HistoryDao.Companion.buttonClickAnim
+import app.history.HistoryDao.Companion.customAds
+import app.history.HistoryDao.Companion.errorToast
+import app.history.HistoryDao.Companion.exitDialog
+import app.history.HistoryDao.Companion.fadeInVisibility
+import app.history.HistoryDao.Companion.slideInRight
+import app.history.HistoryDao.Companion.slideInVisibility
+import app.history.HistoryDao.Companion.successToast
+import app.history.HistoryDao.Companion.updateDialog
+import java.util.Date
+
+/**
+ * The shared helpers under the names the callers use. The bodies stand in the companion of
+ * HistoryDao; each member here hands on to one of them.
+ */
+open class ConnectionUtils {
+    companion object {
+        @JvmStatic fun currentDate(): Date = HistoryDao.currentDate()
+        @JvmStatic fun parseHtml(input: String): Spanned = HistoryDao.parseHtml(input)
+        @JvmStatic fun formatText(input: String): Spanned = HistoryDao.parseHtml(input)
+        @JvmStatic fun formatTime(durationMs: Int): String = HistoryDao.formatDuration(durationMs)
+        @JvmStatic fun isNetworkAvailable(context: Context?): Boolean = HistoryDao.isNetworkAvailable(context)
+        @JvmStatic fun isOnline(context: Context?): Boolean = HistoryDao.isNetworkAvailable(context)
+        @JvmStatic fun showMessage(activity: Activity, msg: String) = activity.errorToast(msg)
+        @JvmStatic fun showSuccessMessage(activity: Activity, msg: String) = activity.successToast(msg)
+        @JvmStatic fun showUpdateDialog(activity: Activity, acceptText: String, cancelText: String, updateText: String, storeLink: String?) =
+            activity.updateDialog(acceptText, cancelText, updateText, storeLink)
+        @JvmStatic fun closeApp(activity: Activity) = activity.exitDialog()
+        @JvmStatic fun bindAdsModel(textView: TextView, adsModel: AdsModel?) = textView.customAds(adsModel)
+        @JvmStatic fun animateButtonClick(view: View) = view.buttonClickAnim()
+        @JvmStatic @JvmOverloads fun fadeInVisibilityWithDefault(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
+        @JvmStatic @JvmOverloads fun fadeVisibility(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
+        @JvmStatic @JvmOverloads fun animateVisibility(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
+        @JvmStatic @JvmOverloads fun fadeIn(view: View, duration: Long = 800) = view.fadeInVisibility(View.VISIBLE, duration)
+        @JvmStatic @JvmOverloads fun slideInFromRight(view: View, visibility: Int, duration: Long = 500) = view.slideInRight(visibility, duration)
+        @JvmStatic @JvmOverloads fun slideInFromBottom(view: View, visibility: Int, duration: Long = 500) = view.slideInVisibility(visibility, duration)
+        @JvmStatic @JvmOverloads fun slideIn(view: View, visibility: Int = View.VISIBLE, duration: Long = 500) = view.slideInVisibility(visibility, duration)
+        fun View.showAnimated(visibility: Int) = fadeInVisibility(visibility)
+        fun View.setVisibilityAnimated(visibility: Int) = fadeInVisibility(visibility)
+        fun View.hideAnimated() = flash(this)
+
+        /**
+         * Briefly dims the view as click feedback: alpha 0.5 for the duration, then back to 1.
+         */
+        @JvmStatic @JvmOverloads fun flash(view: View, duration: Long = 200L) {
+            view.alpha = 0.5f
+            view.postDelayed({ view.alpha = 1f }, duration)
+        }
+
+        /**
+         * Sets the view's visibility after the delay.
+         */
+        @JvmStatic fun setVisibilityDelayed(view: View, visibility: Int, delayMs: Long) {
+            view.postDelayed({ view.visibility = visibility }, delayMs)
+        }
+    }
+}
+
+/** Activity message helpers under their top-level names. */
+fun Activity.showMessage(msg: String) = errorToast(msg)
+fun View.fade(visibility: Int) = fadeInVisibility(visibility)
+fun isConnected(context: Context?): Boolean = HistoryDao.isNetworkAvailable(context)
+fun currentDate(): String = HistoryDao.currentDateTime()
+
+/**
+ * Opens the app's store page when text is exactly "Playstore" (in a browser when no store app is
+ * installed); any other text runs orElse.
+ */
+inline fun Activity.openGooglePlay(text: String, orElse: () -> Unit) {
+    if (text == "Playstore") {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
+    } else {
+        orElse()
+    }
+}
+
+/** Opens the url in a viewer app. */
+fun Activity.openUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}

@@ -1,0 +1,22 @@
+@file:JvmName("Extensions")
+
+package app.utils.extensions
+
+import android.app.Activity
+import android.view.View
+import app.history.HistoryDao
+import app.history.HistoryDao.Companion.errorToast
+import app.history.HistoryDao.Companion.fadeInVisibility
+import app.history.HistoryDao.Companion.infoToast
+import app.history.HistoryDao.Companion.successToast
+import java.util.Date
+
+// The shared helpers of HistoryDao's companion under the names these callers use.
+
+fun showToast(activity: Activity, text: String) = activity.successToast(text)
+fun showRemovedToast(activity: Activity, text: String) = activity.infoToast(text)
+fun Activity.showErrorMessage(text: String) = errorToast(text)
+fun Activity.showSuccessMessage(text: String) = successToast(text)
+@JvmOverloads fun View.animateVisibility(visibility: Int, duration: Long = 800) = fadeInVisibility(visibility, duration)
+@JvmOverloads fun fadeOut(view: View, duration: Long = 800) = view.fadeInVisibility(View.GONE, duration)
+fun getDate(date: Date): String = HistoryDao.formatTimeAgo(date)
