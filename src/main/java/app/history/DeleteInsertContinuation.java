@@ -22,7 +22,7 @@ public final class DeleteInsertContinuation extends ContinuationImpl {
     public Object savedSecondArgument;
     public Object result;
     public int label;
-    public final DaoHistory dao;
+    public final HistoryDao dao;
 
     @Override
     @Nullable
@@ -33,10 +33,10 @@ public final class DeleteInsertContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Null arguments are passed because the saved state lives in this continuation, not in the
         // arguments.
-        return DaoHistory.DefaultImpls.deleteInsertTransact((DaoHistory) null, (HistoryItem) null, (Continuation) this);
+        return HistoryDao.DefaultImpls.deleteInsertTransact((HistoryDao) null, (String) null, (String) null, (HistoryItem) null, (Continuation) this);
     }
 
-    public DeleteInsertContinuation(DaoHistory dao, Continuation completion) {
+    public DeleteInsertContinuation(HistoryDao dao, Continuation completion) {
         super(completion);
         this.dao = dao;
     }

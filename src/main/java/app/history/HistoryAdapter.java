@@ -128,7 +128,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             lyricsV.setText(lyrics);
             TextView time = vHolder.binding.time;
             Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-            time.setText(DaoHistory.DefaultImpls.formatDate(item.date));
+            time.setText(HistoryDao.Companion.formatTimeAgo(item.date));
             vHolder.binding.executePendingBindings();
             // The transition name is unique per row id, so the shared-element transition can find
             // this card.

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class HistoryDao_Impl implements DaoHistory {
+public final class HistoryDao_Impl implements HistoryDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<HistoryItem> insertionAdapter;
     public final SharedSQLiteStatement deleteAdapter;
@@ -45,7 +45,7 @@ public final class HistoryDao_Impl implements DaoHistory {
             @Override
             @Nullable
             public Object invoke(@Nullable Object $completion) {
-                return DaoHistory.DefaultImpls.deleteInsertTransact(HistoryDao_Impl.this, item, (Continuation) $completion);
+                return HistoryDao.DefaultImpls.deleteInsertTransact(HistoryDao_Impl.this, hymnNumber, hymnType, item, (Continuation) $completion);
             }
         }, $completion);
     }
@@ -192,7 +192,7 @@ public final class HistoryDao_Impl implements DaoHistory {
             @Override
             @Nullable
             public Object invoke(@Nullable Object $completion) {
-                return DaoHistory.DefaultImpls.insertInTransaction(HistoryDao_Impl.this, item, (Continuation) $completion);
+                return HistoryDao.DefaultImpls.insertInTransaction(HistoryDao_Impl.this, item, (Continuation) $completion);
             }
         }, $completion);
     }

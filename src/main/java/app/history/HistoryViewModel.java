@@ -32,7 +32,7 @@ public final class HistoryViewModel extends AndroidViewModel {
     public HistoryViewModel(@NonNull Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        DatabaseHistory.Companion companion = DatabaseHistory.companion;
+        DatabaseHistory.Companion companion = DatabaseHistory.Companion;
         Intrinsics.checkNotNullParameter(application, "context");
         DatabaseHistory instance;
         // Lazily creates a single shared database under a lock, so concurrent view models never
@@ -48,6 +48,6 @@ public final class HistoryViewModel extends AndroidViewModel {
         this.database = instance;
         // Starts with an empty list until the loading coroutine publishes the stored history.
         this.history = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, (Continuation) null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadHistoryCoroutine(this).invoke((Continuation) continuation));
     }
 }

@@ -2,12 +2,12 @@ package com.talvirel.methodisthymnbook.history;
 
 import app.history.HistoryDao;
 
-import b0.x.o;
+import androidx.room.RoomDatabase;
 
 /**
  * The history database; its generated implementation supplies the DAO.
  */
-public abstract class DatabaseHistory extends o {
+public abstract class DatabaseHistory extends RoomDatabase {
     /**
      * Volatile so a single shared instance is visible across threads once assigned.
      */

@@ -5,9 +5,13 @@ import android.content.Context;
 import app.history.HistoryDao;
 import app.history.HistoryDao_Impl;
 
-import b0.x.h;
-import b0.x.n;
-import b0.x.v;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,109 +24,126 @@ public final class DatabaseHistory_Impl extends DatabaseHistory {
     public volatile HistoryDao _historyDao;
 
     @Override
-    public b0.z.a.c d(h config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The argument 1 is the schema version, which must match the identity hash below for an
         // existing file to open.
-        final v _openCallback = new v(config, new v.a(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(b0.z.a.b _db) {
-                _db.x("CREATE TABLE IF NOT EXISTS `history_table` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hymnNumber` TEXT NOT NULL, `hymnType` TEXT, `hymnTitle` TEXT, `subLyrics` TEXT, `date` INTEGER NOT NULL)");
-                _db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hymnNumber` TEXT NOT NULL, `hymnType` TEXT, `hymnTitle` TEXT, `subLyrics` TEXT, `date` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is compared with the one passed to the callback; changing
                 // the table definition without changing both makes the open check fail.
-                _db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23407c700a723fdf9a367a345698d6d2')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '23407c700a723fdf9a367a345698d6d2')");
             }
 
             @Override
-            public void b(b0.z.a.b _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Dropping the table discards all stored history; this path runs when the schema
                 // is recreated.
-                _db.x("DROP TABLE IF EXISTS `history_table`");
-                if (DatabaseHistory_Impl.this.h != null) {
-                for (int _i = 0, _size = DatabaseHistory_Impl.this.h.size(); _i < _size; _i++) {
-                    DatabaseHistory_Impl.this.h.get(_i).getClass();
+                _db.execSQL("DROP TABLE IF EXISTS `history_table`");
+                if (DatabaseHistory_Impl.this.mCallbacks != null) {
+                for (int _i = 0, _size = DatabaseHistory_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                    DatabaseHistory_Impl.this.mCallbacks.get(_i).getClass();
                 }
              }
             }
 
             @Override
-            public void c(b0.z.a.b _db) {
-                if (DatabaseHistory_Impl.this.h != null) {
-                for (int _i = 0, _size = DatabaseHistory_Impl.this.h.size(); _i < _size; _i++) {
-                    DatabaseHistory_Impl.this.h.get(_i).getClass();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (DatabaseHistory_Impl.this.mCallbacks != null) {
+                for (int _i = 0, _size = DatabaseHistory_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                    DatabaseHistory_Impl.this.mCallbacks.get(_i).getClass();
                 }
              }
             }
 
             @Override
-            public void d(b0.z.a.b _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before the callbacks run, so they can already use
                 // it.
-                DatabaseHistory_Impl.this.a_4 = _db;
-                DatabaseHistory_Impl.this.i(_db);
-                if (DatabaseHistory_Impl.this.h != null) {
-                for (int _i = 0, _size = DatabaseHistory_Impl.this.h.size(); _i < _size; _i++) {
-                    DatabaseHistory_Impl.this.h.get(_i).a(_db);
+                DatabaseHistory_Impl.this.mDatabase = _db;
+                DatabaseHistory_Impl.this.internalInitInvalidationTracker(_db);
+                if (DatabaseHistory_Impl.this.mCallbacks != null) {
+                for (int _i = 0, _size = DatabaseHistory_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                    DatabaseHistory_Impl.this.mCallbacks.get(_i).onOpen(_db);
                 }
              }
             }
 
             @Override
-            public void e(b0.z.a.b _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(b0.z.a.b _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before migration to drop leftover state from a previous migration attempt.
-                b0.x.e0.b.a(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public v.b g(b0.z.a.b _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Must mirror the CREATE TABLE statement column for column; any difference in
                 // type, nullability or primary key makes validation fail.
-                final HashMap<String, b0.x.e0.c.a> _columnsHistoryTable = new HashMap<String, b0.x.e0.c.a>(6);
-                _columnsHistoryTable.put("_id", new b0.x.e0.c.a("_id", "INTEGER", true, 1, null, 1));
-                _columnsHistoryTable.put("hymnNumber", new b0.x.e0.c.a("hymnNumber", "TEXT", true, 0, null, 1));
-                _columnsHistoryTable.put("hymnType", new b0.x.e0.c.a("hymnType", "TEXT", false, 0, null, 1));
-                _columnsHistoryTable.put("hymnTitle", new b0.x.e0.c.a("hymnTitle", "TEXT", false, 0, null, 1));
-                _columnsHistoryTable.put("subLyrics", new b0.x.e0.c.a("subLyrics", "TEXT", false, 0, null, 1));
-                _columnsHistoryTable.put("date", new b0.x.e0.c.a("date", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsHistoryTable = new HashMap<String, TableInfo.Column>(6);
+                _columnsHistoryTable.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsHistoryTable.put("hymnNumber", new TableInfo.Column("hymnNumber", "TEXT", true, 0, null, 1));
+                _columnsHistoryTable.put("hymnType", new TableInfo.Column("hymnType", "TEXT", false, 0, null, 1));
+                _columnsHistoryTable.put("hymnTitle", new TableInfo.Column("hymnTitle", "TEXT", false, 0, null, 1));
+                _columnsHistoryTable.put("subLyrics", new TableInfo.Column("subLyrics", "TEXT", false, 0, null, 1));
+                _columnsHistoryTable.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysHistoryTable = new HashSet(0);
-                final HashSet<b0.x.e0.c.d> _indicesHistoryTable = new HashSet<b0.x.e0.c.d>(0);
-                final b0.x.e0.c _infoHistoryTable = new b0.x.e0.c("history_table", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
-                final b0.x.e0.c _existingHistoryTable = b0.x.e0.c.a(_db, "history_table");
+                final HashSet<TableInfo.Index> _indicesHistoryTable = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoHistoryTable = new TableInfo("history_table", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
+                final TableInfo _existingHistoryTable = TableInfo.read(_db, "history_table");
                 // A mismatch returns false with both expected and found layouts, so the open fails
                 // with a readable message instead of using a wrong table.
                 if (! _infoHistoryTable.equals(_existingHistoryTable)) {
-                    return new v.b(false, "history_table(com.talvirel.methodisthymnbook.history.HistoryModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "history_table(com.talvirel.methodisthymnbook.history.HistoryModel).\n"
                             + " Expected:\n" + _infoHistoryTable + "\n"
                             + " Found:\n" + _existingHistoryTable);
                 }
-                return new v.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "23407c700a723fdf9a367a345698d6d2", "1b6ffd0768ba346f47fbc0db61c1b38e");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // A null context cannot create the SQLite helper, so it fails early with a clear message.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final b0.z.a.c.b _sqliteConfig = new b0.z.a.c.b(_context, _name, _openCallback, false);
-        final b0.z.a.c _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public n c() {
-        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Only history_table is tracked for change notification; no views or shadow tables exist.
-        return new n(this, _shadowTablesMap, _viewTables, "history_table");
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `history_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> e() {
+    public InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Only history_table is tracked for change notification; no views or shadow tables exist.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history_table");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConverters = new HashMap<Class<?>, List<Class<?>>>();
         _typeConverters.put(HistoryDao.class, Collections.emptyList());
         return _typeConverters;
