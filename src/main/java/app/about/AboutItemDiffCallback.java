@@ -1,27 +1,27 @@
 package app.about;
 
-import b0.w.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
-import e0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AboutItemDiffCallback extends q.d {
+public final class AboutItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldValue, Object newValue) {
+    public boolean areItemsTheSame(Object oldValue, Object newValue) {
         String oldItem = (String) oldValue;
         String newItem = (String) newValue;
-        j.e(oldItem, "oldItem");
-        j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items have no separate identity, so sameness is plain string equality.
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean b(Object oldValue, Object newValue) {
+    public boolean areContentsTheSame(Object oldValue, Object newValue) {
         String oldItem = (String) oldValue;
         String newItem = (String) newValue;
-        j.e(oldItem, "oldItem");
-        j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Same test as a: two equal strings always count as the same item with the same contents.
-        return j.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -9,13 +9,17 @@ import app.history.ConnectionUtils;
 
 import com.talvirel.methodisthymnbook.ui.MainActivity;
 
-import l.e.e.t.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that reads the update entry and shows the update dialog when the online version code
  * is newer than the installed one or a popup is requested.
  */
-public final class UpdateCheckListener implements j {
+public final class UpdateCheckListener implements ValueEventListener {
     public final MainActivity activity;
 
     public UpdateCheckListener(MainActivity activity) {
@@ -23,39 +27,39 @@ public final class UpdateCheckListener implements j {
     }
 
     @Override
-    public void a(l.e.e.t.b databaseError) {
-        e0.r.c.j.e(databaseError, "databaseError");
+    public void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
     }
 
     @Override
-    public void b(l.e.e.t.a dataSnapshot) {
-        e0.r.c.j.e(dataSnapshot, "dataSnapshot");
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         try {
-            l.e.e.t.a updateTextSnapshot = dataSnapshot.a("updateText");
-            e0.r.c.j.d(updateTextSnapshot, "dataSnapshot.child(\"updateText\")");
-            String updateText = String.valueOf(updateTextSnapshot.b());
-            l.e.e.t.a updateUrlSnapshot = dataSnapshot.a("updateUrl");
-            e0.r.c.j.d(updateUrlSnapshot, "dataSnapshot.child(\"updateUrl\")");
-            String updateUrl = String.valueOf(updateUrlSnapshot.b());
-            l.e.e.t.a cancelTextSnapshot = dataSnapshot.a("cancelText");
-            e0.r.c.j.d(cancelTextSnapshot, "dataSnapshot.child(\"cancelText\")");
-            String cancelText = String.valueOf(cancelTextSnapshot.b());
-            l.e.e.t.a acceptTextSnapshot = dataSnapshot.a("acceptText");
-            e0.r.c.j.d(acceptTextSnapshot, "dataSnapshot.child(\"acceptText\")");
-            String acceptText = String.valueOf(acceptTextSnapshot.b());
-            l.e.e.t.a popupMessageSnapshot = dataSnapshot.a("popupMessage");
-            e0.r.c.j.d(popupMessageSnapshot, "dataSnapshot.child(\"popupMessage\")");
-            String popupMessage = String.valueOf(popupMessageSnapshot.b());
-            l.e.e.t.a onlineVersionCodeSnapshot = dataSnapshot.a("onlineVersionCode");
-            e0.r.c.j.d(onlineVersionCodeSnapshot, "dataSnapshot.child(\"onlineVersionCode\")");
+            DataSnapshot updateTextSnapshot = dataSnapshot.child("updateText");
+            Intrinsics.checkNotNullExpressionValue(updateTextSnapshot, "dataSnapshot.child(\"updateText\")");
+            String updateText = String.valueOf(updateTextSnapshot.getValue());
+            DataSnapshot updateUrlSnapshot = dataSnapshot.child("updateUrl");
+            Intrinsics.checkNotNullExpressionValue(updateUrlSnapshot, "dataSnapshot.child(\"updateUrl\")");
+            String updateUrl = String.valueOf(updateUrlSnapshot.getValue());
+            DataSnapshot cancelTextSnapshot = dataSnapshot.child("cancelText");
+            Intrinsics.checkNotNullExpressionValue(cancelTextSnapshot, "dataSnapshot.child(\"cancelText\")");
+            String cancelText = String.valueOf(cancelTextSnapshot.getValue());
+            DataSnapshot acceptTextSnapshot = dataSnapshot.child("acceptText");
+            Intrinsics.checkNotNullExpressionValue(acceptTextSnapshot, "dataSnapshot.child(\"acceptText\")");
+            String acceptText = String.valueOf(acceptTextSnapshot.getValue());
+            DataSnapshot popupMessageSnapshot = dataSnapshot.child("popupMessage");
+            Intrinsics.checkNotNullExpressionValue(popupMessageSnapshot, "dataSnapshot.child(\"popupMessage\")");
+            String popupMessage = String.valueOf(popupMessageSnapshot.getValue());
+            DataSnapshot onlineVersionCodeSnapshot = dataSnapshot.child("onlineVersionCode");
+            Intrinsics.checkNotNullExpressionValue(onlineVersionCodeSnapshot, "dataSnapshot.child(\"onlineVersionCode\")");
             // A missing onlineVersionCode becomes "null", which parseInt rejects, so no update
             // prompt is shown.
-            String onlineVersionCode = String.valueOf(onlineVersionCodeSnapshot.b());
+            String onlineVersionCode = String.valueOf(onlineVersionCodeSnapshot.getValue());
             Context applicationContext = this.activity.getApplicationContext();
-            e0.r.c.j.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             PackageManager packageManager = applicationContext.getPackageManager();
             Context packageContext = this.activity.getApplicationContext();
-            e0.r.c.j.d(packageContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(packageContext, "applicationContext");
             // Flag 1 asks for activities; only the version fields are read here.
             PackageInfo packageInfo = packageManager.getPackageInfo(packageContext.getPackageName(), 1);
             long versionCode = (long) packageInfo.versionCode;
@@ -66,7 +70,7 @@ public final class UpdateCheckListener implements j {
             }
             // The long code is cut to int for the compare, e.g. online "12" against installed 11
             // shows the dialog. A popupMessage of exactly "1" shows it whatever the versions.
-            if (Integer.parseInt(onlineVersionCode) > ((int) versionCode) || e0.r.c.j.a(popupMessage, "1")) {
+            if (Integer.parseInt(onlineVersionCode) > ((int) versionCode) || Intrinsics.areEqual(popupMessage, "1")) {
                 ConnectionUtils.showUpdateDialog(this.activity, acceptText, cancelText, updateText, updateUrl);
             }
         } catch (Exception ignored) {

@@ -3,12 +3,11 @@ package app.notification;
 import java.util.Collections;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.e.g.d;
-import l.e.g.e0.o;
-import l.e.g.z;
+import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,6 +20,10 @@ public final class NotificationServices {
     public static final NotificationServices instance = new NotificationServices();
     public static final Lazy retrofit$delegate;
     public static final Lazy notificationApi$delegate;
+
+    public static NotificationApi getApi() {
+        return (NotificationApi) notificationApi$delegate.getValue();
+    }
 
     public static final class NotificationApiProvider extends Lambda implements Function0<NotificationApi> {
         public static final NotificationApiProvider instance = new NotificationApiProvider();
@@ -57,10 +60,7 @@ public final class NotificationServices {
             // Gson is configured explicitly here; changing these flags changes how request bodies
             // are serialized for every call.
             Retrofit.Builder addConverterFactory = builder.addConverterFactory(
-                    GsonConverterFactory.create(new l.e.g.k(o.k, d.IDENTITY, Collections.emptyMap(),
-                            false, false, false, true, false, false,
-                            false, z.DEFAULT, null, 2, 2, Collections.emptyList(),
-                            Collections.emptyList(), Collections.emptyList())));
+                    GsonConverterFactory.create(new Gson()));
             return addConverterFactory.build();
         }
 
@@ -70,8 +70,8 @@ public final class NotificationServices {
     static {
         // The Retrofit delegate is set before the API delegate; both are lazy, so order only
         // matters for readability, not initialization.
-        retrofit$delegate = c0.c.z.a.W(RetrofitProvider.instance);
-        notificationApi$delegate = c0.c.z.a.W(NotificationApiProvider.instance);
+        retrofit$delegate = LazyKt.lazy(RetrofitProvider.instance);
+        notificationApi$delegate = LazyKt.lazy(NotificationApiProvider.instance);
     }
 
 

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
+import app.ads.AdsModel;
 import app.history.ConnectionUtils;
+import app.history.HistoryDao;
 import app.hymn.model.HymnEntry;
 
 import com.talvirel.MethodistHymnBookOffline.R;
@@ -307,12 +309,12 @@ public final class BindingAdapters {
      * BindingAdapter for the player layout visibility
      * */
     @BindingAdapter({"app:playerVisibility"})
-    public static final void bindPlayerVisibility(ConstraintLayout $this$playerVisibility, Boolean isVisible) {
+    public static final void bindPlayerVisibility(View $this$playerVisibility, Boolean isVisible) {
         // Null counts as false. The value 8 passed below equals View.GONE.
         if (Intrinsics.areEqual(isVisible, Boolean.TRUE)) {
-            ConnectionUtils.slideInFromRight$default($this$playerVisibility, 0, 0L, 2);
+            ConnectionUtils.slideInFromRight($this$playerVisibility, 0);
         } else {
-            ConnectionUtils.fadeInVisibilityWithDefault$default($this$playerVisibility, 8, 0L, 2);
+            ConnectionUtils.fadeInVisibilityWithDefault($this$playerVisibility, 8);
         }
 
     }
@@ -326,10 +328,47 @@ public final class BindingAdapters {
             // An empty query hides the view (8, View.GONE), any text shows it (0, View.VISIBLE),
             // and null changes nothing.
             if (queryText.length() == 0) {
-                ConnectionUtils.fadeInVisibilityWithDefault$default($this$player, 8, 0L, 2);
+                ConnectionUtils.fadeInVisibilityWithDefault($this$player, 8);
             } else {
-                ConnectionUtils.fadeInVisibilityWithDefault$default($this$player, 0, 0L, 2);
+                ConnectionUtils.fadeInVisibilityWithDefault($this$player, 0);
             }
         }
     }
+
+    // The adapters under the names the binding classes call; each hands on to the adapter above
+    // (or to HistoryDao's post adapters) that does the same work.
+    public static void setHymnNumber(TextView view, String hymn) { bindHymnNumber(view, hymn); }
+    public static void setText(TextView view, String hymn) { bindHymnNumber(view, hymn); }
+    public static void setHymnText(TextView view, HymnEntry hymn) { bindHymnLyrics(view, hymn); }
+    public static void setHymnEntry(TextView view, HymnEntry hymn) { bindAllHymnTitle(view, hymn); }
+    public static void bindHymnEntry(TextView view, HymnEntry hymn) { bindAllHymnTitle(view, hymn); }
+    public static void setCategory(TextView view, String category) { bindCurrentTitle(view, category); }
+    public static void bindCategory(TextView view, String category) { bindCurrentTitle(view, category); }
+    public static void setVerseCount(TextView view, Integer count) { bindHymnStanzas(view, count); }
+    public static void setLoggedInStatus(TextView view, Boolean loggedIn) { bindContactUsMessage(view, loggedIn); }
+    public static void setTextSize(TextView view, Integer fontSize) { bindDetailsFontSize(view, fontSize); }
+    public static void setCheckedState(ImageView view, boolean checked) { bindBookmarkIcon(view, checked); }
+    public static void setVisible(View view, Boolean visible) { bindPlayerVisibility(view, visible); }
+    public static void setLoadingVisibility(View view, Boolean visible) { bindPlayerVisibility(view, visible); }
+    public static void applySearchText(TextView view, String queryText) { bindSearchTextVisibility(view, queryText); }
+    public static void setPostTitle(TextView view, String title) { HistoryDao.Companion.postTitle(view, title); }
+    public static void setPostBody(TextView view, String body) { HistoryDao.Companion.postBody(view, body); }
+    public static void setPostDate(TextView view, String date) { HistoryDao.Companion.postDate(view, date); }
+    public static void setPostSource(TextView view, String source) { HistoryDao.Companion.postSource(view, source); }
+    public static void setBiblePassage(TextView view, String passage) { HistoryDao.Companion.biblePassage(view, passage); }
+    public static void setPostImage(ImageView view, String imgUrl) { HistoryDao.Companion.postImage(view, imgUrl); }
+    public static void setAds(TextView view, AdsModel ads) { HistoryDao.Companion.customAds(view, ads); }
+
+    /**
+     * Shows a whole number as text; null leaves the view unchanged.
+     */
+    public static void setIntText(TextView view, Integer value) {
+        if (value != null) {
+            view.setText(String.valueOf(value));
+        }
+    }
+
+    public static void setHymnCount(TextView view, Integer count) { setIntText(view, count); }
+
+    public static void setButtonEnabled(View view, boolean enabled) { view.setEnabled(enabled); }
 }

@@ -19,9 +19,9 @@ import java.util.Objects;
 public final class AutoCloseBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
 
     @Override
-    public boolean j(CoordinatorLayout parent, V view, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int state = this.y;
+            int state = getState();
             // Only these two states react; a collapsed or hidden sheet ignores outside touches.
             if (state == BottomSheetBehavior.STATE_EXPANDED || state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                 Rect rect = new Rect();
@@ -31,12 +31,12 @@ public final class AutoCloseBottomSheetBehavior<V extends View> extends BottomSh
 
                 // A touch outside the sheet collapses it
                 if (!rect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                    L(BottomSheetBehavior.STATE_COLLAPSED);
+                    setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         }
         // The event is always passed on, so the outside touch is not consumed here.
-        return super.j(parent, view, event);
+        return super.onTouchEvent(parent, view, event);
     }
 
     public AutoCloseBottomSheetBehavior(Context context, AttributeSet attrs) {
