@@ -47,21 +47,21 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
     }
 
     // Writes the text typed into the search box back to the view model.
-    public b0.l.f searchBoxTextAttrChanged = new b0.l.f() {
+    public androidx.databinding.InverseBindingListener searchBoxTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
 
-            String searchBoxTextString = b0.i.b.e.R(searchBox);
+            String searchBoxTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBox);
 
             BibleViewModel viewModel = BibleDetailsBinding.this.viewModel;
 
             if (viewModel != null) {
 
-                b0.r.b0_2<String> searchText = viewModel.searchState.searchText;
+                androidx.lifecycle.MutableLiveData<String> searchText = viewModel.searchState.searchText;
 
                 if (searchText != null) {
 
-                    searchText.l(searchBoxTextString);
+                    searchText.setValue(searchBoxTextString);
 
                 }
             }
@@ -76,12 +76,12 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
-    public BibleDetailsBinding(b0.l.d _bindingComponent, @NonNull View _root) {
+    public BibleDetailsBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 12 is the size of the bindings array, one slot for each indexed view, 0 to 11.
-        this(_bindingComponent, _root, ViewDataBinding.m(_bindingComponent, _root, 12, null, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, null, sViewsWithIds));
     }
 
-    private BibleDetailsBinding(b0.l.d _bindingComponent, View _root, Object[] bindings) {
+    private BibleDetailsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 5, (AppBarLayout) bindings[5]
             , (MaterialCardView) bindings[9]
             , (RecyclerView) bindings[11]
@@ -103,22 +103,22 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         this.mboundView3.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Requests a full first bind.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 verseCount, 0x2 searchText, 0x4 verse, 0x8 chapter, 0x10 bookName,
                 // 0x20 view model, 0x40 full rebind. Every mask in d() includes 0x40, so this
                 // refreshes everything.
                 mDirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,16 +128,25 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((BibleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to u() in d(). Only fieldId 0, a whole-value
         // change, marks the matching bit dirty.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVerseCount((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchText((b0.r.b0_2<String>) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelVerse((b0.r.b0_2<Integer>) object, fieldId);
+                return onChangeViewModelVerse((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeViewModelChapter((LiveData<Integer>) object, fieldId);
             case 4 :
@@ -154,7 +163,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(b0.r.b0_2<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +172,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVerse(b0.r.b0_2<Integer> ViewModelVerse, int fieldId) {
+    private boolean onChangeViewModelVerse(androidx.lifecycle.MutableLiveData<Integer> ViewModelVerse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -198,12 +207,12 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
             // A new model invalidates every derived value, so every mask in d() includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        b(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear the flags under the lock, so changes made during the bind are kept
@@ -221,15 +230,15 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
             // 0x61 = full rebind, model or verseCount; e.g. a count of 3 gives "result: 3".
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<Integer> verseCount = viewModel != null ? viewModel.verseCount : null;
-                u(0, verseCount);
+                updateLiveDataRegistration(0, verseCount);
                 // A null count is passed to ViewDataBinding.r rather than read directly.
-                resultString = l.b.c.a.a.r("result: ", String.valueOf(ViewDataBinding.r(verseCount != null ? verseCount.d() : null)));
+                resultString = ("result: " + String.valueOf(ViewDataBinding.safeUnbox(verseCount != null ? verseCount.getValue() : null)));
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData<String> searchTextData = viewModel != null ? viewModel.searchState.searchText : null;
-                u(1, searchTextData);
+                updateLiveDataRegistration(1, searchTextData);
                 if (searchTextData != null) {
-                    searchText = searchTextData.d();
+                    searchText = searchTextData.getValue();
                 }
             }
             // 0x6c = full rebind, model, chapter or verse. Chapter 2, verse 5 gives "chapter 2 vs
@@ -237,38 +246,38 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
             if ((dirtyFlags & 0x6cL) != 0L) {
                 LiveData<Integer> verse = viewModel != null ? viewModel.verse : null;
                 LiveData<Integer> chapter = viewModel != null ? viewModel.chapter : null;
-                u(2, verse);
-                u(3, chapter);
-                Integer verseValue = verse != null ? verse.d() : null;
-                chapterString = l.b.c.a.a.r("chapter " + String.valueOf(chapter != null ? chapter.d() : null), " vs ") + verseValue;
+                updateLiveDataRegistration(2, verse);
+                updateLiveDataRegistration(3, chapter);
+                Integer verseValue = verse != null ? verse.getValue() : null;
+                chapterString = "chapter " + String.valueOf(chapter != null ? chapter.getValue() : null) + " vs " + verseValue;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData<String> bookNameData = viewModel != null ? viewModel.bookName : null;
-                u(4, bookNameData);
+                updateLiveDataRegistration(4, bookNameData);
                 if (bookNameData != null) {
-                    bookName = bookNameData.d();
+                    bookName = bookNameData.getValue();
                 }
             }
         }
         // The search text is written to mboundView1 here, but the 0x61 block below also writes
         // resultString to the same view.
         if ((dirtyFlags & 0x62L) != 0L) {
-            b0.i.b.e.x0(this.searchBox, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
             BindingAdapters.applySearchText(this.mboundView1, searchText);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The text listener is attached only on a full rebind, so it is not added again on
             // every change.
-            b0.i.b.e.z0(this.searchBox, null, null, null, searchBoxTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchBox, null, null, null, searchBoxTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            b0.i.b.e.x0(this.mboundView1, resultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, resultString);
         }
         if ((dirtyFlags & 0x6cL) != 0L) {
-            b0.i.b.e.x0(this.mboundView2, chapterString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chapterString);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            b0.i.b.e.x0(this.mboundView3, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bookName);
         }
     }
 }

@@ -50,7 +50,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
         this.dateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // The listener id 1 is passed back in onClickAt as position, where it is ignored.
+        // The listener id 1 is passed back in onItemClick as position, where it is ignored.
         clickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
@@ -111,10 +111,10 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
                 javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse = ("Verse: " + hymnItemEndVerse);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            b0.i.b.e.x0(this.titleView, titleItemBookName);
-            b0.i.b.e.x0(this.subtitleView, subtitHymnItemVerseText);
-            b0.i.b.e.x0(this.numberView, androidWidgetsTextViewSetTextNumberViewJavaLangStringChaptergetHymnItemChapterNumber);
-            b0.i.b.e.x0(this.dateView, javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleItemBookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitHymnItemVerseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, androidWidgetsTextViewSetTextNumberViewJavaLangStringChaptergetHymnItemChapterNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse);
         }
         // The listener is fixed for the life of the card and is set only on full invalidation; the
         // handler is read at click time, so later handler changes still take effect.
@@ -125,7 +125,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
 
     // Listener Stub Implementations
     @Override
-    public final void onClickAt(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // hymnHandler
         BibleFavAdapter.BibleFavClickListener hymnHandler = mHymnHandler;
         // hymnItem
@@ -165,6 +165,19 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setHandler((BibleFavAdapter.BibleFavClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setHymnItem((BibleVerse) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -32,17 +32,17 @@ public class BibleListBinding extends BibleDetailsBindingBase {
     }
 
     // Writes the edited search text back into the view model's query.
-    public b0.l.f mSearchCallback = new b0.l.f() {
+    public androidx.databinding.InverseBindingListener mSearchCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Skips the write while no view model or no query is present, so edits made before a
             // model is set are dropped.
-            String text = b0.i.b.e.R(BibleListBinding.this.searchBox);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BibleListBinding.this.searchBox);
             BibleViewModel viewModel = BibleListBinding.this.viewModel;
             if (viewModel != null) {
-                b0.r.b0_2<String> searchQuery = viewModel.repository.searchQuery;
+                androidx.lifecycle.MutableLiveData<String> searchQuery = viewModel.repository.searchQuery;
                 if (searchQuery != null) {
-                    searchQuery.l(text);
+                    searchQuery.setValue(text);
                 }
             }
         }
@@ -53,11 +53,11 @@ public class BibleListBinding extends BibleDetailsBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public BibleListBinding(b0.l.d bindingComponent, View  root) {
-        this(bindingComponent, root, ViewDataBinding. m(bindingComponent, root, 8, (ViewDataBinding.f ) null, sViewsWithIds));
+    public BibleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View  root) {
+        this(bindingComponent, root, ViewDataBinding. mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts ) null, sViewsWithIds));
     }
 
-    private BibleListBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private BibleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the search box; passing 1 allocates one observed field, the search query.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[7], (CollapsingToolbarLayout) bindings[3], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[4], (TextInputEditText) bindings[1], (TextInputLayout) bindings[5]);
         coordinatorLayout.setTag(null);
@@ -78,7 +78,7 @@ public class BibleListBinding extends BibleDetailsBindingBase {
         final long n = 7L & dirty;
         String value = null;
         if (n != 0L) {
-            b0.r.b0_2<String> mSearchQuery = null;
+            androidx.lifecycle.MutableLiveData<String> mSearchQuery = null;
             if (mViewModel != null) {
                 mSearchQuery = mViewModel.repository.searchQuery;
             }
@@ -92,12 +92,12 @@ public class BibleListBinding extends BibleDetailsBindingBase {
         if (n != 0x0L) {
             // Runs even when value is null, so an absent model or query passes null to the search
             // box.
-            b0.i.b.e.x0(searchBox, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchBox, value);
         }
         if ((dirty & 0x4L) != 0x0L) {
             // The text-change listener is attached only on a full invalidate, not on each query
             // change.
-            b0.i.b.e.z0(searchBox, null, null, null, mSearchCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchBox, null, null, null, mSearchCallback);
         }
     }
 
@@ -121,10 +121,19 @@ public class BibleListBinding extends BibleDetailsBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((BibleViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case  0: {
-                return onChangeViewModelSearchQuery((b0.r.b0_2) object, fieldId);
+                return onChangeViewModelSearchQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             default: {
                 return false;
@@ -132,7 +141,7 @@ public class BibleListBinding extends BibleDetailsBindingBase {
         }
     }
 
-    protected boolean onChangeViewModelSearchQuery(final b0.r.b0_2 object, final int fieldId) {
+    protected boolean onChangeViewModelSearchQuery(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
         switch (fieldId) {
             case  0: {
                 synchronized (this) {

@@ -23,7 +23,7 @@ public class BottomSheetBinding extends BottomSheetBindingBase {
       @Override
       public void onChange() {
          // the text is read, but there is no view model to store it in
-         b0.i.b.e.R(BottomSheetBinding.this.searchEdit);
+         androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BottomSheetBinding.this.searchEdit);
       }
    };
    /**
@@ -79,13 +79,13 @@ public class BottomSheetBinding extends BottomSheetBindingBase {
 
       if(textFlags != 0L) {
          // The search box is cleared on each such pass.
-         b0.i.b.e.x0(this.searchEdit, null);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, null);
       }
 
       if((flags & 4L) != 0L) {
          // The text watcher is attached only on full invalidation, so it is installed once per
          // invalidateAll.
-         b0.i.b.e.z0(this.searchEdit, null, null, null, this.searchEditAttrChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.searchEditAttrChanged);
       }
 
    }
@@ -104,6 +104,11 @@ public class BottomSheetBinding extends BottomSheetBindingBase {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override

@@ -81,10 +81,10 @@ public class ChapterItemBinding extends ChapterInfoBindingBase implements Positi
       }
 
       if(chapterFlags != 0L) {
-         b0.i.b.e.x0(this.idText, displayId);
-         b0.i.b.e.x0(this.bookNameText, bookName);
-         b0.i.b.e.x0(this.versesText, subVerses);
-         b0.i.b.e.x0(this.chaptersText, chaptersLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, displayId);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, bookName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versesText, subVerses);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chaptersText, chaptersLabel);
       }
 
       if((flags & 4L) != 0L) {
@@ -120,6 +120,19 @@ public class ChapterItemBinding extends ChapterInfoBindingBase implements Positi
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (1 == variableId) {
+         setHandler((BibleListAdapter.OnBibleClickListener) variable);
+         return true;
+      }
+      if (3 == variableId) {
+         setChapter((BibleListModel) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override

@@ -74,6 +74,11 @@ public class ChipDialogBinding extends ChipFilterBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }

@@ -71,6 +71,11 @@ public class ExtrasListBinding extends ListBaseBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }

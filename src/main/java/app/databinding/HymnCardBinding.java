@@ -77,6 +77,19 @@ public class HymnCardBinding extends HymnCardBindingBase implements PositionClic
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setItemClickHandler((app.hymn.ui.AllHymnAdapter.HymnClickListener) variable);
+      return true;
+    }
+    if (3 == variableId) {
+      setHymn((app.hymn.model.HymnEntry) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -120,7 +133,7 @@ public class HymnCardBinding extends HymnCardBindingBase implements PositionClic
    * null hymn is still forwarded.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean itemClickHandlerJavaLangObjectNull = false;
     app.hymn.model.HymnEntry hymn = mHymn;
     app.hymn.ui.AllHymnAdapter.HymnClickListener itemClickHandler = mItemClickHandler;

@@ -12,12 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.history.HistoryItem;
 import app.history.OnHistoryClickListener;
 import app.sort.BindingAdapters;
-import app.ui.listeners.OnClickListener;
+import app.ui.listeners.PositionClickListener;
 
 /**
  * History row binding. The dirty bits are 0x1 listener, 0x2 hymn and 0x4 full rebind.
  */
-public class HymnDetailBinding extends HymnItemBinding implements OnClickListener.Listener {
+public class HymnDetailBinding extends HymnItemBinding implements PositionClickListener.OnItemClickListener {
 
     /**
      * Slots 2 to 5 come from ids. Slots 0 (card) and 1 (title) are read directly.
@@ -36,25 +36,25 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
 
-    public HymnDetailBinding(b0.l.d bindingComponent, View view) {
+    public HymnDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 6 must stay one greater than the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndexMap));
     }
 
     // Receives the views mapped from the root so they can be handed to the super constructor.
-    private HymnDetailBinding(b0.l.d bindingComponent, View view, Object[] bindings) {
+    private HymnDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[4]);
         this.titleView.setTag(null);
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The 1 is the source id passed back to onClick.
-        clickListener = new OnClickListener(this, 1);
-        j();
+        clickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The listener and hymn are read at click time, so setListener needs no rebind to take
         // effect. A null listener makes the click do nothing.
         OnHistoryClickListener listenerObj = listener;
@@ -68,7 +68,7 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -94,15 +94,15 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,7 +112,20 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((OnHistoryClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setHymn((HistoryItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,8 +136,8 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
             // Bit 0x1 is read by no mask in d(), because onClick reads the listener directly.
             dirtyFlags |= 0x1L;
         }
-        b(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -133,7 +146,7 @@ public class HymnDetailBinding extends HymnItemBinding implements OnClickListene
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        q();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -88,6 +88,19 @@ public class HymnDetailBindingImpl extends AbstractHymnDetailBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setHandler((HymnFavAdapter.HymnFavClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setHymn((HymnFavorite) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

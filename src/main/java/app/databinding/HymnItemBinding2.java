@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.sort.BindingAdapters;
-import app.ui.listeners.OnItemClickListener;
+import app.ui.listeners.PositionClickListener;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.google.android.material.card.MaterialCardView;
 
-public class HymnItemBinding2 extends HymnItemBaseBinding implements OnItemClickListener.Listener {
+public class HymnItemBinding2 extends HymnItemBaseBinding implements PositionClickListener.OnItemClickListener {
 
   /**
    * Bit 2 is never set by any setter here, so only a full rebind (4) or the first pass runs the
@@ -38,7 +38,7 @@ public class HymnItemBinding2 extends HymnItemBaseBinding implements OnItemClick
     this.dateView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.mCallback0 = new OnItemClickListener(this, 1);
+    this.mCallback0 = new PositionClickListener(this, 1);
     invalidateAll();
     return;
   }
@@ -78,6 +78,11 @@ public class HymnItemBinding2 extends HymnItemBaseBinding implements OnItemClick
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

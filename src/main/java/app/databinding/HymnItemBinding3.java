@@ -74,6 +74,19 @@ public class HymnItemBinding3 extends HymnItemBindingBase implements PositionCli
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setSectionClickHandler((app.search.SearchResultAdapter.OnItemClickListener) variable);
+      return true;
+    }
+    if (3 == variableId) {
+      setHymn((app.hymn.model.HymnEntry) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -111,7 +124,7 @@ public class HymnItemBinding3 extends HymnItemBindingBase implements PositionCli
    * the clicked view.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean sectionClickHandlerJavaLangObjectNull = false;
     app.hymn.model.HymnEntry hymn = mHymn;
     app.search.SearchResultAdapter.OnItemClickListener sectionClickHandler = mSectionClickHandler;

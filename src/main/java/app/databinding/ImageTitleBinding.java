@@ -70,6 +70,15 @@ public class ImageTitleBinding extends TitleBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setPageName((String) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -85,7 +94,7 @@ public class ImageTitleBinding extends TitleBaseBinding {
     // The mask 0x3 covers both a pageName change (0x1) and a full rebind (0x2). A null pageName is
     // passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      b0.i.b.e.x0(this.titleView, pageName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, pageName);
     }
   }
 }

@@ -28,7 +28,7 @@ public class LyricsSheetBinding extends LyricsSheetBindingBase {
    public InverseBindingListener searchEditAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = b0.i.b.e.R(LyricsSheetBinding.this.searchEdit);
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LyricsSheetBinding.this.searchEdit);
          DetailsViewModel viewModel = LyricsSheetBinding.this.viewModel;
          if(viewModel != null) {
             MutableLiveData<String> searchText = viewModel.searchText;
@@ -78,6 +78,15 @@ public class LyricsSheetBinding extends LyricsSheetBindingBase {
             return true;
          }
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (11 == variableId) {
+         setViewModel((DetailsViewModel) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override
@@ -131,13 +140,13 @@ public class LyricsSheetBinding extends LyricsSheetBindingBase {
 
       if(textFlags != 0L) {
          // A missing model or value clears the field.
-         b0.i.b.e.x0(this.searchEdit, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, text);
       }
 
       if((flags & 4L) != 0L) {
          // The watcher is attached only on full invalidation, so repeated rebinds do not add
          // duplicate listeners.
-         b0.i.b.e.z0(this.searchEdit, null, null, null, this.searchEditAttrChanged);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.searchEditAttrChanged);
       }
 
    }

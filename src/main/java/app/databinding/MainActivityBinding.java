@@ -26,15 +26,15 @@ import app.brinetix.HymnViewModel;
  */
 public class MainActivityBinding extends MainActivityBindingBase  {
 
-    public static final ViewDataBinding.f includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 22 slots. Slot 0 is the root, and its includes go to slots 2 and 3; slot 1 holds a view
         // whose include goes to slot 2 and another to slot 3 as listed.
-        includedLayouts = new ViewDataBinding.f(22);
-        includedLayouts.a(0, new String[] {"header_view"}, new int[] {2}, new int[] {R.layout.header_view});
-        includedLayouts.a(1, new String[] {"bottom_main_menu"}, new int[] {3}, new int[] {R.layout.bottom_main_menu});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        includedLayouts.setIncludes(0, new String[] {"header_view"}, new int[] {2}, new int[] {R.layout.header_view});
+        includedLayouts.setIncludes(1, new String[] {"bottom_main_menu"}, new int[] {3}, new int[] {R.layout.bottom_main_menu});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_host_fragment_content_main, 4);
         sViewsWithIds.put(R.id.menuParent, 5);
@@ -61,11 +61,11 @@ public class MainActivityBinding extends MainActivityBindingBase  {
     @NonNull
     public final CoordinatorLayout coordinatorLayout2;
 
-    public MainActivityBinding(b0.l.d _bindingComponent, @NonNull View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.m(_bindingComponent, _root, 22, includedLayouts, sViewsWithIds));
+    public MainActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 22, includedLayouts, sViewsWithIds));
     }
 
-    private MainActivityBinding(b0.l.d _bindingComponent, View _root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // The two null arguments are views this layout does not provide, contactUs-related image
         // slot and guideline7; the base class never reads them.
         super(_bindingComponent, _root, 2, (FrameLayout) bindings[21]
@@ -75,7 +75,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
             , null
             , (ImageView) bindings[16]
             , (Guideline) bindings[20]
-            , (ThemeMode) bindings[2]
+            , (PlayerControlsBinding) bindings[2]
             , null
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[5]
@@ -95,55 +95,55 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         // Included layouts report back to this binding.
         if (this.bottomMainMenu != null) {
             // Gives the included bindings a reference back to this binding.
-            this.bottomMainMenu.l_3 = this;
+            this.setContainedBinding(bottomMainMenu);
         }
         if (this.headerView != null) {
-            this.headerView.l_3 = this;
+            this.setContainedBinding(headerView);
         }
         this.mainLayout.setTag(null);
         this.coordinatorLayout2 = (CoordinatorLayout) bindings[1];
         this.coordinatorLayout2.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 bottom menu, 0x2 header, 0x8 main model, 0x10 header model, 0x20 full
                 // rebind.
                 mDirtyFlags = 0x20L;
         }
         // A full rebind of this layout also forces the included layouts to rebind completely.
-        headerView.j();
-        bottomMainMenu.j();
-        q();
+        headerView.invalidateAll();
+        bottomMainMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either included binding has pending changes.
-        if (headerView.h()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (bottomMainMenu.h()) {
+        if (bottomMainMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomMainMenu((AbstractMenuBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderView((ThemeMode) object, fieldId);
+                return onChangeHeaderView((PlayerControlsBinding) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         }
         return false;
     }
-    private boolean onChangeHeaderView(ThemeMode HeaderView, int fieldId) {
+    private boolean onChangeHeaderView(PlayerControlsBinding HeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,12 +167,24 @@ public class MainActivityBinding extends MainActivityBindingBase  {
     }
 
     @Override
-    public void t(b0.r.s lifecycle_owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
         // The included bindings need the same lifecycle owner, or their LiveData would not be
         // observed.
-        super.t(lifecycle_owner);
-        headerView.t(lifecycle_owner);
-        bottomMainMenu.t(lifecycle_owner);
+        super.setLifecycleOwner(lifecycle_owner);
+        headerView.setLifecycleOwner(lifecycle_owner);
+        bottomMainMenu.setLifecycleOwner(lifecycle_owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setHeaderViewModel((app.hymn.viewmodel.HymnViewModel) variable);
+        } else if (14 == variableId) {
+            setMainViewModel((HymnViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -181,8 +193,8 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
     public void setBottomMenuModel(@Nullable DetailsViewModel BottomMenuModel) {
@@ -194,12 +206,12 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,11 +225,11 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         }
         // 0x30 = full rebind or headerViewModel changed.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.headerView.setHeaderViewModel(headerViewModel);
+            this.headerView.setAudioViewModel(headerViewModel);
         }
         // The included bindings run their pending binds every pass, whatever this binding's flags
         // are.
-        headerView.e();
-        bottomMainMenu.e();
+        executeBindingsOn(headerView);
+        executeBindingsOn(bottomMainMenu);
     }
 }

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.hymn.viewmodel.DetailsViewModel;
-import app.hymnbook.core.hymn.viewmodel.HymnViewModel;
-import app.hymnbook.core.brinetix.MainViewModel;
+import app.hymn.viewmodel.HymnViewModel;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.google.android.material.card.MaterialCardView;
@@ -23,16 +22,16 @@ import com.google.android.material.card.MaterialCardView;
  * their rebinds.
  */
 public class MainActivityBinding2 extends MainActivityBindingBase {
-    public static final ViewDataBinding.f sIncludedLayouts;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
     static  {
         // Array size 22 matches the mapped slots: root, coordinator, two included layouts and 18
         // id-mapped views.
-        sIncludedLayouts = new ViewDataBinding.f(22);
+        sIncludedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // Includes "header_view" into the root (slot 0) with its binding placed in slot 2.
-        sIncludedLayouts.a(0, new String[] {"header_view"}, new int[] {2}, new int[] {R.layout.header_view});
+        sIncludedLayouts.setIncludes(0, new String[] {"header_view"}, new int[] {2}, new int[] {R.layout.header_view});
         // Includes "bottom_main_menu" into the coordinator (slot 1) with its binding placed in
         // slot 3.
-        sIncludedLayouts.a(1, new String[] {"bottom_main_menu"}, new int[] {3}, new int[] {R.layout.bottom_main_menu});
+        sIncludedLayouts.setIncludes(1, new String[] {"bottom_main_menu"}, new int[] {3}, new int[] {R.layout.bottom_main_menu});
     }
     
     public static final SparseIntArray sViewsWithIds;
@@ -64,14 +63,14 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public MainActivityBinding2(b0.l.d bindingComponent, View  root) {
-        this(bindingComponent, root, ViewDataBinding. m(bindingComponent, root, 22, sIncludedLayouts, sViewsWithIds));
+    public MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View  root) {
+        this(bindingComponent, root, ViewDataBinding. mapBindings(bindingComponent, root, 22, sIncludedLayouts, sViewsWithIds));
     }
 
-    private MainActivityBinding2(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 as the observed-field count, matching the two localFieldIds handled in
         // onFieldChange.
-        super(bindingComponent, root, 2, null, (AbstractMenuBinding) bindings[3], (TextView) bindings[20], (ImageView) bindings[19], (CoordinatorLayout) bindings[1], (ImageView) bindings[17], (Guideline) bindings[21], (ThemeMode) bindings[2], (Guideline) bindings[5], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (TextView) bindings[16], (ImageView) bindings[15], (FragmentContainerView) bindings[4], (MaterialCardView) bindings[7], (ConstraintLayout) bindings[8], (ImageView) bindings[13], (TextView) bindings[14], (ImageView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[18]);
+        super(bindingComponent, root, 2, null, (AbstractMenuBinding) bindings[3], (TextView) bindings[20], (ImageView) bindings[19], (CoordinatorLayout) bindings[1], (ImageView) bindings[17], (Guideline) bindings[21], (PlayerControlsBinding) bindings[2], (Guideline) bindings[5], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (TextView) bindings[16], (ImageView) bindings[15], (FragmentContainerView) bindings[4], (MaterialCardView) bindings[7], (ConstraintLayout) bindings[8], (ImageView) bindings[13], (TextView) bindings[14], (ImageView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[18]);
         setContainedBinding(headerView);
         coordinatorLayout.setTag(null);
         setContainedBinding(bottomMainMenu);
@@ -87,7 +86,7 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final MainViewModel mMainViewModel = this.mainViewModel;
+        final app.brinetix.HymnViewModel mMainViewModel = this.mainViewModel;
         
         final HymnViewModel mHeaderViewModel = this.headerViewModel;
         // 48 is 0x10 | 0x20, so the header model is forwarded after it is set or after a full
@@ -96,12 +95,10 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
         // 40 is 0x8 | 0x20: the main model is forwarded after it is set or after a full
         // invalidate.
         if ((dirty & 40L) != 0x0L) {
-            headerView.setMainViewModel(mMainViewModel);
+            bottomMainMenu.setMenuViewModel(mMainViewModel);
         }
         if (headerViewModelDirty != 0x0L) {
-            // The header view model is handed to the bottom menu's setMainViewModel, not to the
-            // header.
-            bottomMainMenu.setMainViewModel(mHeaderViewModel);
+            headerView.setAudioViewModel(mHeaderViewModel);
         }
         // Child bindings run after their variables are assigned so they see the values just
         // forwarded.
@@ -147,7 +144,7 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
                 return onChangeBottomMenu((AbstractMenuBinding) object, fieldId);
             }
             case  1: {
-                return onChangeThemeViewModel((ThemeMode) object, fieldId);
+                return onChangeThemeViewModel((PlayerControlsBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -169,7 +166,7 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
         }
     }
 
-    protected boolean onChangeThemeViewModel(final ThemeMode object, final int fieldId) {
+    protected boolean onChangeThemeViewModel(final PlayerControlsBinding object, final int fieldId) {
         switch (fieldId) {
             case  0: {
                 synchronized (this) {
@@ -184,10 +181,22 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(final b0.r.s lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomMainMenu.setLifecycleOwner(lifecycleOwner);
         headerView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (8 == variableId) {
+            setHeaderViewModel((HymnViewModel) variable);
+        } else if (14 == variableId) {
+            setMainViewModel((app.brinetix.HymnViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -206,7 +215,7 @@ public class MainActivityBinding2 extends MainActivityBindingBase {
     }
 
     @Override
-    public void setMainViewModel(final MainViewModel mainViewModel) {
+    public void setMainViewModel(final app.brinetix.HymnViewModel mainViewModel) {
         this.mainViewModel = mainViewModel;
         synchronized (this) {
             this.mDirtyFlags |=  0x8L;

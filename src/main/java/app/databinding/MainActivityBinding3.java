@@ -64,7 +64,7 @@ public class MainActivityBinding3 extends MainBaseBinding {
    private MainActivityBinding3(DataBindingComponent component, View view, Object[] bindings) {
       // The index passed for each view must match VIEW_IDS and the include table; a mismatch casts
       // the wrong view type. The 2 is the count of observed local fields (bottom menu and header).
-      super(component, view, 2, (FrameLayout)bindings[19], (AbstractMenuBinding)bindings[3], (ImageView)bindings[8], (ImageView)bindings[17], (ThemeMode)bindings[2], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[5], (TextView)bindings[16], (ImageView)bindings[15], (FragmentContainerView)bindings[4], (MaterialCardView)bindings[6], (ConstraintLayout)bindings[7], (ImageView)bindings[13], (TextView)bindings[14], (ImageView)bindings[9], (TextView)bindings[10], (ImageView)bindings[11], (TextView)bindings[12], (TextView)bindings[18]);
+      super(component, view, 2, (FrameLayout)bindings[19], (AbstractMenuBinding)bindings[3], (ImageView)bindings[8], (ImageView)bindings[17], (PlayerControlsBinding)bindings[2], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[5], (TextView)bindings[16], (ImageView)bindings[15], (FragmentContainerView)bindings[4], (MaterialCardView)bindings[6], (ConstraintLayout)bindings[7], (ImageView)bindings[13], (TextView)bindings[14], (ImageView)bindings[9], (TextView)bindings[10], (ImageView)bindings[11], (TextView)bindings[12], (TextView)bindings[18]);
       // Registering the included bindings lets this binding's lifecycle owner and rebind pass
       // reach them.
       this.setContainedBinding(this.headerBinding);
@@ -91,7 +91,7 @@ public class MainActivityBinding3 extends MainBaseBinding {
       }
    }
 
-   private boolean onChangeHeaderBinding(ThemeMode header, int fieldId) {
+   private boolean onChangeHeaderBinding(PlayerControlsBinding header, int fieldId) {
       if(fieldId != 0) {
          return false;
       } else {
@@ -120,7 +120,7 @@ public class MainActivityBinding3 extends MainBaseBinding {
       }
 
       if(bottomMenuFlags != 0L) {
-         this.bottomMenuBinding.setMenuViewModel(null);
+         this.bottomMenuBinding.setAudioViewModel(null);
       }
 
       // Included bindings are flushed after their variables are set so they render in the same
@@ -159,6 +159,11 @@ public class MainActivityBinding3 extends MainBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       // Local field 0 is the bottom menu binding, 1 is the header binding; any other id reports no
@@ -167,7 +172,7 @@ public class MainActivityBinding3 extends MainBaseBinding {
          if(localFieldId != 1) {
             changed = false;
          } else {
-            changed = this.onChangeHeaderBinding((ThemeMode)object, fieldId);
+            changed = this.onChangeHeaderBinding((PlayerControlsBinding)object, fieldId);
          }
       } else {
          changed = this.onChangeBottomMenuBinding((AbstractMenuBinding)object, fieldId);

@@ -30,7 +30,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final ThemeMode headerView;
+    public final PlayerControlsBinding headerView;
     @NonNull
     public final ConstraintLayout mainLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     public MainActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout adsContainer, AbstractMenuBinding bottomMainMenu, TextView contactTv,
         ImageView contactUsImg, CoordinatorLayout coordinatorLayout, ImageView exit,
-        Guideline guideline6, ThemeMode headerView, Guideline guideline7,
+        Guideline guideline6, PlayerControlsBinding headerView, Guideline guideline7,
         ConstraintLayout headerLayout, ConstraintLayout menuParent, TextView messageTV,
         ImageView msgIcon, FragmentContainerView navHostFragmentContentMain,
         MaterialCardView notifCardview, ConstraintLayout notifContainer, ImageView reviewIcon,

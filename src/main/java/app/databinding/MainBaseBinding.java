@@ -18,13 +18,13 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class MainBaseBinding extends ViewDataBinding {
     public final FrameLayout adFrame;
     public final AbstractMenuBinding headerBinding;
-    public final ThemeMode bottomMenuBinding;
+    public final PlayerControlsBinding bottomMenuBinding;
     public final ConstraintLayout mainConstraint;
 
     /**
      * Arguments beyond the kept four are accepted so subclasses can pass their full slot list.
      */
-    public MainBaseBinding(final Object component, final View  root, final int n, final FrameLayout adFrame, final AbstractMenuBinding headerBinding, final ImageView imageView1, final ImageView imageView2, final ThemeMode bottomMenuBinding, final ConstraintLayout mainConstraint, final ConstraintLayout constraintLayout2, final TextView textView1, final ImageView imageView3, final FragmentContainerView fragmentContainer, final MaterialCardView cardView7, final ConstraintLayout constraintLayout, final ImageView imageView4, final TextView textView2, final ImageView imageView5, final TextView textView3, final ImageView imageView6, final TextView textView4, final TextView textView5) {
+    public MainBaseBinding(final Object component, final View  root, final int n, final FrameLayout adFrame, final AbstractMenuBinding headerBinding, final ImageView imageView1, final ImageView imageView2, final PlayerControlsBinding bottomMenuBinding, final ConstraintLayout mainConstraint, final ConstraintLayout constraintLayout2, final TextView textView1, final ImageView imageView3, final FragmentContainerView fragmentContainer, final MaterialCardView cardView7, final ConstraintLayout constraintLayout, final ImageView imageView4, final TextView textView2, final ImageView imageView5, final TextView textView3, final ImageView imageView6, final TextView textView4, final TextView textView5) {
         super(component, root, n);
         this.adFrame = adFrame;
         this.headerBinding = headerBinding;

@@ -61,13 +61,13 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
     public final android.view.View.OnClickListener mCallback15;
     public final android.view.View.OnClickListener mCallback16;
 
-    public MainPlayerBinding(@Nullable b0.l.d bindingComponent, @NonNull View root) {
+    public MainPlayerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The same 22 slots hold the tagged views at 0 to 10, the include at 11 and the id table
         // at 12 to 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private MainPlayerBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private MainPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten local fields, ids 0 to 9, each matching an onChange handler and a flag bit of the
         // same position.
         super(bindingComponent, root, 10
@@ -145,6 +145,27 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItemModel((HymnViewModel) variable);
+            return true;
+        }
+        if (11 == variableId) {
+            setTimerModel((DetailsViewModel) variable);
+            return true;
+        }
+        if (12 == variableId) {
+            setHymnModel((FavViewModel) variable);
+            return true;
+        }
+        if (15 == variableId) {
+            setPlayerModel((PlayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -160,13 +181,13 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             case 5 :
                 return onChangeItemModelStats((LiveData) object, fieldId);
             case 6 :
-                // Slots 6 and 8 are cast to b0.r.b0_2 instead of LiveData; the flag handling is
+                // Slots 6 and 8 are cast to androidx.lifecycle.MutableLiveData instead of LiveData; the flag handling is
                 // the same.
-                return onChangePlayerModelCurrentProgress((b0.r.b0_2) object, fieldId);
+                return onChangePlayerModelCurrentProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeTimerModelHymnCount((LiveData) object, fieldId);
             case 8 :
-                return onChangePlayerModelMaxProgress((b0.r.b0_2) object, fieldId);
+                return onChangePlayerModelMaxProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onChangePlayerModelTotalTimeText((LiveData) object, fieldId);
         }
@@ -228,7 +249,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         }
         return false;
     }
-    private boolean onChangePlayerModelCurrentProgress(b0.r.b0_2 PlayerModelCurrentProgress, int fieldId) {
+    private boolean onChangePlayerModelCurrentProgress(androidx.lifecycle.MutableLiveData PlayerModelCurrentProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -246,7 +267,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         }
         return false;
     }
-    private boolean onChangePlayerModelMaxProgress(b0.r.b0_2 PlayerModelMaxProgress, int fieldId) {
+    private boolean onChangePlayerModelMaxProgress(androidx.lifecycle.MutableLiveData PlayerModelMaxProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -292,7 +313,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
      * The child gets the same owner so its LiveData bindings follow the same lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@Nullable b0.r.s lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomOption.setLifecycleOwner(lifecycleOwner);
     }
@@ -391,7 +412,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 }
 
                 // read playerModel.isPlaying.getValue().booleanValue() ? R.drawable.pause : R.drawable.play
-                playerModelIsPlayingPausePlay = b0.b.d.a.a.b(this.playPauseIcon.getContext(), playerModelIsPlayingGetValue ? R.drawable.pause : R.drawable.play);
+                playerModelIsPlayingPausePlay = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playPauseIcon.getContext(), playerModelIsPlayingGetValue ? R.drawable.pause : R.drawable.play);
             }
             if ((dirtyFlags & 0x9008L) != 0) {
                 LiveData playerModelIsReady = null;
@@ -539,7 +560,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         }
         if ((dirtyFlags & 0x9010L) != 0) {
             // The current time text goes to importantText, not to startTime.
-            b0.i.b.e.x0(this.importantText, playerModelCurrentTimeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.importantText, playerModelCurrentTimeTextGetValue);
         }
         if ((dirtyFlags & 0x9100L) != 0) {
             // Max is set before progress so a new progress value is not limited by an old smaller
@@ -547,7 +568,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             this.progressBar.setMax(playerModelMaxProgressGetValue);
         }
         if ((dirtyFlags & 0x9040L) != 0) {
-            b0.i.b.e.w0(this.progressBar, playerModelCurrentProgressGetValue);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, playerModelCurrentProgressGetValue);
         }
         // The child is flushed right away so it matches the models just passed to it in the same
         // frame.
@@ -555,7 +576,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // playerModel != null
@@ -581,8 +602,8 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                     // Id 2 is the skip icon; it restarts, then sets progress to 0 and the time
                     // text to "0:0".
                     playerModel.restart();
-                    playerModel.currentProgress.j(0);
-                    playerModel.currentTimeText.j("0:0");
+                    playerModel.currentProgress.setValue(0);
+                    playerModel.currentTimeText.setValue("0:0");
                 }
                 break;
             }

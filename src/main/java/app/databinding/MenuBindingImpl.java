@@ -165,6 +165,15 @@ public class MenuBindingImpl extends AbstractMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setMenuViewModel((HymnViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setMenuViewModel(HymnViewModel MenuViewModel) {
         this.mMenuViewModel = MenuViewModel;
         synchronized (this) {

@@ -111,6 +111,15 @@ public class PageIndicatorBinding extends PageIndicatorBaseBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+      setViewModel((SettingsViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -56,12 +56,12 @@ public class PlayerBarBindingImpl extends PlayerBarBinding implements PositionCl
     public final android.view.View.OnClickListener mCallback9;
     public final android.view.View.OnClickListener mCallback10;
 
-    public PlayerBarBindingImpl(@Nullable b0.l.d bindingComponent, @NonNull View root) {
+    public PlayerBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots, indices 0 to 23, matching the highest index in the id table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private PlayerBarBindingImpl(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private PlayerBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 is text size and slot 1 is checked state, as routed in
         // onFieldChange.
         super(bindingComponent, root, 2
@@ -120,6 +120,11 @@ public class PlayerBarBindingImpl extends PlayerBarBinding implements PositionCl
             mDirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -195,14 +200,14 @@ public class PlayerBarBindingImpl extends PlayerBarBinding implements PositionCl
             BindingAdapters.setCheckedState(this.iconImage, viewModelChecked);
         }
         if (textSizeFlags != 0) {
-            b0.i.b.e.x0(this.durationText, viewModelTextSizeLabel);
-            b0.i.b.e.w0(this.progressBar, viewModelTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelTextSizeLabel);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, viewModelTextSize);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

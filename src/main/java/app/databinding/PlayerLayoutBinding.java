@@ -38,7 +38,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
      * Describes the included bottom_option layout: it sits under the root (index 0) and occupies
      * bindings slot 12.
      */
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
 
     public final View.OnClickListener nextClickListener;
@@ -52,7 +52,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
 
     static {
         includes = new ViewDataBinding.f(24);
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"bottom_option"},
                 new int[]{12},
@@ -74,13 +74,13 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         sViewsWithIds.put(R.id.view_id, 23);
     }
 
-    public PlayerLayoutBinding(b0.l.d bindingComponent, View root) {
+    public PlayerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the total number of slots, which must cover every index used in the constructor's
         // casts.
-        this(bindingComponent, root, m(bindingComponent, root, 24, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, sViewsWithIds));
     }
 
-    private PlayerLayoutBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private PlayerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 observer slots match localFieldIds 0 to 9 handled in n().
         super(bindingComponent, root, 10,
                 (FrameLayout) bindings[14],
@@ -110,7 +110,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         );
         // Attaches the included binding back to this one so its changes can propagate upward.
         if (this.bottomOption != null) {
-            this.bottomOption.l_3 = this;
+            this.setContainedBinding(bottomOption);
         }
         // Clears the layout's binding tags now that the views are resolved, so they are not
         // mistaken for unbound views later.
@@ -134,7 +134,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         this.playPauseClickListener = new PositionClickListener(this, 1);
         // Schedules the first full bind; the listeners depend on it because only the 0x8000 bit
         // attaches them.
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -157,10 +157,10 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 boolean playerModelJavaLangObjectNull = (playerModel) != (null);
                 if (playerModelJavaLangObjectNull) {
                     playerModel.stopAndReset();
-                    playerModel.currentProgress.j(0);
+                    playerModel.currentProgress.setValue(0);
                     // Writes the reset values straight into the observed data, so the seek bar and
                     // time text refresh through the normal observer path.
-                    playerModel.currentTimeText.j("0:0");
+                    playerModel.currentTimeText.setValue("0:0");
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,9 +201,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             }
             // Registers or replaces the observer in slot 7; passing null detaches it when the
             // model is absent.
-            u(7, hymnCount);
+            updateLiveDataRegistration(7, hymnCount);
             if (hymnCount != null) {
-                timerModelHymnCountJavaLangInteger = hymnCount.d();
+                timerModelHymnCountJavaLangInteger = hymnCount.getValue();
             } else {
                 timerModelHymnCountJavaLangInteger = null;
             }
@@ -227,9 +227,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     isPlaying = null;
                 }
-                u(1, isPlaying);
+                updateLiveDataRegistration(1, isPlaying);
                 // A missing or null value becomes false, which shows the play icon.
-                boolean isPlayingJavaLangBoolean = ViewDataBinding.s(isPlaying != null ? (Boolean) isPlaying.d() : null);
+                boolean isPlayingJavaLangBoolean = ViewDataBinding.safeUnbox(isPlaying != null ? (Boolean) isPlaying.getValue() : null);
                 if ((dirtyFlags & 0x9002L) != 0L) {
                     if (isPlayingJavaLangBoolean) {
                         // These bits only record which branch of the conditional was taken;
@@ -239,7 +239,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                         dirtyFlags |= 0x10000L;
                     }
                 }
-                playPauseIconAndroidDrawableDrawable = isPlayingJavaLangBoolean ? b0.b.d.a.a.b(playPauseIcon.getContext(), R.drawable.pause) : b0.b.d.a.a.b(playPauseIcon.getContext(), R.drawable.play);
+                playPauseIconAndroidDrawableDrawable = isPlayingJavaLangBoolean ? androidx.appcompat.content.res.AppCompatResources.getDrawable(playPauseIcon.getContext(), R.drawable.pause) : androidx.appcompat.content.res.AppCompatResources.getDrawable(playPauseIcon.getContext(), R.drawable.play);
             } else {
                 playPauseIconAndroidDrawableDrawable = null;
             }
@@ -250,9 +250,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     isLoading = null;
                 }
-                u(3, isLoading);
+                updateLiveDataRegistration(3, isLoading);
                 if (isLoading != null) {
-                    playerModelIsLoadingJavaLangBoolean = (Boolean) isLoading.d();
+                    playerModelIsLoadingJavaLangBoolean = (Boolean) isLoading.getValue();
                 } else {
                     playerModelIsLoadingJavaLangBoolean = null;
                 }
@@ -266,9 +266,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     currentTimeText = null;
                 }
-                u(4, currentTimeText);
+                updateLiveDataRegistration(4, currentTimeText);
                 if (currentTimeText != null) {
-                    viewModelCurrentTimeTextJavaLangStringSettingsStartTimeCharSequence = (String) currentTimeText.d();
+                    viewModelCurrentTimeTextJavaLangStringSettingsStartTimeCharSequence = (String) currentTimeText.getValue();
                 } else {
                     viewModelCurrentTimeTextJavaLangStringSettingsStartTimeCharSequence = null;
                 }
@@ -282,10 +282,10 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     currentProgress = null;
                 }
-                u(6, currentProgress);
+                updateLiveDataRegistration(6, currentProgress);
                 // A null LiveData or value unboxes to 0, so the seek bar resets rather than
                 // failing.
-                progressBarProgress = ViewDataBinding.r(currentProgress != null ? (Integer) currentProgress.d() : null);
+                progressBarProgress = ViewDataBinding.safeUnbox(currentProgress != null ? (Integer) currentProgress.getValue() : null);
             } else {
                 progressBarProgress = 0;
             }
@@ -296,8 +296,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     maxProgress = null;
                 }
-                u(8, maxProgress);
-                progressBarMax = ViewDataBinding.r(maxProgress != null ? (Integer) maxProgress.d() : null);
+                updateLiveDataRegistration(8, maxProgress);
+                progressBarMax = ViewDataBinding.safeUnbox(maxProgress != null ? (Integer) maxProgress.getValue() : null);
             } else {
                 progressBarMax = 0;
             }
@@ -308,9 +308,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     totalTimeText = null;
                 }
-                u(9, totalTimeText);
+                updateLiveDataRegistration(9, totalTimeText);
                 if (totalTimeText != null) {
-                    startTimeCharSequence = (String) totalTimeText.d();
+                    startTimeCharSequence = (String) totalTimeText.getValue();
                 } else {
                     startTimeCharSequence = null;
                 }
@@ -340,9 +340,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     currentHymn = null;
                 }
-                u(0, currentHymn);
+                updateLiveDataRegistration(0, currentHymn);
                 if (currentHymn != null) {
-                    currentHymnHymnEntry = (HymnEntry) currentHymn.d();
+                    currentHymnHymnEntry = (HymnEntry) currentHymn.getValue();
                 } else {
                     currentHymnHymnEntry = null;
                 }
@@ -370,9 +370,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 } else {
                     telleZo = null;
                 }
-                u(5, telleZo);
+                updateLiveDataRegistration(5, telleZo);
                 if (telleZo != null) {
-                    hymnModelTelleZoAdsModel = telleZo.d();
+                    hymnModelTelleZoAdsModel = telleZo.getValue();
                 } else {
                     hymnModelTelleZoAdsModel = null;
                 }
@@ -437,7 +437,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                     playerModelIsLoadingJavaLangBoolean);
         }
         if ((dirtyFlags & 0x9010L) != 0L) {
-            b0.i.b.e.x0(this.importantText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.importantText,
                     viewModelCurrentTimeTextJavaLangStringSettingsStartTimeCharSequence);
         }
         // Max is set before progress so a new progress value is not clamped against an old,
@@ -446,39 +446,64 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             this.progressBar.setMax(progressBarMax);
         }
         if ((dirtyFlags & 0x9040L) != 0L) {
-            b0.i.b.e.w0(this.progressBar, progressBarProgress);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, progressBarProgress);
         }
 
         // Lets the included binding run its own pending rebind in the same pass.
-        bottomOption.e();
+        executeBindingsOn(bottomOption);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (bottomOption.h()) {
+        if (bottomOption.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8000L;
         }
-        bottomOption.j();
+        bottomOption.invalidateAll();
 
-        q();
+        requestRebind();
     }
 
     // each observed field marks its own dirty bit (1 << localFieldId)
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItemModel((HymnViewModel) variable);
+            return true;
+        }
+        if (11 == variableId) {
+            setTimerModel((DetailsViewModel) variable);
+            return true;
+        }
+        if (12 == variableId) {
+            setHymnModel((FavViewModel) variable);
+            return true;
+        }
+        if (15 == variableId) {
+            setPlayerModel((PlayerViewModel) variable);
+            return true;
+        }
+        if (17 == variableId) {
+            setTextSizeModel2((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeItemModelCurrentHymn((LiveData) object, fieldId);
@@ -499,13 +524,13 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 return onChangeHymnModelTelleZo((LiveData) object, fieldId);
             }
             case 6: {
-                return onChangePlayerModelCurrentProgress((b0.r.b0_2) object, fieldId);
+                return onChangePlayerModelCurrentProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 7: {
                 return onChangeTimerModelHymnCount((LiveData) object, fieldId);
             }
             case 8: {
-                return onChangePlayerModelMaxProgress((b0.r.b0_2) object, fieldId);
+                return onChangePlayerModelMaxProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 9: {
                 return onChangePlayerModelTotalTimeText((LiveData) object, fieldId);
@@ -578,7 +603,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         return false;
     }
 
-    private boolean onChangePlayerModelCurrentProgress(b0.r.b0_2 PlayerModelCurrentProgress, int fieldId) {
+    private boolean onChangePlayerModelCurrentProgress(androidx.lifecycle.MutableLiveData PlayerModelCurrentProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -598,7 +623,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         return false;
     }
 
-    private boolean onChangePlayerModelMaxProgress(b0.r.b0_2 PlayerModelMaxProgress, int fieldId) {
+    private boolean onChangePlayerModelMaxProgress(androidx.lifecycle.MutableLiveData PlayerModelMaxProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -619,9 +644,9 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
     }
 
     @Override
-    public void t(b0.r.s lifecycleOwner) {
-        super.t(lifecycleOwner);
-        bottomOption.t(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomOption.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -630,8 +655,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        b(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -640,8 +665,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        b(11);
-        q();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -650,8 +675,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x2000L;
         }
-        b(12);
-        q();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -660,8 +685,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        b(15);
-        q();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -670,8 +695,8 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        b(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
 }

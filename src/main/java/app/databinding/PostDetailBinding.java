@@ -50,13 +50,13 @@ public class PostDetailBinding extends PostDetailBaseBinding {
     public long mDirtyFlags = -1L;
     public final NestedScrollView scrollView;
 
-    public PostDetailBinding(final b0.l.d bindingComponent, final View  root) {
+    public PostDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View  root) {
         // 20 slots: the scroll view root, seven tagged views at 1 to 7, and twelve id-mapped
         // views.
-        this(bindingComponent, root, ViewDataBinding. m(bindingComponent, root, 20, (ViewDataBinding.f) null, PostDetailBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding. mapBindings(bindingComponent, root, 20, (ViewDataBinding.IncludedLayouts) null, PostDetailBinding.sViewsWithIds));
     }
 
-    private PostDetailBinding(final b0.l.d bindingComponent, final View root, final Object[] mapBindings) {
+    private PostDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
         super(bindingComponent, root, 3, (FrameLayout) mapBindings[9], (View) mapBindings[19], (MaterialCardView) mapBindings[10], (MaterialTextView) mapBindings[5], (MaterialTextView) mapBindings[7], (MaterialTextView) mapBindings[3], (ConstraintLayout) mapBindings[11], (View) mapBindings[13], (ImageView) mapBindings[12], (ConstraintLayout) mapBindings[8], (MaterialTextView) mapBindings[4], (ImageView) mapBindings[1], (ImageView) mapBindings[18], (ImageView) mapBindings[17], (ConstraintLayout) mapBindings[14], (MaterialTextView) mapBindings[6], (MaterialTextView) mapBindings[15], (MaterialTextView) mapBindings[2], (ImageView) mapBindings[16]);
         titleText.setTag(null);
         dateText.setTag(null);
@@ -172,6 +172,23 @@ public class PostDetailBinding extends PostDetailBaseBinding {
             mDirtyFlags = 64;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setHeader((SettingsViewModel) variable);
+            return true;
+        }
+        if (16 == variableId) {
+            setPost((PostViewModel) variable);
+            return true;
+        }
+        if (13 == variableId) {
+            setViewModel((HymnViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

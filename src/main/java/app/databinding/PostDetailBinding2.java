@@ -227,6 +227,23 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (13 == variableId) {
+         setPostViewModel((HymnViewModel) variable);
+         return true;
+      }
+      if (16 == variableId) {
+         setPostData((PostViewModel) variable);
+         return true;
+      }
+      if (17 == variableId) {
+         setCounter((SettingsViewModel) variable);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field ids 0, 1 and 2 match the registrations for font size, current post and ads.
       if(localFieldId != 0) {

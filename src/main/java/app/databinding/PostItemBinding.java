@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.binding.BindingExtensions;
 import app.posts.PostClickListener;
-import app.ui.listeners.OnItemClickListener;
+import app.ui.listeners.PositionClickListener;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.talvirel.methodisthymnbook.posts.PostModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-public class PostItemBinding extends PostItemBaseBinding implements OnItemClickListener.Listener {
+public class PostItemBinding extends PostItemBaseBinding implements PositionClickListener.OnItemClickListener {
 
   public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
@@ -51,7 +51,7 @@ public class PostItemBinding extends PostItemBaseBinding implements OnItemClickL
     this.passageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    this.mCallback9 = new OnItemClickListener(this, 1);
+    this.mCallback9 = new PositionClickListener(this, 1);
     invalidateAll();
     return;
   }
@@ -92,8 +92,8 @@ public class PostItemBinding extends PostItemBaseBinding implements OnItemClickL
       // as passed here.
       BindingExtensions.setBiblePassage(this.titleView, modelPassage);
       BindingExtensions.setPostDate(this.dateView, modelDate);
-      b0.i.b.e.x0(this.typeView, modelBody);
-      b0.i.b.e.x0(this.bodyView, type);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, modelBody);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, type);
       BindingExtensions.setPostTitle(this.passageView, title);
     }
     // Attached once on a full rebind; the presenter is looked up on each click, so later changes
@@ -117,6 +117,19 @@ public class PostItemBinding extends PostItemBaseBinding implements OnItemClickL
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setPresenter((PostClickListener) variable);
+      return true;
+    }
+    if (3 == variableId) {
+      setPost((PostModel) variable);
+      return true;
     }
     return false;
   }

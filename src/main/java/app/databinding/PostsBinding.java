@@ -33,21 +33,21 @@ public class PostsBinding extends PostsBindingBase  {
 
     public static final SparseIntArray sViewsWithIds;
     // Writes the text typed into the search box back to the view model.
-    public b0.l.f searchBoxTextAttrChanged = new b0.l.f() {
+    public androidx.databinding.InverseBindingListener searchBoxTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
 
-            String searchBoxTextString = b0.i.b.e.R(searchBox);
+            String searchBoxTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBox);
 
             PostViewModel viewModel = PostsBinding.this.viewModel;
 
             if (viewModel != null) {
 
-                b0.r.b0_2<java.lang.String> searchText = viewModel.searchText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> searchText = viewModel.searchText;
 
                 if (searchText != null) {
 
-                    searchText.l(searchBoxTextString);
+                    searchText.setValue(searchBoxTextString);
 
                 }
             }
@@ -81,12 +81,12 @@ public class PostsBinding extends PostsBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public PostsBinding(b0.l.d _bindingComponent, @NonNull View _root) {
+    public PostsBinding(androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 18 is the size of the bindings array, slots 0 to 17.
-        this(_bindingComponent, _root, ViewDataBinding.m(_bindingComponent, _root, 18, null, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18, null, sViewsWithIds));
     }
 
-    private PostsBinding(b0.l.d _bindingComponent, View _root, Object[] bindings) {
+    private PostsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 2, (AppBarLayout) bindings[3]
             , (ConstraintLayout) bindings[11]
             , (Guideline) bindings[12]
@@ -111,20 +111,20 @@ public class PostsBinding extends PostsBindingBase  {
         this.resultText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind; the constructor must finish setting tags before this.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full rebind uses bit 0x8, which every mask in d() includes.
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,17 +134,26 @@ public class PostsBinding extends PostsBindingBase  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
-        // The slot numbers match the u(0, ...) and u(1, ...) calls in d().
-        switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelResultCount((b0.r.b0_2<java.lang.Integer>) object, fieldId);
-            case 1 :
-                return onChangeViewModelSearchText((b0.r.b0_2<java.lang.String>) object, fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((app.posts.PostViewModel) variable);
+            return true;
         }
         return false;
     }
-    private boolean onChangeViewModelResultCount(b0.r.b0_2<java.lang.Integer> ViewModelResultCount, int fieldId) {
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in d().
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelResultCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelResultCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelResultCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -153,7 +162,7 @@ public class PostsBinding extends PostsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(b0.r.b0_2<java.lang.String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,12 +179,12 @@ public class PostsBinding extends PostsBindingBase  {
             // A model change re-reads both LiveData values, so masks 0xd and 0xe include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        b(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and reset under the lock, so updates made during binding set new bits for the
@@ -190,20 +199,20 @@ public class PostsBinding extends PostsBindingBase  {
             // 0xd = full rebind, model or resultCount; a count of 7 gives "result: 7".
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData<Integer> resultCount = viewModel != null ? viewModel.resultCount : null;
-                u(0, resultCount);
-                resultString = l.b.c.a.a.r("result: ", String.valueOf(ViewDataBinding.r(resultCount != null ? resultCount.d() : null)));
+                updateLiveDataRegistration(0, resultCount);
+                resultString = ("result: " + String.valueOf(ViewDataBinding.safeUnbox(resultCount != null ? resultCount.getValue() : null)));
             }
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData<String> searchTextData = viewModel != null ? viewModel.searchText : null;
                 // Observes the new LiveData in slot 1 and stops observing any previous one there.
-                u(1, searchTextData);
+                updateLiveDataRegistration(1, searchTextData);
                 if (searchTextData != null) {
-                    searchText = searchTextData.d();
+                    searchText = searchTextData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            b0.i.b.e.x0(this.searchBox, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
             // resultText receives the search text first; when 0xd is also dirty, resultString
             // below writes over it.
             BindingAdapters.applySearchText(this.resultText, searchText);
@@ -211,10 +220,10 @@ public class PostsBinding extends PostsBindingBase  {
         if ((dirtyFlags & 0x8L) != 0L) {
             // Adds the text listener only on a full rebind, so it is not added again on every
             // change.
-            b0.i.b.e.z0(this.searchBox, null, null, null, searchBoxTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchBox, null, null, null, searchBoxTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            b0.i.b.e.x0(this.resultText, resultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, resultString);
         }
     }
 }

@@ -52,13 +52,13 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileFormAltBinding(b0.l.d bindingComponent, View view) {
+    public ProfileFormAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 15 must stay one greater than the highest slot in viewIdIndexMap.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 15, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexMap));
     }
 
     // Receives the views mapped from the root so they can be handed to the super constructor.
-    private ProfileFormAltBinding(b0.l.d bindingComponent, View view, Object[] bindings) {
+    private ProfileFormAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData fields: slot 0 is loggedIn and slot 1 is user,
         // matching n().
         super(bindingComponent, view, 2,
@@ -72,7 +72,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Sets the full-rebind flag, so the first d() fills every view.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -102,7 +102,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes made during this pass
@@ -125,9 +125,9 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
                     viewModelLoggedIn = null;
                 }
                 // Re-registers slot 0 against the current LiveData, which may be null.
-                u(0, viewModelLoggedIn);
+                updateLiveDataRegistration(0, viewModelLoggedIn);
                 if (viewModelLoggedIn != null) {
-                    loggedIn = (Boolean) viewModelLoggedIn.d();
+                    loggedIn = (Boolean) viewModelLoggedIn.getValue();
                 } else {
                     loggedIn = null;
                 }
@@ -142,10 +142,10 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
                 } else {
                     viewModelUser = null;
                 }
-                u(1, viewModelUser);
+                updateLiveDataRegistration(1, viewModelUser);
                 UserModel viewModelUserValue;
                 if (viewModelUser != null) {
-                    viewModelUserValue = (UserModel) viewModelUser.d();
+                    viewModelUserValue = (UserModel) viewModelUser.getValue();
                 } else {
                     viewModelUserValue = null;
                 }
@@ -165,8 +165,8 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
         }
         // Views are written only under the mask that read their values.
         if ((dirtyFlagsLocal & 0xeL) != 0L) {
-            b0.i.b.e.x0(this.titleInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName);
-            b0.i.b.e.x0(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
             BindingAdapters.setLoggedInStatus(this.statusText, loggedIn);
@@ -174,16 +174,16 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. 0x8 alone satisfies both masks in d().
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -196,7 +196,16 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
      * Dispatches a LiveData change by observed slot. Unknown slots return false.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setEditViewModel((AuthViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateLiveDataRegistrationView((LiveData<?>) object, fieldId);
@@ -213,7 +222,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             // 0x4 is in both 0xd and 0xe, so a new view model refreshes every output.
             dirtyFlags |= 0x4L;
         }
-        b(18);
-        q();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

@@ -54,14 +54,14 @@ public class ProfileFormBinding extends AbstractEditBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileFormBinding(b0.l.d bindingComponent, View view) {
+    public ProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 15 must stay one greater than the highest slot in viewIdIndexMap, or bindings[14]
         // would fall outside the array.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 15, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdIndexMap));
     }
 
     // Receives the views mapped from the root so they can be handed to the super constructor.
-    private ProfileFormBinding(b0.l.d bindingComponent, View view, Object[] bindings) {
+    private ProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData fields: slot 0 is loggedIn and slot 1 is user.
         // These match the cases in n().
         super(bindingComponent, view, 2,
@@ -75,7 +75,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Sets the full-rebind flag, so the first d() fills every view.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -106,7 +106,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -132,9 +132,9 @@ public class ProfileFormBinding extends AbstractEditBinding {
                 }
                 // Re-registers slot 0 against the current LiveData, which may be null when there
                 // is no view model.
-                u(0, viewModelLoggedIn);
+                updateLiveDataRegistration(0, viewModelLoggedIn);
                 if (viewModelLoggedIn != null) {
-                    loggedIn = (Boolean) viewModelLoggedIn.d();
+                    loggedIn = (Boolean) viewModelLoggedIn.getValue();
                 } else {
                     loggedIn = null;
                 }
@@ -150,10 +150,10 @@ public class ProfileFormBinding extends AbstractEditBinding {
                 } else {
                     viewModelUser = null;
                 }
-                u(1, viewModelUser);
+                updateLiveDataRegistration(1, viewModelUser);
                 UserModel viewModelUserValue;
                 if (viewModelUser != null) {
-                    viewModelUserValue = (UserModel) viewModelUser.d();
+                    viewModelUserValue = (UserModel) viewModelUser.getValue();
                 } else {
                     viewModelUserValue = null;
                 }
@@ -175,8 +175,8 @@ public class ProfileFormBinding extends AbstractEditBinding {
         // Name and phone are written under the same mask that read them, so stale or unread values
         // are never applied.
         if ((dirtyFlagsLocal & 0xeL) != 0L) {
-            b0.i.b.e.x0(this.titleInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName);
-            b0.i.b.e.x0(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
             // loggedIn may be null here when the view model or its value is missing.
@@ -185,17 +185,17 @@ public class ProfileFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of OR-ing them, but 0x8 alone still satisfies both
             // masks in d().
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any bit is set.
             if (dirtyFlags != 0) {
@@ -206,7 +206,16 @@ public class ProfileFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setEditViewModel((AuthViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateLiveDataRegistrationView((LiveData<?>) object, fieldId);
@@ -223,7 +232,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
             // Replacing the view model dirties both outputs, because 0x4 is in both 0xd and 0xe.
             dirtyFlags |= 0x4L;
         }
-        b(18);
-        q();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

@@ -44,24 +44,24 @@ public class ReaderDetailBinding extends AbstractCommunionBinding {
 
     public long dirtyFlags = -1L;
 
-    public ReaderDetailBinding(b0.l.d bindingComponent, View view) {
+    public ReaderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 12 must stay one greater than the highest slot in viewIdIndexMap.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 12, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdIndexMap));
     }
 
     // Receives the views mapped from the root so they can be handed to the super constructor.
-    private ReaderDetailBinding(b0.l.d bindingComponent, View view, Object[] bindings) {
+    private ReaderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The null fills a view parameter of the super constructor for which this layout has no
         // slot.
         super(bindingComponent, view, 0,
                 (ImageView) bindings[8], (RecyclerView) bindings[2], (TextView) bindings[11], (ConstraintLayout) bindings[1], (CoordinatorLayout) bindings[0], (MaterialCardView) bindings[3], (View) bindings[10], null, (ImageView) bindings[7], (ImageView) bindings[6], (NestedScrollView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[9]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags, and h() turns false
         // afterwards.
         synchronized (this) {
@@ -70,15 +70,15 @@ public class ReaderDetailBinding extends AbstractCommunionBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,12 @@ public class ReaderDetailBinding extends AbstractCommunionBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed (the field count is 0), so no change is ever handled.
         return false;
     }

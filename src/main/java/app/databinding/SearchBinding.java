@@ -125,6 +125,15 @@ public class SearchBinding extends PostBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -132,7 +141,7 @@ public class SearchBinding extends PostBindingBase {
             case 1:
                 // Slot 1 is registered with the view model's query object, so the cast here must
                 // match that field's type.
-                return onChangeSearchViewModelQuery((b0.r.b0_2) object, fieldId);
+                return onChangeSearchViewModelQuery((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -149,7 +158,7 @@ public class SearchBinding extends PostBindingBase {
         return false;
     }
 
-    private boolean onChangeSearchViewModelQuery(b0.r.b0_2 SearchViewModelQuery, int fieldId) {
+    private boolean onChangeSearchViewModelQuery(androidx.lifecycle.MutableLiveData SearchViewModelQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -220,10 +229,10 @@ public class SearchBinding extends PostBindingBase {
         // With no view model or no value, null is passed, so the view's text is set from a null
         // value rather than left unchanged.
         if ((dirtyFlags & 0xdL) != 0) {
-            b0.i.b.e.x0(this.dateView, viewModelSearchResultsLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelSearchResultsLiveDataGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            b0.i.b.e.x0(this.input, viewModelQueryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelQueryGetValue);
         }
     }
 }

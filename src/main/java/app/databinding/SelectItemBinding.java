@@ -57,6 +57,11 @@ public class SelectItemBinding extends ToolbarBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered, so no change can be reported.
       return false;

@@ -61,12 +61,12 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
         sViewsWithIds.put(R.id.importantPost, 25);
     }
 
-    public SettingsLayoutBinding(b0.l.d bindingComponent, View root) {
+    public SettingsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 slots: 0 to 2 are the root, seek bar and label, and 3 to 25 are the ids mapped above.
-        this(bindingComponent, root, m(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
-    private SettingsLayoutBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private SettingsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (Chip) bindings[19],
                 (ChipGroup) bindings[16],
@@ -100,11 +100,11 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
         this.textSizeSeekBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,27 +125,27 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
             }
             // Re-targets observer slot 0 to the current model's LiveData, or detaches it when the
             // model is null.
-            u(0, fontSizeData);
+            updateLiveDataRegistration(0, fontSizeData);
 
             // The same value drives both the label and the seek bar; a missing value gives 0,
             // shown as "0 sp". For example, 18 shows "18 sp" with the seek bar at 18.
-            textSizeSeekBarMax = ViewDataBinding.r(fontSizeData != null ? fontSizeData.d() : null);
+            textSizeSeekBarMax = ViewDataBinding.safeUnbox(fontSizeData != null ? fontSizeData.getValue() : null);
             String textSizeModelFontSizeDataJavaLangString = Integer.toString(textSizeSeekBarMax);
 
             textSizeLabelJavaLangStringRSp = textSizeModelFontSizeDataJavaLangString + " sp";
         }
         if (textSizeDirty != 0L) {
-            b0.i.b.e.x0(this.textSizeLabel,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSizeLabel,
                     textSizeLabelJavaLangStringRSp);
             // Only progress is set, despite the variable name; the seek bar's max comes from the
             // layout.
-            b0.i.b.e.w0(this.textSizeSeekBar, textSizeSeekBarMax);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.textSizeSeekBar, textSizeSeekBarMax);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -155,18 +155,27 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is the full-invalidate flag, contained in the 0xb mask, so the next pass
             // always binds.
             this.dirtyFlags = 0x8L;
         }
 
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setTextSizeModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeTextSizeModelFontSizeData((LiveData) object, fieldId);
@@ -190,8 +199,8 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
 }

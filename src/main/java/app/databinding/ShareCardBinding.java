@@ -79,6 +79,11 @@ public class ShareCardBinding extends CardContentBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }

@@ -20,13 +20,13 @@ import app.hymn.viewmodel.DetailsViewModel;
 import app.hymn.viewmodel.HymnViewModel;
 import app.settings.SettingsViewModel;
 import app.sort.BindingAdapters;
-import app.ui.listeners.OnClickListener;
+import app.ui.listeners.PositionClickListener;
 
 /**
  * Binding for the share and settings sheet. The dirty bits are 0x1 textSize LiveData, 0x2 enabled
  * LiveData, 0x8 settings model, 0x10 download model, 0x20 share model and 0x40 full rebind.
  */
-public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickListener.Listener {
+public class ShareSettingsBinding extends MediaPlayerBinding implements PositionClickListener.OnItemClickListener {
 
     /**
      * Slots 5 to 23 come from ids. Slots 0 to 4 are read directly in the constructor.
@@ -61,13 +61,13 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
     public final View.OnClickListener shareClickListener;
     public final View.OnClickListener textSizeClickListener;
 
-    public ShareSettingsBinding(b0.l.d bindingComponent, View view) {
+    public ShareSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 24 must stay one greater than the highest slot, 23.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 24, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndexMap));
     }
 
     // Receives the views mapped from the root so they can be handed to the super constructor.
-    private ShareSettingsBinding(b0.l.d bindingComponent, View view, Object[] bindings) {
+    private ShareSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData fields: slot 0 is textSize and slot 1 is
         // repository.enabled.
         super(bindingComponent, view, 2
@@ -79,14 +79,14 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
         this.textSizeSeekBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 select the cases in onClick.
-        shareClickListener = new OnClickListener(this, 2);
-        textSizeClickListener = new OnClickListener(this, 1);
-        j();
+        shareClickListener = new PositionClickListener(this, 2);
+        textSizeClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
     // Both click sources save the hymn currently shown.
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 FavViewModel downloadModelObj = downloadModel;
@@ -98,7 +98,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
                 if (shareModelCurrentHymnLive == null) {
                     return;
                 }
-                downloadModelObj.saveHymn((HymnEntry) shareModelCurrentHymnLive.d());
+                downloadModelObj.saveHymn((HymnEntry) shareModelCurrentHymnLive.getValue());
                 break;
             }
             case 2: {
@@ -111,7 +111,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
                 if (shareModelCurrentHymnLive == null) {
                     return;
                 }
-                downloadModelObj.saveHymn((HymnEntry) shareModelCurrentHymnLive.d());
+                downloadModelObj.saveHymn((HymnEntry) shareModelCurrentHymnLive.getValue());
                 break;
             }
         }
@@ -138,7 +138,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -160,9 +160,9 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
             } else {
                 settingsViewModelTextSize = null;
             }
-            u(0, settingsViewModelTextSize);
+            updateLiveDataRegistration(0, settingsViewModelTextSize);
             // A missing LiveData or value is handed on as null and converted to an int.
-            settingsTextSizeValue = ViewDataBinding.r(settingsViewModelTextSize != null ? settingsViewModelTextSize.d() : null);
+            settingsTextSizeValue = ViewDataBinding.safeUnbox(settingsViewModelTextSize != null ? settingsViewModelTextSize.getValue() : null);
             // For example, a value of 18 gives the label "18 sp".
             settingsTextSizeLabel = Integer.toString(settingsTextSizeValue) + " sp";
         } else {
@@ -180,10 +180,10 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
             } else {
                 downloadModelRepositoryEnabled = null;
             }
-            u(1, downloadModelRepositoryEnabled);
+            updateLiveDataRegistration(1, downloadModelRepositoryEnabled);
             // noValue is null, so a missing download model or LiveData goes through the same
             // conversion as a null value.
-            downloadButtonEnabled = ViewDataBinding.s(downloadModelRepositoryEnabled != null ? (Boolean) downloadModelRepositoryEnabled.d() : noValue);
+            downloadButtonEnabled = ViewDataBinding.safeUnbox(downloadModelRepositoryEnabled != null ? (Boolean) downloadModelRepositoryEnabled.getValue() : noValue);
         }
         // Listeners are attached only on a full rebind. The download button gets source 1 and the
         // title gets source 2.
@@ -195,22 +195,22 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
             BindingAdapters.setButtonEnabled(this.downloadButton, downloadButtonEnabled);
         }
         if (textSizeDirtyFlags != 0L) {
-            b0.i.b.e.x0(this.textSizeView, settingsTextSizeLabel);
-            b0.i.b.e.w0(this.textSizeSeekBar, settingsTextSizeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSizeView, settingsTextSizeLabel);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.textSizeSeekBar, settingsTextSizeValue);
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. 0x40 is in both masks and also attaches the listeners.
             dirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -220,7 +220,24 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setSettingsModel((SettingsViewModel) variable);
+            return true;
+        }
+        if (12 == variableId) {
+            setDownloadModel((FavViewModel) variable);
+            return true;
+        }
+        if (8 == variableId) {
+            setShareModel((HymnViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateLiveDataRegistrationView((LiveData<?>) object, fieldId);
@@ -236,8 +253,8 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        b(17);
-        q();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -247,8 +264,8 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
             // 0x10 is in 0x52, so a new download model refreshes the enabled state.
             dirtyFlags |= 0x10L;
         }
-        b(12);
-        q();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -258,8 +275,8 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements OnClickL
             // 0x20 is in no mask in d(), because onClick reads shareModel directly.
             dirtyFlags |= 0x20L;
         }
-        b(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class SingleVerseBinding extends VerseBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SingleVerseBinding(b0.l.d bindingComponent, View  root) {
+    public SingleVerseBinding(androidx.databinding.DataBindingComponent bindingComponent, View  root) {
         // Two slots: root layout at 0 and verse text at 1.
-        this(bindingComponent, root, ViewDataBinding. m(bindingComponent, root, 2, (ViewDataBinding.f ) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding. mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts ) null, sViewsWithIds));
     }
 
-    private SingleVerseBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private SingleVerseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -53,6 +53,11 @@ public class SingleVerseBinding extends VerseBaseBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -36,12 +36,12 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
     // listeners
     public final View.OnClickListener mCallback3;
 
-    public TitleCardBinding(@Nullable b0.l.d bindingComponent, @NonNull View root) {
+    public TitleCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root layout, 1 the card, 2 and 3 come from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TitleCardBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private TitleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[1]
                 , (ConstraintLayout) bindings[2]
@@ -76,6 +76,19 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setCardModel((ThreeHymnAdapter.ThreeHymnClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setHymnInfo((HymnEntry) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -121,7 +134,7 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // cardModel != null
         boolean cardModelJavaLangObjectNull = false;
         // cardModel

@@ -67,7 +67,7 @@ public class ToolbarBinding extends PlayerControlsBinding  {
       mDirtyFlags = 0;
     }
 
-    HymnViewModel model = audioViewModel;
+    HymnViewModel model = mAudioViewModel;
     String modelGetHymnStatusLive = null;
 
     // Any of the three bits re-reads the LiveData, since a new model or a full rebind can change
@@ -76,7 +76,7 @@ public class ToolbarBinding extends PlayerControlsBinding  {
       LiveData<String> hymnStatusLive = null;
       if(model != null) {
         // read model.hymnStatusLive
-        hymnStatusLive = model.hymnStatusLive;
+        hymnStatusLive = model.getHymnStatusLive();
 
       }
       // Called even with null so the observer on a previous model's LiveData is dropped.
@@ -142,8 +142,17 @@ public class ToolbarBinding extends PlayerControlsBinding  {
   }
 
   @Override
+  public boolean setVariable(final int variableId, final Object variable) {
+    if (8 == variableId) {
+      setAudioViewModel((HymnViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setAudioViewModel(final HymnViewModel AudioViewModel) {
-    this.audioViewModel = AudioViewModel;
+    this.mAudioViewModel = AudioViewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }

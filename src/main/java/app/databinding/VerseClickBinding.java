@@ -83,6 +83,19 @@ public class VerseClickBinding extends VerseBindingBase implements PositionClick
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setClickHandler((SearchHistoryAdapter.OnSearchClickListener) variable);
+      return true;
+    }
+    if (3 == variableId) {
+      setVerse((SearchHistoryItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -106,7 +119,7 @@ public class VerseClickBinding extends VerseBindingBase implements PositionClick
    * handler set the click is ignored, while a null verse is still passed on.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     SearchHistoryItem verse = mVerse;
     SearchHistoryAdapter.OnSearchClickListener clickHandler = mClickHandler;
     boolean clickHandlerJavaLangObjectNull = false;

@@ -27,12 +27,12 @@ public class VerseItemBinding extends ContentLayoutBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VerseItemBinding(b0.l.d bindingComponent, View  root) {
+    public VerseItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View  root) {
         // Slot count 3 is the root plus the two id-mapped views at indices 1 and 2.
-        this(bindingComponent, root, ViewDataBinding. m(bindingComponent, root, 3, (ViewDataBinding.f ) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding. mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts ) null, sViewsWithIds));
     }
 
-    private VerseItemBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private VerseItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -55,6 +55,11 @@ public class VerseItemBinding extends ContentLayoutBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -93,6 +93,19 @@ public class VerseItemBindingImpl extends VerseItemBinding2 implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((GridHymnAdapter.GridHymnClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setItem((HymnEntry) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -120,7 +133,7 @@ public class VerseItemBindingImpl extends VerseItemBinding2 implements PositionC
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         GridHymnAdapter.GridHymnClickListener listener = this.listener;
         HymnEntry hymnEntry = this.item;
         // A null listener drops the click. The item may be null when it is passed on.

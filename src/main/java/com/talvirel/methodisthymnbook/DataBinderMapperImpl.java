@@ -506,4 +506,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * Turns a root tag ("layout/<name>_0" or "layout-sw600dp/<name>_0") back into its layout id;
+     * both folders share one id. Unknown tags give 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The variable names behind the BR ids are not kept, so no id is named.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
