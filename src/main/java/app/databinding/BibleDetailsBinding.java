@@ -49,9 +49,9 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
     // Writes the text typed into the search box back to the view model.
     public androidx.databinding.InverseBindingListener searchBoxTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String searchBoxTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBox);
+            String searchBoxTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
 
             BibleViewModel viewModel = BibleDetailsBinding.this.viewModel;
 
@@ -97,10 +97,10 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         // Clears the binding tags on the root and bound views once they have been looked up.
         this.coordinatorLayout.setTag(null);
-        this.searchBox.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.searchInput.setTag(null);
+        this.footerView.setTag(null);
+        this.contentView.setTag(null);
+        this.titleView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Requests a full first bind.
         invalidateAll();
@@ -259,25 +259,25 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
                 }
             }
         }
-        // The search text is written to mboundView1 here, but the 0x61 block below also writes
+        // The search text is written to footerView here, but the 0x61 block below also writes
         // resultString to the same view.
         if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
-            BindingAdapters.applySearchText(this.mboundView1, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
+            BindingAdapters.bindSearchTextVisibility(this.footerView, searchText);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The text listener is attached only on a full rebind, so it is not added again on
             // every change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchBox, null, null, null, searchBoxTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchBoxTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, resultString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, resultString);
         }
         if ((dirtyFlags & 0x6cL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chapterString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, chapterString);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bookName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bookName);
         }
     }
 }

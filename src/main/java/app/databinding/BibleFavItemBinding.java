@@ -83,7 +83,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BibleVerse hymnItem = this.mHymnItem;
+        BibleVerse hymnItem = this.hymnItem;
         java.lang.String titleItemBookName = null;
         java.lang.String androidWidgetsTextViewSetTextNumberViewJavaLangStringChaptergetHymnItemChapterNumber = null;
         java.lang.String javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse = null;
@@ -127,9 +127,9 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
     @Override
     public final void onItemClick(int position, View view) {
         // hymnHandler
-        BibleFavAdapter.BibleFavClickListener hymnHandler = mHymnHandler;
+        BibleFavAdapter.BibleFavClickListener hymnHandler = hymnHandler;
         // hymnItem
-        BibleVerse hymnItem = mHymnItem;
+        BibleVerse hymnItem = hymnItem;
 
         // hymnHandler != null
         boolean hymnHandlerJavaLangObjectNull = (hymnHandler) != (null);
@@ -145,7 +145,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
      */
     @Override
     public void setHandler(BibleFavAdapter.BibleFavClickListener hymnHandler) {
-        this.mHymnHandler = hymnHandler;
+        this.hymnHandler = hymnHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
 
     @Override
     public void setHymnItem(BibleVerse hymnItem) {
-        this.mHymnItem = hymnItem;
+        this.hymnItem = hymnItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -34,7 +34,7 @@ public class BibleListBinding extends BibleDetailsBindingBase {
     // Writes the edited search text back into the view model's query.
     public androidx.databinding.InverseBindingListener mSearchCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Skips the write while no view model or no query is present, so edits made before a
             // model is set are dropped.
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BibleListBinding.this.searchBox);

@@ -10,7 +10,7 @@ import com.talvirel.MethodistHymnBookOffline.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.history.HistoryItem;
-import app.history.OnHistoryClickListener;
+import app.history.HistoryAdapter.OnHistoryClickListener;
 import app.sort.BindingAdapters;
 import app.ui.listeners.PositionClickListener;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.history.HistoryItem;
-import app.history.OnHistoryClickListener;
+import app.history.HistoryAdapter.OnHistoryClickListener;
 
 /**
  * Base binding for a history row. Subclasses fill the views and react to the hymn and listener

@@ -60,7 +60,7 @@ public class ImageTitleBinding extends TitleBaseBinding {
 
   @Override
   public void setPageName(String PageName) {
-    this.pageName = PageName;
+    this.mPageName = PageName;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -90,7 +90,7 @@ public class ImageTitleBinding extends TitleBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String pageName = this.pageName;
+    java.lang.String pageName = this.mPageName;
     // The mask 0x3 covers both a pageName change (0x1) and a full rebind (0x2). A null pageName is
     // passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {

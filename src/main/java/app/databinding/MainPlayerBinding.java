@@ -288,7 +288,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setItemModel(@Nullable HymnViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized (this) {
             // Bit 0x4000 rereads the current hymn and stats and passes the item model to the
             // child.
@@ -300,7 +300,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setTimerModel(@Nullable DetailsViewModel TimerModel) {
-        this.mTimerModel = TimerModel;
+        this.timerModel = TimerModel;
         synchronized (this) {
             // Bit 0x400 rereads the hymn count and passes the timer model to the child.
             mDirtyFlags |= 0x400L;
@@ -322,12 +322,12 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
     public void setTextSizeModel2(@Nullable SettingsViewModel TextSizeModel2) {
         // This setter sets no flag and schedules no rebind; the value is not read by
         // executeBindings.
-        this.mTextSizeModel2 = TextSizeModel2;
+        this.textSizeModel2 = TextSizeModel2;
     }
 
     @Override
     public void setHymnModel(@Nullable FavViewModel HymnModel) {
-        this.mHymnModel = HymnModel;
+        this.hymnModel = HymnModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -337,7 +337,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setPlayerModel(@Nullable PlayerViewModel PlayerModel) {
-        this.mPlayerModel = PlayerModel;
+        this.playerModel = PlayerModel;
         synchronized (this) {
             // Bit 0x1000 rereads every player LiveData, since every player mask includes 0x1000.
             mDirtyFlags |= 0x1000L;
@@ -353,10 +353,10 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailsViewModel timerModel = mTimerModel;
-        PlayerViewModel playerModel = mPlayerModel;
-        FavViewModel hymnModel = mHymnModel;
-        HymnViewModel itemModel = mItemModel;
+        DetailsViewModel timerModel = timerModel;
+        PlayerViewModel playerModel = playerModel;
+        FavViewModel hymnModel = hymnModel;
+        HymnViewModel itemModel = itemModel;
         java.lang.Integer timerModelHymnCountGetValue = null;
         android.graphics.drawable.Drawable playerModelIsPlayingPausePlay = null;
         java.lang.Boolean playerModelIsReadyGetValue = null;
@@ -582,7 +582,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 // playerModel != null
                 boolean playerModelJavaLangObjectNull = false;
                 // playerModel
-                PlayerViewModel playerModel = mPlayerModel;
+                PlayerViewModel playerModel = playerModel;
 
                 playerModelJavaLangObjectNull = (playerModel) != (null);
                 if (playerModelJavaLangObjectNull) {
@@ -595,7 +595,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 // playerModel != null
                 boolean playerModelJavaLangObjectNull = false;
                 // playerModel
-                PlayerViewModel playerModel = mPlayerModel;
+                PlayerViewModel playerModel = playerModel;
 
                 playerModelJavaLangObjectNull = (playerModel) != (null);
                 if (playerModelJavaLangObjectNull) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.hymnbook.core.hymn.viewmodel.HymnViewModel;
+import app.hymn.viewmodel.HymnViewModel;
 import app.posts.PostViewModel;
 import app.settings.SettingsViewModel;
 

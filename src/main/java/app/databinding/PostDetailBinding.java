@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.hymnbook.core.adapters.TextBindingAdapters;
 import app.ads.AdsModel;
-import app.hymnbook.core.hymn.viewmodel.HymnViewModel;
+import app.hymn.viewmodel.HymnViewModel;
 import app.posts.PostViewModel;
 import app.settings.SettingsViewModel;
 import app.sort.BindingAdapters;

@@ -60,7 +60,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       // the null fills a view parameter with no view in this layout.
       super(component, view, 3, (FrameLayout)bindings[9], (View)bindings[18], (MaterialCardView)bindings[10], (MaterialTextView)bindings[5], (MaterialTextView)bindings[7], (MaterialTextView)bindings[3], (ConstraintLayout)bindings[11], (View)bindings[12], null, (ConstraintLayout)bindings[8], (MaterialTextView)bindings[4], (ImageView)bindings[1], (ImageView)bindings[17], (ImageView)bindings[16], (ConstraintLayout)bindings[13], (MaterialTextView)bindings[6], (MaterialTextView)bindings[14], (MaterialTextView)bindings[2], (ImageView)bindings[15]);
       this.bodyText.setTag(null);
-      this.adsText.setTag(null);
+      this.authorText.setTag(null);
       this.dateText.setTag(null);
       this.scrollView = (NestedScrollView)bindings[0];
       this.scrollView.setTag(null);
@@ -221,7 +221,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       }
 
       if(adsFlags != 0L) {
-         PostAdapters.setAds(this.adsText, ads);
+         PostAdapters.setAds(this.authorText, ads);
       }
 
    }
@@ -229,15 +229,15 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       if (13 == variableId) {
-         setPostViewModel((HymnViewModel) variable);
+         setViewModel((HymnViewModel) variable);
          return true;
       }
       if (16 == variableId) {
-         setPostData((PostViewModel) variable);
+         setPost((PostViewModel) variable);
          return true;
       }
       if (17 == variableId) {
-         setCounter((SettingsViewModel) variable);
+         setHeader((SettingsViewModel) variable);
          return true;
       }
       return false;
@@ -279,7 +279,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    }
 
    @Override
-   public void setPostViewModel(HymnViewModel viewModel) {
+   public void setViewModel(HymnViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
@@ -291,7 +291,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    }
 
    @Override
-   public void setPostData(PostViewModel postModel) {
+   public void setPost(PostViewModel postModel) {
       this.mPostModel = postModel;
       synchronized(this) {
          this.dirtyFlags |= 32L;
@@ -302,7 +302,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    }
 
    @Override
-   public void setCounter(SettingsViewModel headerModel) {
+   public void setHeader(SettingsViewModel headerModel) {
       this.mHeaderModel = headerModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.posts.PostClickListener;
+import app.posts.PostsAdapter.PostClickListener;
 
 import com.talvirel.methodisthymnbook.posts.PostModel;
 import com.google.android.material.card.MaterialCardView;

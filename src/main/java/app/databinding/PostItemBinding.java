@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.binding.BindingExtensions;
-import app.posts.PostClickListener;
+import app.posts.PostsAdapter.PostClickListener;
 import app.ui.listeners.PositionClickListener;
 
 import com.talvirel.MethodistHymnBookOffline.R;

@@ -35,7 +35,7 @@ public class PostsBinding extends PostsBindingBase  {
     // Writes the text typed into the search box back to the view model.
     public androidx.databinding.InverseBindingListener searchBoxTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
             String searchBoxTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchBox);
 
@@ -215,7 +215,7 @@ public class PostsBinding extends PostsBindingBase  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
             // resultText receives the search text first; when 0xd is also dirty, resultString
             // below writes over it.
-            BindingAdapters.applySearchText(this.resultText, searchText);
+            BindingAdapters.bindSearchTextVisibility(this.resultText, searchText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Adds the text listener only on a full rebind, so it is not added again on every

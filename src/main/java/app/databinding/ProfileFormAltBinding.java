@@ -110,7 +110,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AuthViewModel editViewModelObj = this.editViewModel;
+        AuthViewModel editViewModelObj = this.mEditViewModel;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = null;
         Boolean loggedIn;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber;
@@ -169,7 +169,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
-            BindingAdapters.setLoggedInStatus(this.statusText, loggedIn);
+            BindingAdapters.bindContactUsMessage(this.statusText, loggedIn);
         }
     }
 
@@ -217,7 +217,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
 
     @Override
     public void setEditViewModel(AuthViewModel EditViewModel) {
-        this.editViewModel = EditViewModel;
+        this.mEditViewModel = EditViewModel;
         synchronized (this) {
             // 0x4 is in both 0xd and 0xe, so a new view model refreshes every output.
             dirtyFlags |= 0x4L;

@@ -114,7 +114,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AuthViewModel editViewModelObj = this.editViewModel;
+        AuthViewModel editViewModelObj = this.mEditViewModel;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = null;
         Boolean loggedIn;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber;
@@ -180,7 +180,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
             // loggedIn may be null here when the view model or its value is missing.
-            BindingAdapters.setLoggedInStatus(this.statusText, loggedIn);
+            BindingAdapters.bindContactUsMessage(this.statusText, loggedIn);
         }
     }
 
@@ -227,7 +227,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
 
     @Override
     public void setEditViewModel(AuthViewModel EditViewModel) {
-        this.editViewModel = EditViewModel;
+        this.mEditViewModel = EditViewModel;
         synchronized (this) {
             // Replacing the view model dirties both outputs, because 0x4 is in both 0xd and 0xe.
             dirtyFlags |= 0x4L;

@@ -94,9 +94,9 @@ public class SearchBinding extends PostBindingBase {
         );
         // Clears the tags used to find bound views so they no longer match the layout binding tags
         // after mapping.
-        this.dateView.setTag(null);
-        this.input.setTag(null);
-        this.searchParentCon.setTag(null);
+        this.subtitleText.setTag(null);
+        this.searchInput.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes both text views even before a
         // view model is set.
@@ -170,7 +170,7 @@ public class SearchBinding extends PostBindingBase {
 
     @Override
     public void setViewModel(SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -192,7 +192,7 @@ public class SearchBinding extends PostBindingBase {
         LiveData<String> viewModelSearchResultsLiveData = null;
         LiveData viewModelQuery = null;
         String viewModelQueryGetValue = null;
-        SearchViewModel viewModel = mViewModel;
+        SearchViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is the search results flag, the view model flag and the "null" flag; a change to
@@ -229,10 +229,10 @@ public class SearchBinding extends PostBindingBase {
         // With no view model or no value, null is passed, so the view's text is set from a null
         // value rather than left unchanged.
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelSearchResultsLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSearchResultsLiveDataGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelQueryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelQueryGetValue);
         }
     }
 }

@@ -99,11 +99,11 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setCardModel(@Nullable ThreeHymnAdapter.ThreeHymnClickListener CardModel) {
-        this.mCardModel = CardModel;
+        this.cardModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Bit 0x1 triggers no view update, because the click reads mCardModel when the click
+        // Bit 0x1 triggers no view update, because the click reads cardModel when the click
         // happens.
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -111,7 +111,7 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setHymnInfo(@Nullable HymnEntry HymnInfo) {
-        this.mHymnInfo = HymnInfo;
+        this.hymnInfo = HymnInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,9 +138,9 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
         // cardModel != null
         boolean cardModelJavaLangObjectNull = false;
         // cardModel
-        ThreeHymnAdapter.ThreeHymnClickListener cardModel = mCardModel;
+        ThreeHymnAdapter.ThreeHymnClickListener cardModel = cardModel;
         // hymnInfo
-        HymnEntry hymnInfo = mHymnInfo;
+        HymnEntry hymnInfo = hymnInfo;
 
         // The hymn entry is passed even when null; only a missing card model suppresses the call.
         cardModelJavaLangObjectNull = (cardModel) != (null);
