@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.ads.MediaContent (play-services-ads).
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    float getAspectRatio();
+}
