@@ -5,14 +5,15 @@ import android.os.CancellationSignal;
 
 import app.hymn.model.HymnEntry;
 
-import b0.v.t;
-import b0.x.g;
-import b0.x.o;
-import b0.x.w;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import e0.p.d;
+import kotlin.coroutines.Continuation;
 
-import f0.a.h2.c;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,38 +29,38 @@ public final class HymnDaoImpl implements HymnDataSource {
      * Database handle shared by every query in this class. Each query's callable reads from it
      * when run, not when the method is called.
      */
-    public final o db;
+    public final RoomDatabase db;
 
     /**
      * Stores the handle as given; nothing is checked here.
      */
-    public HymnDaoImpl(o house) {
+    public HymnDaoImpl(RoomDatabase house) {
         db = house;
     }
 
     @Override
-    public Object getDownloadedBrinetix(d<? super List<HymnEntry>> continuation) {
+    public Object getDownloadedBrinetix(Continuation<? super List<HymnEntry>> continuation) {
         // The list methods have no arguments to bind. Rows come back ordered by hymnNumber, which
         // is read below as a string, so the order follows how the stored values compare.
         final String _sql = "Select * From whb_table ORDER BY hymnNumber ASC";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The list is built inside the callable, so no rows are read until the callable runs. The
         // cancellation signal is made fresh for each method call.
-        return g.b(db, false, _cancellationSignal, new Callable<List<HymnEntry>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<HymnEntry>>() {
             @Override
             public List<HymnEntry> call() throws Exception {
                 // Columns are found by name rather than by position, so a change in the table's
                 // column order does not shift the fields.
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     // Sized from the row count. An empty table gives an empty list, never null.
                     final List<HymnEntry> _result = new ArrayList<HymnEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -114,30 +115,30 @@ public final class HymnDaoImpl implements HymnDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllBrinetix(d<? super java.util.List<HymnEntry>> continuation) {
+    public Object getAllBrinetix(Continuation<? super java.util.List<HymnEntry>> continuation) {
         // The same reading as getDownloadedBrinetix, but against mhb_table.
         final String _sql = "Select * From mhb_table ORDER BY hymnNumber ASC";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.b(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
             @Override
             public java.util.List<HymnEntry> call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final java.util.List<HymnEntry> _result = new java.util.ArrayList<HymnEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HymnEntry _item;
@@ -181,30 +182,30 @@ public final class HymnDaoImpl implements HymnDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getFavoriteBrinetix(d<? super java.util.List<HymnEntry>> continuation) {
+    public Object getFavoriteBrinetix(Continuation<? super java.util.List<HymnEntry>> continuation) {
         // The same reading as getDownloadedBrinetix, but against AKOKUNS_TABLE.
         final String _sql = "Select * From AKOKUNS_TABLE ORDER BY hymnNumber ASC";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.b(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
             @Override
             public java.util.List<HymnEntry> call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final java.util.List<HymnEntry> _result = new java.util.ArrayList<HymnEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HymnEntry _item;
@@ -248,30 +249,30 @@ public final class HymnDaoImpl implements HymnDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getRecentBrinetix(d<? super java.util.List<HymnEntry>> continuation) {
+    public Object getRecentBrinetix(Continuation<? super java.util.List<HymnEntry>> continuation) {
         // The same reading as getDownloadedBrinetix, but against YMHB_TABLE.
         final String _sql = "Select * From YMHB_TABLE ORDER BY hymnNumber ASC";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.b(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
             @Override
             public java.util.List<HymnEntry> call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final java.util.List<HymnEntry> _result = new java.util.ArrayList<HymnEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HymnEntry _item;
@@ -315,30 +316,30 @@ public final class HymnDaoImpl implements HymnDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getHistoryBrinetix(d<? super java.util.List<HymnEntry>> continuation) {
+    public Object getHistoryBrinetix(Continuation<? super java.util.List<HymnEntry>> continuation) {
         // The same reading as getDownloadedBrinetix, but against CANTICLES_TABLE.
         final String _sql = "Select * From CANTICLES_TABLE ORDER BY hymnNumber ASC";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g.b(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
+        return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<java.util.List<HymnEntry>>() {
             @Override
             public java.util.List<HymnEntry> call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final java.util.List<HymnEntry> _result = new java.util.ArrayList<HymnEntry>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final HymnEntry _item;
@@ -382,38 +383,38 @@ public final class HymnDaoImpl implements HymnDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public c<HymnEntry> observeBrinetixByCategory(final int hymnNumber, final String hymnType) {
+    public Flow<HymnEntry> observeBrinetixByCategory(final int hymnNumber, final String hymnType) {
         // The hymnNumber argument is matched against the _id column, not the hymnNumber column.
         // Both conditions must hold for a row to match.
         final String _sql = "Select * From whb_table where _id = ? and hymnType = ?";
-        final w _statement = w.j(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // The placeholders are numbered from 1 in the order they appear in the SQL: _id first,
         // then hymnType.
         int _argIndex = 1;
-        _statement.i0(_argIndex, hymnNumber);
+        _statement.bindLong(_argIndex, hymnNumber);
         _argIndex = 2;
-        _statement.y(_argIndex, hymnType);
+        _statement.bindString(_argIndex, hymnType);
         // The table named in this array is the same one the query reads. Keep the two in step if
         // the FROM clause changes.
-        return g.a(db, false, new String[] {"whb_table"}, new Callable<HymnEntry>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"whb_table"}, new Callable<HymnEntry>() {
             @Override
             public HymnEntry call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final HymnEntry _result;
                     // Only the first matching row is used. Any further matches are ignored.
                     if(_cursor.moveToFirst()) {
@@ -465,34 +466,34 @@ public final class HymnDaoImpl implements HymnDataSource {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public c<HymnEntry> observeBrinetixBySort(final int hymnNumber, final String hymnType) {
+    public Flow<HymnEntry> observeBrinetixBySort(final int hymnNumber, final String hymnType) {
         // The same lookup as observeBrinetixByCategory, against ymhb_table. As there, hymnNumber is
         // matched against _id.
         final String _sql = "Select * From ymhb_table where _id = ? and hymnType = ?";
-        final w _statement = w.j(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.i0(_argIndex, hymnNumber);
+        _statement.bindLong(_argIndex, hymnNumber);
         _argIndex = 2;
-        _statement.y(_argIndex, hymnType);
+        _statement.bindString(_argIndex, hymnType);
         // Keep this table name in step with the FROM clause above.
-        return g.a(db, false, new String[] {"ymhb_table"}, new Callable<HymnEntry>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"ymhb_table"}, new Callable<HymnEntry>() {
             @Override
             public HymnEntry call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final HymnEntry _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -541,34 +542,34 @@ public final class HymnDaoImpl implements HymnDataSource {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public c<HymnEntry> observeBrinetixByTitle(final int hymnNumber, final String hymnType) {
+    public Flow<HymnEntry> observeBrinetixByTitle(final int hymnNumber, final String hymnType) {
         // The same lookup as observeBrinetixByCategory, against mhb_table. As there, hymnNumber is
         // matched against _id.
         final String _sql = "Select * From mhb_table where _id = ? and hymnType = ?";
-        final w _statement = w.j(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.i0(_argIndex, hymnNumber);
+        _statement.bindLong(_argIndex, hymnNumber);
         _argIndex = 2;
-        _statement.y(_argIndex, hymnType);
+        _statement.bindString(_argIndex, hymnType);
         // Keep this table name in step with the FROM clause above.
-        return g.a(db, false, new String[] {"mhb_table"}, new Callable<HymnEntry>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"mhb_table"}, new Callable<HymnEntry>() {
             @Override
             public HymnEntry call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final HymnEntry _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -617,34 +618,34 @@ public final class HymnDaoImpl implements HymnDataSource {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public c<HymnEntry> observeBrinetixByNumber(final int hymnNumber, final String hymnType) {
+    public Flow<HymnEntry> observeBrinetixByNumber(final int hymnNumber, final String hymnType) {
         // The same lookup as observeBrinetixByCategory, against akokuns_table. As there, hymnNumber
         // is matched against _id.
         final String _sql = "Select * From akokuns_table where _id = ? and hymnType = ?";
-        final w _statement = w.j(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.i0(_argIndex, hymnNumber);
+        _statement.bindLong(_argIndex, hymnNumber);
         _argIndex = 2;
-        _statement.y(_argIndex, hymnType);
+        _statement.bindString(_argIndex, hymnType);
         // Keep this table name in step with the FROM clause above.
-        return g.a(db, false, new String[] {"akokuns_table"}, new Callable<HymnEntry>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"akokuns_table"}, new Callable<HymnEntry>() {
             @Override
             public HymnEntry call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final HymnEntry _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -693,34 +694,34 @@ public final class HymnDaoImpl implements HymnDataSource {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public c<HymnEntry> observeBrinetixByKeyword(final int hymnNumber, final String hymnType) {
+    public Flow<HymnEntry> observeBrinetixByKeyword(final int hymnNumber, final String hymnType) {
         // The same lookup as observeBrinetixByCategory, against canticles_table. As there, hymnNumber
         // is matched against _id.
         final String _sql = "Select * From canticles_table where _id = ? and hymnType = ?";
-        final w _statement = w.j(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.i0(_argIndex, hymnNumber);
+        _statement.bindLong(_argIndex, hymnNumber);
         _argIndex = 2;
-        _statement.y(_argIndex, hymnType);
+        _statement.bindString(_argIndex, hymnType);
         // Keep this table name in step with the FROM clause above.
-        return g.a(db, false, new String[] {"canticles_table"}, new Callable<HymnEntry>() {
+        return CoroutinesRoom.createFlow(db, false, new String[] {"canticles_table"}, new Callable<HymnEntry>() {
             @Override
             public HymnEntry call() throws Exception {
-                final Cursor _cursor = b0.x.e0.b.c(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfHymnLyrics = t.r(_cursor, "hymnLyrics");
-                    final int _cursorIndexOfHymnTitle = t.r(_cursor, "hymnTitle");
-                    final int _cursorIndexOfHymnNumber = t.r(_cursor, "hymnNumber");
-                    final int _cursorIndexOfHymnType = t.r(_cursor, "hymnType");
-                    final int _cursorIndexOfHymnStanzas = t.r(_cursor, "hymnStanzas");
-                    final int _cursorIndexOfSubLyrics = t.r(_cursor, "subLyrics");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfHymnLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnLyrics");
+                    final int _cursorIndexOfHymnTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnTitle");
+                    final int _cursorIndexOfHymnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnNumber");
+                    final int _cursorIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnType");
+                    final int _cursorIndexOfHymnStanzas = CursorUtil.getColumnIndexOrThrow(_cursor, "hymnStanzas");
+                    final int _cursorIndexOfSubLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "subLyrics");
                     final HymnEntry _result;
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -769,7 +770,7 @@ public final class HymnDaoImpl implements HymnDataSource {
 
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }

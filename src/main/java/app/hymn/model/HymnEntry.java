@@ -1,6 +1,6 @@
 package app.hymn.model;
 
-import e0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one hymn; hymnNumber is checked non-null at construction, while the other
@@ -23,7 +23,7 @@ public final class HymnEntry {
 	public String category;
 
 	public HymnEntry(int order, String title, String author, String hymnNumber, String lyrics, int verseCount, String category) {
-		j.e(hymnNumber, "hymnNumber");
+		Intrinsics.checkNotNullParameter(hymnNumber, "hymnNumber");
 		this.order = order;
 		this.title = title;
 		this.author = author;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class HymnRepository private constructor(application: Application) {
 
     // Reuses the shared database instance, building it from the bundled asset on first use
-    private val database: HymnDb = synchronized(HymnDb) {
+    private val database: HymnDb = synchronized(HymnDb.Companion) {
         HymnDb.INSTANCE ?: Room.databaseBuilder(application.applicationContext, HymnDb::class.java, "brinetix.db")
             .createFromAsset("database/brinetix.db")
             .addMigrations(HymnDb.MIGRATION_6_2)
@@ -28,7 +28,8 @@ class HymnRepository private constructor(application: Application) {
             .also { HymnDb.INSTANCE = it }
     }
 
-    internal val dataSource: HymnDataSource = database.hymnDao()
+    @JvmField
+    internal val hymnDao: HymnDataSource = database.hymnDao()
     private val application: Application = application
 
     val mhbBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
