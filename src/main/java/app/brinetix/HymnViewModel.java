@@ -25,6 +25,7 @@ public final class HymnViewModel extends AndroidViewModel {
     public final MutableStateFlow<Boolean> isLoading;
     public final MutableLiveData<FragmentType> title;
     public final MutableStateFlow<Boolean> hasError;
+    public final MutableStateFlow<Boolean> isDualPane;
 
     public HymnViewModel(@NonNull Application application) {
         super(application);
@@ -32,11 +33,16 @@ public final class HymnViewModel extends AndroidViewModel {
 
         isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         hasError = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        isDualPane = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
         // Init the non-state LiveData objects
         title = new MutableLiveData<>(FragmentType.FRAGMENT_ALLHYMNS);
         // This LiveData is built and dropped at once; no field keeps it.
         new MutableLiveData<>("Methodist Brinetix");
+    }
+
+    public MutableLiveData<FragmentType> getCurrentFragment() {
+        return title;
     }
 
     @Override
@@ -51,16 +57,16 @@ public final class HymnViewModel extends AndroidViewModel {
         // before any query runs.
         switch (type) {
             case "CANTICLES":
-                return repository.hymnDao.getCanticle(Integer.parseInt(number), type);
+                return repository.hymnDao.observeBrinetixByKeyword(Integer.parseInt(number), type);
             case "AKOKUNS":
-                return repository.hymnDao.getAkokunHymn(Integer.parseInt(number), type);
+                return repository.hymnDao.observeBrinetixByNumber(Integer.parseInt(number), type);
             case "MHB":
-                return repository.hymnDao.getMhbHymn(Integer.parseInt(number), type);
+                return repository.hymnDao.observeBrinetixByTitle(Integer.parseInt(number), type);
             case "YMHB":
-                return repository.hymnDao.getYmhbHymn(Integer.parseInt(number), type);
+                return repository.hymnDao.observeBrinetixBySort(Integer.parseInt(number), type);
             default:
                 // "WHB" and any other type use the general lookup
-                return repository.hymnDao.getHymn(Integer.parseInt(number), type);
+                return repository.hymnDao.observeBrinetixByCategory(Integer.parseInt(number), type);
         }
     }
 }

@@ -20,7 +20,7 @@ internal class DetailsRepository(con : Context){
     internal val events = Channel<DetailsResult>()
     val eventFlow = events.receiveAsFlow()
 
-    private var writeJob : Job? = null
+    var writeJob : Job? = null
 
     fun writeFile(fileToString: String, fileOutputStream: FileOutputStream) {
         try {
@@ -29,7 +29,7 @@ internal class DetailsRepository(con : Context){
                 // Sent from a new main-thread coroutine because this function is not suspending
                 // and cannot call send directly.
                 CoroutineScope(Dispatchers.Main).launch {
-                    events.send(DetailsResult.IdleResult)
+                    events.send(DetailsResult.IdleResult.instance)
                 }
             val message = "saveHymn_mhb"
             val params = Bundle()
@@ -51,7 +51,7 @@ internal class DetailsRepository(con : Context){
 
                 // A failed write sends LoadingResult, not an error result.
                 CoroutineScope(Dispatchers.Main).launch {
-                    events.send(DetailsResult.LoadingResult)
+                    events.send(DetailsResult.LoadingResult.instance)
                 }
         }
     }

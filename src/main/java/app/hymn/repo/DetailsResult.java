@@ -1,6 +1,7 @@
 package app.hymn.repo;
 
-import e0.r.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states for the details screen: loading, idle, or an error carrying a message.
@@ -28,7 +29,7 @@ public abstract class DetailsResult {
 		 */
 		public ErrorResult(String errorMessege) {
 			super(null);
-			j.e(errorMessege, "errorMessege");
+			Intrinsics.checkNotNullParameter(errorMessege, "errorMessege");
 			this.message = errorMessege;
 		}
 
@@ -37,7 +38,7 @@ public abstract class DetailsResult {
 			if (this != o) {
 				if (o instanceof ErrorResult) {
 					ErrorResult other = (ErrorResult) o;
-					if (j.a(message, other.message)) {
+					if (Intrinsics.areEqual(message, other.message)) {
 						return true;
 					}
 				}
@@ -54,7 +55,7 @@ public abstract class DetailsResult {
 
 		@Override
 		public String toString() {
-			return l.b.c.a.a.w(l.b.c.a.a.C("Error(errorMessege="), message, ")");
+			return new StringBuilder("Error(errorMessege=").append(message).append(")").toString();
 		}
 
 	}
@@ -67,7 +68,7 @@ public abstract class DetailsResult {
 		}
 	}
 
-	public DetailsResult(e0.r.c.f defaultConstructorMarker) {
+	public DetailsResult(DefaultConstructorMarker defaultConstructorMarker) {
 		this();
 	}
 }

@@ -38,7 +38,7 @@ class HymnRepository private constructor(application: Application) {
     val canticles = MutableStateFlow<List<HymnEntry>>(emptyList())
     val akokunBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
     private var fetchJob: Job? = null
-    private var currentTitle = "Methodist Brinetix"
+    internal var currentTitle = "Methodist Brinetix"
     internal val currentBrinetix: MutableList<HymnEntry> = mutableListOf()
     val allBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
     val titleLiveData = MutableLiveData("Methodist Brinetix")

@@ -11,11 +11,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.hymn.repo.HymnRepository
-import app.data.LocalDb
-import app.data.SortingOrder
-import app.hymn.data.HymnDataManager
-import app.hymn.model.HymnModel
-import app.tellezo.TelleZo
+import app.settings.FirebaseSharedPref
+import app.settings.SortOrder
+import app.settings.VerseOfTheDayRepository
+import app.hymn.model.HymnEntry
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.FirebaseDatabase
@@ -35,22 +34,22 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
 
     val app = application
     private val database = FirebaseDatabase.getInstance()
-    private val localDb = LocalDb.getInstance(application)
-    val repository = HymnRepository.getInstance(application)
+    private val localDb = FirebaseSharedPref.companion.getInstance(application)
+    val repository = VerseOfTheDayRepository.Companion.getInstance(application)
     var loadJob: Job? = null
-    val stats = TelleZo.getInstance()
-    private val hymnStateLive = MutableLiveData<HymnState>()
+    val stats = repository.settingsFlow.asLiveData()
+    private val hymnStateLive = MutableLiveData<SearchUiState>()
     private val hymnStateFlow = hymnStateLive.asFlow()
-    private val dataManager = HymnDataManager.getInstance(application)
+    private val dataManager = HymnRepository.getInstance(application)
     val isLoading = MutableStateFlow(false)
-    var hymnTypeLive: LiveData<String> = dataManager.hymnType
+    var hymnTypeLive: LiveData<String> = dataManager.typeLiveData
     private val selectedHymnNumber = MutableStateFlow("")
-    val currentHymn = HymnModel(0, "", "", "", "", 0, "")
+    val currentHymn = HymnEntry(0, "", "", "", "", 0, "")
     private val currentHymnLive = MutableLiveData(currentHymn)
-    val hymnStatusLive: LiveData<String> = dataManager.hymnStatus
+    val hymnStatusLive: LiveData<String> = dataManager.titleLiveData
     val dialogVisibleFlow = MutableStateFlow(false)
     val dialogVisible: Flow<Boolean> = dialogVisibleFlow
-    private val sortingOrderFlow = localDb.sortingOrder
+    private val sortingOrderFlow = localDb.sortOrder
     var hymnCountLive = MutableLiveData(0)
     /**
      * The flowOf("") partner emits once, so this re-runs only when sortingOrderFlow emits; each
@@ -58,10 +57,10 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
      */
     val allMhbFlow = sortingOrderFlow.combine(flowOf("")) { sortingOrder, _ ->
         when (sortingOrder) {
-            SortingOrder.DEFAULT -> dataManager.hymnList
+            SortOrder.NUMBERS -> dataManager.currentBrinetix
             // ASC and DSC return sorted copies; DEFAULT hands back dataManager.hymnList itself.
-            SortingOrder.ASC -> dataManager.hymnList.sortedWith(ItemComparator(0))
-            SortingOrder.DSC -> dataManager.hymnList.sortedWith(ItemComparator(1))
+            SortOrder.ALPHABETICALLY -> dataManager.currentBrinetix.sortedWith(ItemComparator(0))
+            SortOrder.STANZAS -> dataManager.currentBrinetix.sortedWith(ItemComparator(1))
         }.also { list -> hymnCountLive.postValue(list.size) }
     }
 
@@ -76,10 +75,10 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun observeTelleZo() = repository.telleZo.asLiveData()
+    fun observeTelleZo() = repository.settingsFlow.asLiveData()
 
     fun setCurrentHymnListByType(type: String) = viewModelScope.launch(Dispatchers.IO) {
-        dataManager.retrieveHymnList(type)
+        dataManager.setCurrentHymnListByType(type)
     }
 
     /**
@@ -88,12 +87,12 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun selectHymnType(status: String?) {
         if (status != null) {
-            dataManager.hymnStatus.value = status
+            dataManager.titleLiveData.value = status
         } else {
-            dataManager.hymnStatus.value = dataManager.DEFAULT_TYPE
-            val context = dataManager.context
+            dataManager.titleLiveData.value = dataManager.currentTitle
+            val context = app
             val params = Bundle()
-            params.putString(FirebaseAnalytics.Param.ITEM_NAME, dataManager.DEFAULT_TYPE)
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, dataManager.currentTitle)
             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "brinetix_frag")
             if (context != null) {
                 FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)
@@ -105,23 +104,23 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
      * Assigning value must happen on the main thread, which viewModelScope.launch provides even
      * when called from a background caller.
      */
-    fun setHymnState(state: HymnState) = viewModelScope.launch { hymnStateLive.value = state }
+    fun setHymnState(state: SearchUiState) = viewModelScope.launch { hymnStateLive.value = state }
 
     /**
      * Only dataManager is cleared here; the ads listener registered in launchAds stays attached to
      * the "ads" reference.
      */
     override fun onCleared() {
-        dataManager.clear()
+        dataManager.cancelFetch()
     }
 
     /**
      * postValue is used for the model, while the hymn number is stored as its string form, e.g.
      * number 12 becomes "12".
      */
-    fun setCurrentHymnData(data: HymnModel) = viewModelScope.launch {
+    fun setCurrentHymnData(data: HymnEntry) = viewModelScope.launch {
         currentHymnLive.postValue(data)
-        selectedHymnNumber.value = "${data.number}"
+        selectedHymnNumber.value = "${data.hymnNumber}"
     }
 
     /**
@@ -135,3 +134,5 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
         launchAds()
     }
 }
+
+typealias HymnListViewModel = HymnViewModel

@@ -23,7 +23,7 @@ public abstract class SearchUiState {
 		}
 	}
 
-	public SearchUiState(e0.r.c.f defaultConstructorMarker) {
+	public SearchUiState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
 		this();
 	}
 }

@@ -17,6 +17,6 @@ suspend fun DetailsViewModel.setCurrentSongList(repository: HymnRepository) {
     }
     // Suspends indefinitely, resending the list whenever that book's flow changes.
     brinetix.collect { songs ->
-        setHymnList(songs)
+        DetailsViewModel.setHymnList(this, songs)
     }
 }
