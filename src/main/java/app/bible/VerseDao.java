@@ -14,9 +14,9 @@ public interface VerseDao {
 
     List<BibleListModel> getBooks();
 
-    Object loadVerses(int bookNumber, int chapterNumber, String text, Continuation<? super List<VersesModel>> continuation);
+    Object loadVerses(int bookNumber, int chapterNumber, String text, Continuation<? super List<Verse>> continuation);
 
-    List<VersesModel> getVersesInRange(int endBook, int endChapter);
+    List<Verse> getVersesInRange(int endBook, int endChapter);
 
     LiveData<List<BibleListModel>> searchVerses(String text);
 

@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -93,12 +94,12 @@ public final class BibleFavDaoImpl implements BibleFavDao {
                 try {
 
                     // Columns are found by name, so their order in the table does not matter.
-                    final int _cursorIndexOfId = b0.v.t.r(_cursor, "_id");
-                    final int _cursorIndexOfBookId = b0.v.t.r(_cursor, "bookId");
-                    final int _cursorIndexOfBookName = b0.v.t.r(_cursor, "bookName");
-                    final int _cursorIndexOfChapterNum = b0.v.t.r(_cursor, "chapterNum");
-                    final int _cursorIndexOfVerseNum = b0.v.t.r(_cursor, "verseNum");
-                    final int _cursorIndexOfVerseText = b0.v.t.r(_cursor, "verseText");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+                    final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookName");
+                    final int _cursorIndexOfChapterNum = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterNum");
+                    final int _cursorIndexOfVerseNum = CursorUtil.getColumnIndexOrThrow(_cursor, "verseNum");
+                    final int _cursorIndexOfVerseText = CursorUtil.getColumnIndexOrThrow(_cursor, "verseText");
 
                     // getCount is used only as the starting capacity; an empty table gives an
                     // empty list.
@@ -269,12 +270,12 @@ public final class BibleFavDaoImpl implements BibleFavDao {
 
                         try {
 
-                            final int _cursorIndexOfId = b0.v.t.r(_cursor, "_id");
-                            final int _cursorIndexOfBookId = b0.v.t.r(_cursor, "bookId");
-                            final int _cursorIndexOfBookName = b0.v.t.r(_cursor, "bookName");
-                            final int _cursorIndexOfChapterNum = b0.v.t.r(_cursor, "chapterNum");
-                            final int _cursorIndexOfVerseNum = b0.v.t.r(_cursor, "verseNum");
-                            final int _cursorIndexOfVerseText = b0.v.t.r(_cursor, "verseText");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                            final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+                            final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookName");
+                            final int _cursorIndexOfChapterNum = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterNum");
+                            final int _cursorIndexOfVerseNum = CursorUtil.getColumnIndexOrThrow(_cursor, "verseNum");
+                            final int _cursorIndexOfVerseText = CursorUtil.getColumnIndexOrThrow(_cursor, "verseText");
 
                             final List<BibleVerse> _result = new ArrayList<>(_cursor.getCount());
 

@@ -15,8 +15,8 @@ public final class BibleVerse {
     public final String verseText;
 
     public BibleVerse(final int bookNumber, final int chapterNumber, final String bookName, final int startVerse, final int endVerse, final String verseText) {
-        Intrinsics.e(bookName, "bookName");
-        Intrinsics.e(verseText, "verseText");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(verseText, "verseText");
 
         this.bookNumber = bookNumber;
         this.chapterNumber = chapterNumber;

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -26,14 +27,14 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // acquired statement.
         this.bibleDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM bookmark where cat = 'bible'";
             }
         };
 
         this.hymnDeleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM bookmark where cat = 'hymn'";
             }
         };
@@ -44,25 +45,25 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // Acquired query objects are pooled, so the finally block must release it after the cursor
         // closes.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmark where cat = 'bible' ORDER BY id Desc", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(database, statement, false, null);
         try {
             // Columns are found by name, so a column order change in the table does not shift
             // fields.
-            final int name = b0.v.t.r(query, "id");
-            final int name2 = b0.v.t.r(query, "name");
-            final int name3 = b0.v.t.r(query, "hymnNo");
-            final int name4 = b0.v.t.r(query, "type");
-            final int name5 = b0.v.t.r(query, "cat");
-            final int name6 = b0.v.t.r(query, "hint");
-            final int name7 = b0.v.t.r(query, "stanza");
-            final int name8 = b0.v.t.r(query, "meter");
-            final int name9 = b0.v.t.r(query, "bible");
-            final int name10 = b0.v.t.r(query, "cnum");
-            final int name11 = b0.v.t.r(query, "cid");
-            final int name12 = b0.v.t.r(query, "title");
-            final int name13 = b0.v.t.r(query, "verse");
-            final int name14 = b0.v.t.r(query, "hymn_lyrics");
+            final int name = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int name2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int name3 = CursorUtil.getColumnIndexOrThrow(query, "hymnNo");
+            final int name4 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            final int name5 = CursorUtil.getColumnIndexOrThrow(query, "cat");
+            final int name6 = CursorUtil.getColumnIndexOrThrow(query, "hint");
+            final int name7 = CursorUtil.getColumnIndexOrThrow(query, "stanza");
+            final int name8 = CursorUtil.getColumnIndexOrThrow(query, "meter");
+            final int name9 = CursorUtil.getColumnIndexOrThrow(query, "bible");
+            final int name10 = CursorUtil.getColumnIndexOrThrow(query, "cnum");
+            final int name11 = CursorUtil.getColumnIndexOrThrow(query, "cid");
+            final int name12 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int name13 = CursorUtil.getColumnIndexOrThrow(query, "verse");
+            final int name14 = CursorUtil.getColumnIndexOrThrow(query, "hymn_lyrics");
             // Sized from the row count to avoid growing the list while reading.
             ArrayList<FavouriteModelOld> list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -81,7 +82,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             return list;
         } finally {
             query.close();
-            statement.m();
+            statement.release();
         }
     }
 
@@ -90,23 +91,23 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         // Same mapping as the bible read, limited to cat = 'hymn'.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmark where cat = 'hymn' ORDER BY id Desc", 0);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(database, statement, false, null);
         try {
-            final int name = b0.v.t.r(query, "id");
-            final int name2 = b0.v.t.r(query, "name");
-            final int name3 = b0.v.t.r(query, "hymnNo");
-            final int name4 = b0.v.t.r(query, "type");
-            final int name5 = b0.v.t.r(query, "cat");
-            final int name6 = b0.v.t.r(query, "hint");
-            final int name7 = b0.v.t.r(query, "stanza");
-            final int name8 = b0.v.t.r(query, "meter");
-            final int name9 = b0.v.t.r(query, "bible");
-            final int name10 = b0.v.t.r(query, "cnum");
-            final int name11 = b0.v.t.r(query, "cid");
-            final int name12 = b0.v.t.r(query, "title");
-            final int name13 = b0.v.t.r(query, "verse");
-            final int name14 = b0.v.t.r(query, "hymn_lyrics");
+            final int name = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int name2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            final int name3 = CursorUtil.getColumnIndexOrThrow(query, "hymnNo");
+            final int name4 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            final int name5 = CursorUtil.getColumnIndexOrThrow(query, "cat");
+            final int name6 = CursorUtil.getColumnIndexOrThrow(query, "hint");
+            final int name7 = CursorUtil.getColumnIndexOrThrow(query, "stanza");
+            final int name8 = CursorUtil.getColumnIndexOrThrow(query, "meter");
+            final int name9 = CursorUtil.getColumnIndexOrThrow(query, "bible");
+            final int name10 = CursorUtil.getColumnIndexOrThrow(query, "cnum");
+            final int name11 = CursorUtil.getColumnIndexOrThrow(query, "cid");
+            final int name12 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int name13 = CursorUtil.getColumnIndexOrThrow(query, "verse");
+            final int name14 = CursorUtil.getColumnIndexOrThrow(query, "hymn_lyrics");
             ArrayList<FavouriteModelOld> list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 FavouriteModelOld hymnFavorite = new FavouriteModelOld(query.isNull(name) ? null : Integer.valueOf(query.getInt(name)),
@@ -123,44 +124,44 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             return list;
         } finally {
             query.close();
-            statement.m();
+            statement.release();
         }
     }
 
     @Override
     public void deleteBibleBookmarks() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
         // The delete runs inside a transaction; the success mark comes right after execution, so a
         // throw before it rolls back.
-        final SupportSQLiteStatement acquire = this.bibleDeleteStatement.a();
+        final SupportSQLiteStatement acquire = this.bibleDeleteStatement.acquire();
         final RoomDatabase db = this.database;
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            acquire.A();
-            this.database.l();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
             // The transaction is ended and the statement returned to its pool even when the delete
             // throws.
-            this.database.h();
+            this.database.endTransaction();
             this.bibleDeleteStatement.release(acquire);
         }
     }
 
     @Override
     public void deleteHymnBookmarks() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
 
-        final SupportSQLiteStatement acquire = this.hymnDeleteStatement.a();
+        final SupportSQLiteStatement acquire = this.hymnDeleteStatement.acquire();
         final RoomDatabase db = this.database;
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            acquire.A();
-            this.database.l();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             this.hymnDeleteStatement.release(acquire);
         }
     }

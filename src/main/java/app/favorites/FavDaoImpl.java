@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -64,7 +65,7 @@ public final class FavDaoImpl implements FavDao {
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The sixth bound value, the lyrics field, is stored in the note column; OR ABORT
                 // makes a constraint clash throw rather than replace.
                 return "INSERT OR ABORT INTO `fav_table` (`_id`,`hymnNumber`,`hymnType`,`hymnTitle`,`subLyrics`,`note`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -73,7 +74,7 @@ public final class FavDaoImpl implements FavDao {
         new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM fav_table WHERE hymnNumber = ? and hymnType = ?";
             }
         };
@@ -83,15 +84,15 @@ public final class FavDaoImpl implements FavDao {
     public void insert(final HymnFavorite hymnFavorite) {
         // The insert is synchronous and wrapped in a transaction committed only if the adapter
         // call returns.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final RoomDatabase db = this.database;
-        db.a();
-        db.g();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            this.favInsertAdapter.f(hymnFavorite);
-            this.database.l();
+            this.favInsertAdapter.insert(hymnFavorite);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -102,7 +103,7 @@ public final class FavDaoImpl implements FavDao {
         Object result = CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                final SupportSQLiteStatement acquire = deleteStatement.a();
+                final SupportSQLiteStatement acquire = deleteStatement.acquire();
 
                 // A null number or type binds SQL NULL, and since NULL = NULL is never true, such
                 // a call deletes nothing.
@@ -119,15 +120,15 @@ public final class FavDaoImpl implements FavDao {
                 }
 
                 final RoomDatabase db = database;
-                db.a();
-                db.g();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    acquire.A();
-                    database.l();
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
 
                     return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // The statement is released back to the shared pool even if execution throws.
                     deleteStatement.release(acquire);
                 }
@@ -157,12 +158,12 @@ public final class FavDaoImpl implements FavDao {
                 final Cursor query = DBUtil.query(database, statement, false, null);
 
                 try {
-                    final int name = b0.v.t.r(query, "_id");
-                    final int name2 = b0.v.t.r(query, "hymnNumber");
-                    final int name3 = b0.v.t.r(query, "hymnType");
-                    final int name4 = b0.v.t.r(query, "hymnTitle");
-                    final int name5 = b0.v.t.r(query, "subLyrics");
-                    final int name6 = b0.v.t.r(query, "note");
+                    final int name = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    final int name2 = CursorUtil.getColumnIndexOrThrow(query, "hymnNumber");
+                    final int name3 = CursorUtil.getColumnIndexOrThrow(query, "hymnType");
+                    final int name4 = CursorUtil.getColumnIndexOrThrow(query, "hymnTitle");
+                    final int name5 = CursorUtil.getColumnIndexOrThrow(query, "subLyrics");
+                    final int name6 = CursorUtil.getColumnIndexOrThrow(query, "note");
                     final ArrayList<HymnFavorite> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // _id is read with getInt directly because the primary key is never NULL.
@@ -176,7 +177,7 @@ public final class FavDaoImpl implements FavDao {
                     return list;
                 } finally {
                     query.close();
-                    statement.m();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -193,12 +194,12 @@ public final class FavDaoImpl implements FavDao {
             public List<HymnFavorite> call() {
                 final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    final int name = b0.v.t.r(query, "_id");
-                    final int name2 = b0.v.t.r(query, "hymnNumber");
-                    final int name3 = b0.v.t.r(query, "hymnType");
-                    final int name4 = b0.v.t.r(query, "hymnTitle");
-                    final int name5 = b0.v.t.r(query, "subLyrics");
-                    final int name6 = b0.v.t.r(query, "note");
+                    final int name = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    final int name2 = CursorUtil.getColumnIndexOrThrow(query, "hymnNumber");
+                    final int name3 = CursorUtil.getColumnIndexOrThrow(query, "hymnType");
+                    final int name4 = CursorUtil.getColumnIndexOrThrow(query, "hymnTitle");
+                    final int name5 = CursorUtil.getColumnIndexOrThrow(query, "subLyrics");
+                    final int name6 = CursorUtil.getColumnIndexOrThrow(query, "note");
                     final ArrayList<HymnFavorite> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         HymnFavorite hymnFavorite = new HymnFavorite(query.getInt(name), query.isNull(name2) ? null : query.getString(name2),
@@ -220,7 +221,7 @@ public final class FavDaoImpl implements FavDao {
             // The query is reused on every emission, so it is only released here
             @Override
             public void finalize() {
-                statement.m();
+                statement.release();
             }
 
         });
@@ -255,7 +256,7 @@ public final class FavDaoImpl implements FavDao {
                     return valueOf;
                 } finally {
                     query.close();
-                    statement.m();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -1,12 +1,12 @@
 package com.talvirel.methodisthymnbook.bible;
 
-import b0.x.o;
+import androidx.room.RoomDatabase;
 
 import app.bible.VerseDao;
 
-import e0.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BibleDb extends o {
+public abstract class BibleDb extends RoomDatabase {
     public static volatile BibleDb INSTANCE;
     public static final BibleDb.Companion Companion = new BibleDb.Companion(null);
 
@@ -17,6 +17,6 @@ public abstract class BibleDb extends o {
     public abstract VerseDao getBibleDao();
 
     public static final class Companion {
-        public Companion(f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -2,10 +2,14 @@ package com.talvirel.methodisthymnbook.bible;
 
 import android.content.Context;
 
-import b0.x.h;
-import b0.x.n;
-import b0.x.o;
-import b0.x.v;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,159 +25,177 @@ public final class BibleDb_Impl extends BibleDb {
     public volatile VerseDao _bibleDao;
 
     @Override
-    public b0.z.a.c d(h config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 1 is the schema version, and the first hash must match the one written into
         // room_master_table, or the open check fails.
-        v _openCallback = new v(config, new v.a(1) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(b0.z.a.b _db) {
-                _db.x("CREATE TABLE IF NOT EXISTS `bibleList` (`_id` INTEGER NOT NULL, `bookId` INTEGER, `displayId` TEXT, `bookName` TEXT, `totalChapters` INTEGER, `totalVerses` INTEGER, `subVerses` TEXT, PRIMARY KEY(`_id`))");
-                _db.x("CREATE TABLE IF NOT EXISTS `bibleTexts` (`_id` INTEGER NOT NULL, `chapter_id` INTEGER, `chapter_num` INTEGER, `verse_num` INTEGER, `verse_text` TEXT, `bookmark` INTEGER, `highlight` INTEGER, PRIMARY KEY(`_id`))");
-                _db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `bibleList` (`_id` INTEGER NOT NULL, `bookId` INTEGER, `displayId` TEXT, `bookName` TEXT, `totalChapters` INTEGER, `totalVerses` INTEGER, `subVerses` TEXT, PRIMARY KEY(`_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `bibleTexts` (`_id` INTEGER NOT NULL, `chapter_id` INTEGER, `chapter_num` INTEGER, `verse_num` INTEGER, `verse_text` TEXT, `bookmark` INTEGER, `highlight` INTEGER, PRIMARY KEY(`_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the schema identity hash, and it is compared on every later open,
                 // so it must change whenever either CREATE statement changes.
-                _db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '39c07095569c7b3d7baa359f63a71501')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '39c07095569c7b3d7baa359f63a71501')");
             }
 
             @Override
-            public void b(b0.z.a.b _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Both tables are dropped here, so any bookmark and highlight values in bibleTexts
                 // are lost along with the rest.
-                _db.x("DROP TABLE IF EXISTS `bibleList`");
-                _db.x("DROP TABLE IF EXISTS `bibleTexts`");
-                List<o.b> callbacks = BibleDb_Impl.this.h;
+                _db.execSQL("DROP TABLE IF EXISTS `bibleList`");
+                _db.execSQL("DROP TABLE IF EXISTS `bibleTexts`");
+                List<RoomDatabase.Callback> callbacks = BibleDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int _i = 0; _i < size; _i++) {
                         // the callbacks do nothing here; each one is only null-checked
-                        BibleDb_Impl.this.h.get(_i).getClass();
+                        BibleDb_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void c(b0.z.a.b _db) {
-                List<o.b> callbacks = BibleDb_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase _db) {
+                List<RoomDatabase.Callback> callbacks = BibleDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int _i = 0; _i < size; _i++) {
                         // the callbacks do nothing here; each one is only null-checked
-                        BibleDb_Impl.this.h.get(_i).getClass();
+                        BibleDb_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void d(b0.z.a.b _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before i(_db) and the callbacks run, so anything
                 // they trigger can already use it.
-                BibleDb_Impl.this.a_4 = _db;
-                BibleDb_Impl.this.i(_db);
-                List<o.b> callbacks = BibleDb_Impl.this.h;
+                BibleDb_Impl.this.mDatabase = _db;
+                BibleDb_Impl.this.internalInitInvalidationTracker(_db);
+                List<RoomDatabase.Callback> callbacks = BibleDb_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int _i = 0; _i < size; _i++) {
                         // Unlike the create and drop hooks, this hook actually calls each
                         // callback's a(_db) with the open database.
-                        BibleDb_Impl.this.h.get(_i).a(_db);
+                        BibleDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void f(b0.z.a.b _db) {
-                b0.x.e0.b.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void e(b0.z.a.b _db) {}
+            public void onPostMigrate(SupportSQLiteDatabase _db) {}
 
             @Override
-            public v.b g(b0.z.a.b _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Every column below must match its CREATE TABLE text exactly, in type, NOT NULL
                 // and primary key position; any mismatch makes the open fail with the
                 // Expected/Found message.
-                HashMap<String, b0.x.e0.c.a> _columnsBibleListModel = new HashMap<>(7);
+                HashMap<String, TableInfo.Column> _columnsBibleListModel = new HashMap<>(7);
                 // _id is the only NOT NULL column and is primary key position 1; every other
                 // column is nullable with position 0.
-                _columnsBibleListModel.put("_id", new b0.x.e0.c.a("_id", "INTEGER", true, 1, null, 1));
+                _columnsBibleListModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                 _columnsBibleListModel.put("bookId",
-                        new b0.x.e0.c.a("bookId", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("bookId", "INTEGER", false, 0, null, 1));
                 _columnsBibleListModel.put("displayId",
-                        new b0.x.e0.c.a("displayId", "TEXT", false, 0, null, 1));
+                        new TableInfo.Column("displayId", "TEXT", false, 0, null, 1));
                 _columnsBibleListModel.put("bookName",
-                        new b0.x.e0.c.a("bookName", "TEXT", false, 0, null, 1));
+                        new TableInfo.Column("bookName", "TEXT", false, 0, null, 1));
                 _columnsBibleListModel.put("totalChapters",
-                        new b0.x.e0.c.a("totalChapters", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("totalChapters", "INTEGER", false, 0, null, 1));
                 _columnsBibleListModel.put("totalVerses",
-                        new b0.x.e0.c.a("totalVerses", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("totalVerses", "INTEGER", false, 0, null, 1));
                 _columnsBibleListModel.put("subVerses",
-                        new b0.x.e0.c.a("subVerses", "TEXT", false, 0, null, 1));
+                        new TableInfo.Column("subVerses", "TEXT", false, 0, null, 1));
                 HashSet _foreignKeysBibleListModel = new HashSet<>(0);
-                HashSet<b0.x.e0.c.d> _indicesBibleListModel = new HashSet<>(0);
-                b0.x.e0.c _infoBibleListModel = new b0.x.e0.c("bibleList", _columnsBibleListModel,
+                HashSet<TableInfo.Index> _indicesBibleListModel = new HashSet<>(0);
+                TableInfo _infoBibleListModel = new TableInfo("bibleList", _columnsBibleListModel,
                         _foreignKeysBibleListModel, _indicesBibleListModel);
-                b0.x.e0.c _existingBibleListModel = b0.x.e0.c.a(_db, "bibleList");
+                TableInfo _existingBibleListModel = TableInfo.read(_db, "bibleList");
                 // The check stops at the first table that differs, so only one mismatch is ever
                 // reported at a time.
                 if (!_infoBibleListModel.equals(_existingBibleListModel)) {
-                    return new v.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "bibleList(com.talvirel.methodisthymnbook.bible.BibleListModel).\n"
                                     + " Expected:\n" + _infoBibleListModel + "\n"
                                     + " Found:\n" + _existingBibleListModel);
                 }
-                HashMap<String, b0.x.e0.c.a> _columnsVersesModel = new HashMap<>(7);
-                _columnsVersesModel.put("_id", new b0.x.e0.c.a("_id", "INTEGER", true, 1, null, 1));
+                HashMap<String, TableInfo.Column> _columnsVersesModel = new HashMap<>(7);
+                _columnsVersesModel.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                 _columnsVersesModel.put("chapter_id",
-                        new b0.x.e0.c.a("chapter_id", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("chapter_id", "INTEGER", false, 0, null, 1));
                 _columnsVersesModel.put("chapter_num",
-                        new b0.x.e0.c.a("chapter_num", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("chapter_num", "INTEGER", false, 0, null, 1));
                 _columnsVersesModel.put("verse_num",
-                        new b0.x.e0.c.a("verse_num", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("verse_num", "INTEGER", false, 0, null, 1));
                 _columnsVersesModel.put("verse_text",
-                        new b0.x.e0.c.a("verse_text", "TEXT", false, 0, null, 1));
+                        new TableInfo.Column("verse_text", "TEXT", false, 0, null, 1));
                 _columnsVersesModel.put("bookmark",
-                        new b0.x.e0.c.a("bookmark", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("bookmark", "INTEGER", false, 0, null, 1));
                 _columnsVersesModel.put("highlight",
-                        new b0.x.e0.c.a("highlight", "INTEGER", false, 0, null, 1));
+                        new TableInfo.Column("highlight", "INTEGER", false, 0, null, 1));
                 HashSet _foreignKeysVersesModel = new HashSet<>(0);
-                HashSet<b0.x.e0.c.d> _indicesVersesModel = new HashSet<>(0);
-                b0.x.e0.c _infoVersesModel = new b0.x.e0.c("bibleTexts", _columnsVersesModel,
+                HashSet<TableInfo.Index> _indicesVersesModel = new HashSet<>(0);
+                TableInfo _infoVersesModel = new TableInfo("bibleTexts", _columnsVersesModel,
                         _foreignKeysVersesModel, _indicesVersesModel);
-                b0.x.e0.c _existingVersesModel = b0.x.e0.c.a(_db, "bibleTexts");
+                TableInfo _existingVersesModel = TableInfo.read(_db, "bibleTexts");
                 if (!_infoVersesModel.equals(_existingVersesModel)) {
-                    return new v.b(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "bibleTexts(com.talvirel.methodisthymnbook.bible.VersesModel).\n"
                                     + " Expected:\n" + _infoVersesModel + "\n"
                                     + " Found:\n" + _existingVersesModel);
                 }
                 // This is reached only after both bibleList and bibleTexts match their expected
                 // shape.
-                return new v.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "39c07095569c7b3d7baa359f63a71501", "f42748529c964ce91692b48516a3ebd0");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // The null check on context runs after the callback is built but before any helper is
         // made, so a config without a context fails here.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        b0.z.a.c.b _sqliteConfig = new b0.z.a.c.b(context, name, _openCallback, false);
-        return config.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public n c() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `bibleList`");
+            _db.execSQL("DELETE FROM `bibleTexts`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Both table names are handed on here, and they must stay in step with the CREATE
         // statements above.
-        return new n(this, _shadowTablesMap, _viewTables, "bibleList", "bibleTexts");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "bibleList", "bibleTexts");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> e() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // VerseDao needs no type converters, so its list is empty.
         _typeConvertersMap.put(VerseDao.class, Collections.emptyList());

@@ -2,10 +2,10 @@ package com.talvirel.methodisthymnbook.favorites;
 
 import android.content.Context;
 
-import b0.v.t;
-import b0.x.o;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import e0.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.favorites.BookmarkDao;
 
@@ -13,7 +13,7 @@ import app.favorites.BookmarkDao;
  * Room database kept in the file "Bmark". At most one instance is built per process, through
  * Companion.getInstance.
  */
-public abstract class OldFavouriteDatabase extends o {
+public abstract class OldFavouriteDatabase extends RoomDatabase {
    public static volatile OldFavouriteDatabase instance;
    public static final OldFavouriteDatabase.Companion Companion;
 
@@ -27,7 +27,7 @@ public abstract class OldFavouriteDatabase extends o {
    public abstract BookmarkDao bookMarkDao();
 
    public static final class Companion {
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       // Returns the shared database, building it on first use
@@ -39,8 +39,8 @@ public abstract class OldFavouriteDatabase extends o {
             database = OldFavouriteDatabase.instance;
             if(database == null) {
                // Built from the application context so the database never holds on to an activity.
-               database = (OldFavouriteDatabase) t.n(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark")
-                       .b();
+               database = (OldFavouriteDatabase) Room.databaseBuilder(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark")
+                       .build();
                OldFavouriteDatabase.instance = database;
             }
          }
