@@ -1,5 +1,6 @@
 package app.bible
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class BibleDataLoader(private val repository: BibleRepository) {
         val verseList = repository.fetchAllVerses()
         withContext(
             Dispatchers.IO,
-            UpdateVerseListCoroutine(repository, verseList)
+            UpdateVerseListCoroutine(repository, verseList, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

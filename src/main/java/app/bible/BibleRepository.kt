@@ -18,7 +18,9 @@ class BibleRepository(yDatabase: BibleDb) {
     val bibleDao: VerseDao = yDatabase.getBibleDao()
     val chapterList = MutableLiveData<List<Int>>()
     val startChapterFlow = MutableStateFlow(0)
+    @JvmField
     val endChapterFlow = MutableStateFlow(0)
+    @JvmField
     val pageFlow = MutableStateFlow(0)
     val chapters = MutableLiveData<List<Int>>(listOf())
     val allSongs = MutableLiveData<List<BibleListModel>>(listOf())
@@ -27,17 +29,22 @@ class BibleRepository(yDatabase: BibleDb) {
     val searchQuery = MutableLiveData<String>("")
     val searchText = MutableLiveData<String>("")
     val verses = MutableLiveData<List<Verse?>>()
+    @JvmField
     val verseCount = MutableLiveData(0)
     val combinedVerses: Flow<Unit>
     val verseResults: Flow<List<Verse?>?>
 
     var bookNumber: Int = 0
+    @JvmField
     var chapterNumber: Int = 0
 
+    @JvmField
     var loadJob: Job? = null
 
+    @JvmField
     var verseJob: Job? = null
 
+    @JvmField
     var chapterJob: Job? = null
 
     init {

@@ -12,9 +12,15 @@ import com.talvirel.methodisthymnbook.bible.BibleDb;
 
 import app.favorites.BibleVerse;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
@@ -72,28 +78,27 @@ public final class BibleViewModel extends AndroidViewModel {
      * Sets the chapter and cancels any load in progress before starting a new one, so results from
      * an older chapter cannot overwrite the new one.
      */
-    public final void selectVerse(int i) {
+    public final void selectChapter(int i) {
         repository.chapterNumber = i;
         repository.endChapterFlow.setValue(Integer.valueOf(i));
         Job job = repository.loadJob;
         if (job != null) {
-            c0.c.z.a.r(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.a;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         repository.loadJob =
-                c0.c.z.a.V(c0.c.z.a.b(f0.a.i2.m.b), null, null, new LoadChapterLambda(this.repository, null),
-                        3, null);
-        this.selectedVerse.j(i);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new BibleDataLoader(this.repository).setCurrentBibleData(continuation));
+        this.selectedVerse.setValue(i);
     }
 
     /**
-     * Despite its name this also moves the selected index and highlight to the same value as the
-     * page flow.
+     * Moves the selected index and highlight to the same value as the page flow.
      */
-    public final void setFontSize(int i) {
+    public final void selectVerse(int i) {
         this.selectedIndex = i;
         MutableLiveData<Integer> mutableLiveData = this.verseHighlight;
-        mutableLiveData.j(i);
+        mutableLiveData.setValue(i);
         this.repository.pageFlow.setValue(i);
     }
 
@@ -105,11 +110,11 @@ public final class BibleViewModel extends AndroidViewModel {
     public void onCleared() {
         Job job = this.repository.chapterJob;
         if (job != null) {
-            c0.c.z.a.r(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         Job verseJob = this.repository.verseJob;
         if (verseJob != null) {
-            c0.c.z.a.r(verseJob, null, 1, null);
+            verseJob.cancel((CancellationException) null);
         }
     }
 }
