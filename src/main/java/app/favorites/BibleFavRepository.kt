@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -30,10 +30,10 @@ class BibleFavRepository(
     val favoriteState = MutableLiveData<Boolean>()
 
     // Channels (actions)
-    private val searchQueries = Channel<String>()
+    internal val searchQueries = Channel<String>()
     val searchFlow: Flow<String> = searchQueries.receiveAsFlow()
 
-    private val actionChannel = Channel<ActionResult>()
+    internal val actionChannel = Channel<ActionResult>()
     val actionFlow: Flow<ActionResult> = actionChannel.receiveAsFlow()
 
     // LiveData
@@ -41,7 +41,7 @@ class BibleFavRepository(
 
     // Source flow (DB)
     val allFavFlow: Flow<List<BibleVerse>> =
-        myDatabase.bibleFavDao().getFavoritesFlow()
+        myDatabase.getIntService().getFavoritesFlow()
 
     val searchText = MutableLiveData("")
 
@@ -79,10 +79,10 @@ class BibleFavRepository(
 
         // Launch a new check job
         favCheckJob = CoroutineScope(Dispatchers.IO).launch {
-            val existingId = bibleDb.bibleFavDao().findFavoriteId(
-                favModelBible.bookNumber,
+            val existingId = bibleDb.getIntService().findFavoriteId(
                 favModelBible.chapterNumber,
-                favModelBible.verseNumber
+                favModelBible.startVerse,
+                favModelBible.endVerse
             )
             // Posts true when a favourite with the same book, chapter and verse exists, and false
             // otherwise.
@@ -92,7 +92,7 @@ class BibleFavRepository(
 
     suspend fun oldToNewFav() {
 
-        val oldList = oldDb.oldFavDao().getAll()
+        val oldList = oldDb.bookMarkDao().getBibleBookmarks()
         // With no old favourites, the old table is left as it is.
         if (oldList.isEmpty()) return
 
@@ -108,24 +108,24 @@ class BibleFavRepository(
                 // Id 0 lets the database assign a new id; old entries carry no verse text, so a
                 // placeholder is stored instead.
                 BibleVerse(
-                    id = 0,
-                    bookNumber = bookId,
-                    bookName = bookTitle,
-                    chapterNumber = chapterNo,
-                    verseNumber = chapterId,
-                    verseText = "Verse text not available, please kindly re-add this verse to get the verse text."
+                    0,
+                    bookId,
+                    bookTitle,
+                    chapterNo,
+                    chapterId,
+                    "Verse text not available, please kindly re-add this verse to get the verse text."
                 )
             } else {
                 null
             }
 
             newFav?.let {
-                bibleDb.bibleFavDao().insertFavorite(it)
+                bibleDb.getIntService().insertFavorite(it)
             }
         }
 
         // Clears the old table only after every entry has been handled; skipped entries are lost.
-        oldDb.oldFavDao().deleteAll()
+        oldDb.bookMarkDao().deleteBibleBookmarks()
     }
 
 }

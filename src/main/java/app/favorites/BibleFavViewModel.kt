@@ -9,10 +9,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ViewModelBibleFav(private val application: Application) : AndroidViewModel(application) {
+class BibleFavViewModel(private val application: Application) : AndroidViewModel(application) {
     private val database = DatabaseBibleFav.getInstance(application)
     private val oldDatabase = OldFavouriteDatabase.getInstance(application)
-    private val repository = RepositoryBibleFav(database, oldDatabase)
+    @JvmField val repository = BibleFavRepository(database, oldDatabase)
 
     val status = repository.actionFlow
     val message = repository.searchFlow
@@ -27,7 +27,7 @@ class ViewModelBibleFav(private val application: Application) : AndroidViewModel
             delay(5000L)
             val databasePath = application.getDatabasePath("Bmark.db")
             if (databasePath.exists()) {
-                repository.migrateOldFavs()
+                repository.oldToNewFav()
             }
         }
     }

@@ -4,8 +4,8 @@ suspend fun FavRepository.allSongFilterResult(
     search: String, results : MutableList<HymnFavorite>
 ) {
     // The query carries the % wildcards added by the caller, so the title is matched anywhere.
-    val list = database.favouriteDao().searchByTitle(search)
+    val list = database.getIntService().searchByTitle(search)
     results.clear()
     results.addAll(list)
-    favCount.value = list.size
+    favCount.postValue(list.size)
 }

@@ -2,6 +2,7 @@ package app.favorites;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * from the old store.
  */
 @DebugMetadata(c = "com.talvirel.methodisthymnbook.favorites.FavRepository$oldToNewFav$1", f = "FavRepository.kt", l = {}, m = "invokeSuspend")
-public final class OldToNewFavMigration extends SuspendLambda implements Function2 {
+public final class OldToNewFavMigration extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Each invocation builds a fresh instance bound to the same repository and runs it at once,
     // returning Unit.
     @Override
     public final Object invoke(final Object value, final Object continuation) {
         Continuation<?> completion = (Continuation<?>) continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         final OldToNewFavMigration item = new OldToNewFavMigration(favRepository, completion);
         Unit unit = Unit.INSTANCE;
         item.invokeSuspend(unit);
@@ -32,10 +33,10 @@ public final class OldToNewFavMigration extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object value) {
-        c0.c.z.a.s0(value);
+        ResultKt.throwOnFailure(value);
 
         // Only rows with cat = 'hymn' are read; bible bookmarks stay in the old database.
-        List<FavouriteModelOld> allFavs = favRepository.oldDatabase.bookmarkDao().getHymnBookmarks();
+        List<FavouriteModelOld> allFavs = favRepository.oldDatabase.bookMarkDao().getHymnBookmarks();
 
         // With no old bookmarks the delete is skipped, so the old table is left untouched.
         if (!allFavs.isEmpty()) {
@@ -63,13 +64,13 @@ public final class OldToNewFavMigration extends SuspendLambda implements Functio
                 }
 
                 if (hymnFavorite != null) {
-                    favRepository.database.favDao().insert(hymnFavorite);
+                    favRepository.database.getIntService().insert(hymnFavorite);
                 }
             }
 
             // Runs after every insert; if an insert throws, the old bookmarks are not deleted and
             // the migration can be retried.
-            favRepository.oldDatabase.bookmarkDao().deleteHymnBookmarks();
+            favRepository.oldDatabase.bookMarkDao().deleteHymnBookmarks();
         }
 
         return Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class OldToNewFavMigration extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new OldToNewFavMigration(favRepository, completion);
     }
 }

@@ -1,5 +1,8 @@
 package com.talvirel.methodisthymnbook.favorites;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.favorites.BibleFavDao;
@@ -21,6 +24,20 @@ public abstract class DatabaseBibleFav extends RoomDatabase {
      * Get favorite bible verses DAO
      */
     public abstract BibleFavDao getIntService();
+
+    // Returns the shared database, building it on first use
+    public static DatabaseBibleFav getInstance(Context context) {
+        DatabaseBibleFav database;
+        synchronized (Companion) {
+            database = DatabaseBibleFav.INSTANCE;
+            if (database == null) {
+                database = Room.databaseBuilder(context.getApplicationContext(), DatabaseBibleFav.class, "bibleFavDb")
+                        .build();
+                DatabaseBibleFav.INSTANCE = database;
+            }
+        }
+        return database;
+    }
 
     /**
      * Carries no state here; it exists only so callers can reach the class-level holder.

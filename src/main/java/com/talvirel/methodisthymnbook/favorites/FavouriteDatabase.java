@@ -1,5 +1,8 @@
 package com.talvirel.methodisthymnbook.favorites;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.favorites.FavDao;
@@ -21,6 +24,20 @@ public abstract class FavouriteDatabase extends RoomDatabase {
      * Get DAO for favorite brinetix
      */
     public abstract FavDao getIntService();
+
+    // Returns the shared database, building it on first use
+    public static FavouriteDatabase getInstance(Context context) {
+        FavouriteDatabase database;
+        synchronized (Companion) {
+            database = FavouriteDatabase.INSTANCE;
+            if (database == null) {
+                database = Room.databaseBuilder(context.getApplicationContext(), FavouriteDatabase.class, "favouriteDb")
+                        .build();
+                FavouriteDatabase.INSTANCE = database;
+            }
+        }
+        return database;
+    }
 
     /**
      * Carries no state here; it exists only so callers can reach the class-level holder.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.favorites.BookmarkDao;
 
 /**
- * Room database kept in the file "Bmark". At most one instance is built per process, through
+ * Room database kept in the file "Bmark.db". At most one instance is built per process, through
  * Companion.getInstance.
  */
 public abstract class OldFavouriteDatabase extends RoomDatabase {
@@ -26,6 +26,10 @@ public abstract class OldFavouriteDatabase extends RoomDatabase {
 
    public abstract BookmarkDao bookMarkDao();
 
+   public static OldFavouriteDatabase getInstance(Context context) {
+      return Companion.getInstance(context);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
       }
@@ -39,7 +43,7 @@ public abstract class OldFavouriteDatabase extends RoomDatabase {
             database = OldFavouriteDatabase.instance;
             if(database == null) {
                // Built from the application context so the database never holds on to an activity.
-               database = (OldFavouriteDatabase) Room.databaseBuilder(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark")
+               database = (OldFavouriteDatabase) Room.databaseBuilder(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark.db")
                        .build();
                OldFavouriteDatabase.instance = database;
             }
