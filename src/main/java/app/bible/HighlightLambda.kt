@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
     in cyan when it matches this item's verse number.
     itemView: the view of the current verse item
  */
-internal suspend fun VerseAdapter.VerseViewHolder.HighlightLambda(itemView: View, holder: VerseAdapter.VerseViewHolder, item: VersesModel) {
+internal suspend fun VerseAdapter.VerseViewHolder.HighlightLambda(itemView: View, holder: VerseAdapter.VerseViewHolder, item: Verse) {
     // Suspends for as long as selectedVerse keeps emitting, so this should run in a scope that is
     // cancelled when the holder is rebound.
     holder.selectedVerse.collect { selection ->

@@ -17,16 +17,19 @@ import com.talvirel.MethodistHymnBookOffline.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Shows a chapter's verses, with a header row for verse number 0 and normal rows otherwise.
  */
 public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final AsyncListDiffer<VersesModel> differ;
-    public final DiffUtil.ItemCallback<VersesModel> diffCallback;
+    public final AsyncListDiffer<Verse> differ;
+    public final DiffUtil.ItemCallback<Verse> diffCallback;
     public final StateFlow<Integer> fontSize;
     public final LifecycleCoroutineScope lifecycle;
     public final VerseListener listener;
@@ -35,13 +38,13 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Starts empty and is used only for view types; item data comes from the differ, so the two
      * lists must be kept in step or getItemViewType may read the wrong row or go out of range.
      */
-    public List<VersesModel> verses;
+    public List<Verse> verses;
 
 
     public interface VerseListener {
-        void onVerseClick(VersesModel versesModel);
+        void onVerseClick(Verse versesModel);
 
-        void onVerseLongClick(VersesModel verseModel);
+        void onVerseLongClick(Verse verseModel);
     }
 
     /**
@@ -56,7 +59,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.listener = verseListener;
         }
 
-        public final void bind(VersesModel item) {
+        public final void bind(Verse item) {
             Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = (TextView) itemView.findViewById(R.id.verseText);
             textView.setText(item.verseText);
@@ -91,7 +94,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.lifecycle = lifecycle;
         }
 
-        public final void bind(VersesModel item) {
+        public final void bind(Verse item) {
             Intrinsics.checkNotNullParameter(item, "item");
             View view = itemView;
             TextView idView = (TextView) view.findViewById(R.id.verseId);
@@ -102,9 +105,9 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new VerseClickListener(this, item));
             // Each bind launches new collectors in the lifecycle scope; they are not cancelled on
             // rebind, so a recycled holder can gather several collectors until the scope ends.
-            c0.c.z.a.V(this.lifecycle, null, null, new ItemViewCollector(view, null, this, item), 3, null);
-            c0.c.z.a.V(this.lifecycle, null, null, new SelectedVerseCollector(null, this, item), 3, null);
-            c0.c.z.a.V(this.lifecycle, null, null, new FontSizeCollector(null, this, item), 3, null);
+            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HighlightLambdaKt.HighlightLambda(this, view, this, item, continuation));
+            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseTextSizeLambdaKt.VerseTextSizeLambda(this, this, item, continuation));
+            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseIdTextSizeLambdaKt.VerseIdTextSizeLambda(this, this, item, continuation));
         }
 
 
@@ -113,16 +116,16 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Rows match by verseId; contents compare with equals, so a changed model redraws its row.
      */
-    public static final class VerseDiffCallback extends DiffUtil.ItemCallback<VersesModel> {
+    public static final class VerseDiffCallback extends DiffUtil.ItemCallback<Verse> {
         @Override
-        public boolean areContentsTheSame(VersesModel oldItem, VersesModel newItem) {
+        public boolean areContentsTheSame(Verse oldItem, Verse newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(VersesModel oldItem, VersesModel newItem) {
+        public boolean areItemsTheSame(Verse oldItem, Verse newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.verseId == newItem.verseId;
@@ -145,7 +148,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.fontSize = fontSize;
         this.lifecycle = lifecycle;
         this.verses = (List) EmptyList.INSTANCE;
-        DiffUtil.ItemCallback<VersesModel> callback = new VerseDiffCallback();
+        DiffUtil.ItemCallback<Verse> callback = new VerseDiffCallback();
         this.diffCallback = callback;
         // The differ posts its updates to this adapter, so it must be built after the callback.
         this.differ = new AsyncListDiffer<>(this, callback);
@@ -186,7 +189,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // left unbound.
         if (viewHolder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
-            VersesModel verseModel = this.differ.getCurrentList().get(i);
+            Verse verseModel = this.differ.getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue( verseModel, "differ.currentList[position]");
             headerViewHolder.bind(verseModel);
         } else if (viewHolder instanceof VerseViewHolder) {
@@ -196,7 +199,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             itemView.setAnimation(loadAnimation);
             VerseViewHolder verseViewHolder = (VerseViewHolder) viewHolder;
-            VersesModel verseModel = this.differ.getCurrentList().get(i);
+            Verse verseModel = this.differ.getCurrentList().get(i);
             Intrinsics.checkNotNullExpressionValue( verseModel, "differ.currentList[position]");
             verseViewHolder.bind(verseModel);
         }

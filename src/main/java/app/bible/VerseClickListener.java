@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class VerseClickListener implements View.OnClickListener {
     public final VerseAdapter.VerseViewHolder holder;
-    public final VersesModel verse;
+    public final Verse verse;
 
-    public VerseClickListener(VerseAdapter.VerseViewHolder verseViewHolder, VersesModel versesModel) {
+    public VerseClickListener(VerseAdapter.VerseViewHolder verseViewHolder, Verse versesModel) {
         this.holder = verseViewHolder;
         this.verse = versesModel;
     }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class VerseLongClickListener implements View.OnLongClickListener {
     public final VerseAdapter.VerseViewHolder holder;
-    public final VersesModel verse;
+    public final Verse verse;
 
-    public VerseLongClickListener(VerseAdapter.VerseViewHolder verseViewHolder, VersesModel versesModel) {
+    public VerseLongClickListener(VerseAdapter.VerseViewHolder verseViewHolder, Verse versesModel) {
         this.holder = verseViewHolder;
         this.verse = versesModel;
     }
