@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
-import app.databinding.ItemListBiblelistBinding;
+import app.databinding.ChapterInfoBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class BibleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Gives each card a unique shared-element name such as "bibleListItem5" for bibleId 5.
             // Two items with the same bibleId would clash during the transition.
             transitionName.append("bibleListItem").append(item.bibleId);
-            ViewCompat.setTransitionName(viewHolder.binding.cardView, transitionName.toString());
+            ViewCompat.setTransitionName(viewHolder.binding.card, transitionName.toString());
         }
     }
 
@@ -68,7 +68,7 @@ public final class BibleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemListBiblelistBinding binding = ItemListBiblelistBinding.inflate(inflater, parent, false);
+        ChapterInfoBindingBase binding = ChapterInfoBindingBase.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListBiblelistBinding\u2026tInflater, parent, false)");
         return new BibleListAdapter.BibleListViewHolder(binding);
     }
@@ -85,9 +85,9 @@ public final class BibleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static final class BibleListViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemListBiblelistBinding binding;
+        public final ChapterInfoBindingBase binding;
 
-        public BibleListViewHolder(ItemListBiblelistBinding binding) {
+        public BibleListViewHolder(ChapterInfoBindingBase binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

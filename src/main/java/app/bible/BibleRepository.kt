@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 class BibleRepository(yDatabase: BibleDb) {
     val bibleDao: VerseDao = yDatabase.getBibleDao()
     val chapterList = MutableLiveData<List<Int>>()
+    @JvmField
     val startChapterFlow = MutableStateFlow(0)
     @JvmField
     val endChapterFlow = MutableStateFlow(0)
@@ -34,6 +35,7 @@ class BibleRepository(yDatabase: BibleDb) {
     val combinedVerses: Flow<Unit>
     val verseResults: Flow<List<Verse?>?>
 
+    @JvmField
     var bookNumber: Int = 0
     @JvmField
     var chapterNumber: Int = 0

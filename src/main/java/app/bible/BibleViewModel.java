@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -72,6 +73,27 @@ public final class BibleViewModel extends AndroidViewModel {
         this.selectedIndex = -1;
         this.verseHighlight = new MutableLiveData<>(-1);
         this.fontSizeFlow = repository.pageFlow;
+    }
+
+    /**
+     * Fills the chapter list with 1..count for the chapter spinner; a newer call cancels an
+     * unfinished one.
+     */
+    public final void updateChapterList(int count) {
+        Job job = repository.chapterJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        repository.chapterJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ChapterListUpdater(this.repository, count).updateChapterList(continuation));
+    }
+
+    /**
+     * Sets the book whose chapters and verses are read next.
+     */
+    public final void setStartChapter(int bookId) {
+        repository.bookNumber = bookId;
+        repository.startChapterFlow.setValue(bookId);
     }
 
     /**

@@ -26,7 +26,7 @@ class CommunionViewModel(application: Application) : AndroidViewModel(applicatio
                 .also { ExtrazDatabase.instance = it }
         }
     
-    private val repository = HymnRepository(database)
+    internal val repository = HymnRepository(database)
     val communionLiveData = MutableLiveData<CommunionModel>()
 
     /**
@@ -34,8 +34,8 @@ class CommunionViewModel(application: Application) : AndroidViewModel(applicatio
      * leaves the previous page shown.
      */
     fun getCommunionByPageNo(pageNumber: String) = viewModelScope.launch(Dispatchers.IO) {
-        repository.getCommunionByPage(pageNumber)?.let {
-            val data = repository.getCommunionByPage(pageNumber)
+        repository.dao.findCommunionByPage(pageNumber)?.let {
+            val data = repository.dao.findCommunionByPage(pageNumber)
             communionLiveData.postValue(data)
         }
     }

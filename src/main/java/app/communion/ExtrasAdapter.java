@@ -59,7 +59,7 @@ public final class ExtrasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Each bind launches a new collector in the lifecycle scope; its work ends when that
             // scope is cancelled, not when the row is recycled.
-            BuildersKt.launch(viewHolder.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtrasTextSizeCollector(null, viewHolder, item));
+            BuildersKt.launch(viewHolder.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExtrasTextSizeCollectorKt.collectExtrasTextSize(viewHolder, continuation));
 
         }
     }

@@ -3,7 +3,7 @@ package app.communion
 import android.widget.TextView
 import com.talvirel.MethodistHymnBookOffline.R
 
-suspend fun ExtrasAdapter.ExtrasAdapterVH.collectExtrasTextSize() {
+suspend fun ExtrasAdapter.ExtrasViewHolder.collectExtrasTextSize() {
     fontSize.collect {
         // Views are looked up on every emission, and the title stays two units above the body.
         itemView.findViewById<TextView>(R.id.title).textSize = (it + 2).toFloat()

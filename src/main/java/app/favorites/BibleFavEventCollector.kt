@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.history.showMessage
+import app.history.HistoryDao.Companion.errorToast
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
 
@@ -8,12 +8,12 @@ class BibleFavEventCollector(private val fragment: FragmentBibleFav) {
     suspend fun run() {
         // Success needs no feedback; only an error is shown, and only while the fragment is
         // attached to an activity.
-        FragmentBibleFav.getBibleFavViewModel(fragment).actionResults.collect { result ->
+        FragmentBibleFav.getBibleFavViewModel(fragment).status.collect { result ->
             when (result) {
-                ActionResult.Success -> {
+                ActionResult.DELETED -> {
                 }
-                ActionResult.Error -> {
-                    fragment.activity?.showMessage("There was an error deleting this item...")
+                ActionResult.ERROR -> {
+                    fragment.activity?.errorToast("There was an error deleting this item...")
                 }
             }
         }

@@ -8,8 +8,8 @@ class BibleFavListCollector(private val fragment: FragmentBibleFav) {
         // Each emission replaces the whole list, and the empty state shows only when that list has
         // no items.
         FragmentBibleFav.getBibleFavViewModel(fragment).repository.allFavSearchResults.collect { list ->
-            fragment.adapterBibleFav.differ2.submitList(list)
-            fragment.binding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            fragment.adapterBibleFav.differ.submitList(list)
+            fragment.binding.contentLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -19,6 +19,7 @@ class BibleFavRepository(
     dbOld: OldFavouriteDatabase
 ) {
 
+    @JvmField
     var loadJob: Job? = null
     var favCheckJob: Job? = null
     var filterJob: Job? = null

@@ -62,4 +62,10 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    fun deleteFavWithNumAndType(num: String, type: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteFavWithNumAndType(num, type)
+        }
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.history.showMessage
+import app.history.HistoryDao.Companion.errorToast
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
 
@@ -9,10 +9,10 @@ class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
         // Only errors reach the user; nothing is shown when the fragment has no activity.
         FragmentHymnFav.getHymnViewModel(fragment).actionResults.collect { result ->
             when (result) {
-                ActionResult.Success -> {
+                ActionResult.DELETED -> {
                 }
-                ActionResult.Error -> {
-                    fragment.activity?.showMessage("There was an error deleting this item...")
+                ActionResult.ERROR -> {
+                    fragment.activity?.errorToast("There was an error deleting this item...")
                 }
             }
         }

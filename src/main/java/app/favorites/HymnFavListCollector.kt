@@ -7,9 +7,9 @@ class HymnFavListCollector(private val fragment: FragmentHymnFav) {
     suspend fun run() {
         // The adapter gets the filtered list as emitted, and the empty container tracks that same
         // list.
-        FragmentHymnFav.getHymnViewModel(fragment).repository.searchResults.collect { filteredList ->
+        FragmentHymnFav.getHymnViewModel(fragment).repository.allFavSearchResults.collect { filteredList ->
             fragment.faovoriteAdapter.differ.submitList(filteredList)
-            fragment.binding.emptyContainer.visibility =
+            fragment.binding.contentLayout.visibility =
                 if (filteredList.isEmpty()) View.VISIBLE
                 else View.GONE
         }

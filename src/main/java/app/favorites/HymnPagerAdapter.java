@@ -1,7 +1,11 @@
 package app.favorites;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav;
+import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,4 +28,10 @@ public final class HymnPagerAdapter extends FragmentStateAdapter {
         // superclass.
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
      }
+
+    // Page 0 is the hymn favourites tab, page 1 the Bible favourites tab.
+    @Override
+    public Fragment createFragment(int position) {
+        return position == 0 ? new FragmentHymnFav() : new FragmentBibleFav();
+    }
 }

@@ -18,9 +18,9 @@ public final class TabTitleAdapter implements TabLayoutMediator.TabConfiguration
 
     @Override
     final public void onConfigureTab(final TabLayout.Tab tab, final int position) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Position must be below tabTitles.length, or indexing throws; the array needs one title
         // per page.
-        tab.a(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 }
