@@ -8,6 +8,6 @@ internal class BooleanMapCollector(private val collector: FlowCollector<Boolean>
     override suspend fun emit(value: Preferences)
     {
         // A missing key reads as true, so light theme is the default.
-        collector.emit(value[SettingsRepository.PreferencesKeys.lightThemeKey] ?: true)
+        collector.emit(value[FirebaseSharedPref.PrefKeys.lightThemeKey] ?: true)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.settings
 
 import androidx.datastore.preferences.core.Preferences

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.settings
 
 import androidx.datastore.preferences.core.Preferences
@@ -19,7 +21,7 @@ class BooleanSettingFlow2(private val source: Flow<Preferences>) : Flow<Boolean>
         override suspend fun emit(value: Preferences) {
             // A missing key emits true, so an empty snapshot from an error handler reads as
             // enabled.
-            downstream.emit(value[SettingsRepository.SettingsKeys.searchByBodyKey] ?: true)
+            downstream.emit(value[FirebaseSharedPref.PrefKeys.searchByBodyKey] ?: true)
         }
     }
 }

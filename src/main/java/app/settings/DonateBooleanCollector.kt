@@ -8,6 +8,6 @@ internal class DonateBooleanCollector(private val collector: FlowCollector<Boole
     override suspend fun emit(value: Preferences)
     {
         // A missing key reads as true, so the important post flag defaults on.
-        collector.emit(value[SettingsRepository.PreferencesKeys.importantPostKey] ?: true)
+        collector.emit(value[FirebaseSharedPref.PrefKeys.importantPostKey] ?: true)
     }
 }

@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.settings
 
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +15,7 @@ internal class FontSizeFlow(
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         upstream.collect { prefs ->
-            collector.emit(prefs[fontSizeKey] ?: 14)
+            collector.emit(prefs[FirebaseSharedPref.PrefKeys.detailsTextSizeKey] ?: 14)
         }
     }
 }

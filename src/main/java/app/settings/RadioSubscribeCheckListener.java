@@ -52,7 +52,7 @@ final class RadioSubscribeContinuation extends SuspendLambda implements Function
         SettingsViewModel viewModel = RadioSubscribeCheckListener.this.settings.getViewModel();
         // Launched in the view model scope so the stored value does not depend on the fragment
         // still being alive.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateImportantPostContinuation(viewModel, isChecked, null));
+        SetImportantPostContinuation2Kt.setImportantPost(viewModel, isChecked);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-class RemoteConfigDataLoader (private val repository: SettingsRepository)
+class RemoteConfigDataLoader (private val repository: FirebaseSharedPref)
 {
     suspend operator fun invoke()
     {
@@ -15,7 +15,7 @@ class RemoteConfigDataLoader (private val repository: SettingsRepository)
 
         // Defaults cover both keys read below, so getString returns these values if no fetched
         // value exists.
-        defaultConfigBuilder["donateString"] = repository.getDonateString
+        defaultConfigBuilder["donateString"] = repository.donationText
         defaultConfigBuilder["chb_version_link"] = "https://play.google.com/store/apps/details?id=com.example.app"
 
         repository.firebaseRemoteConfig.setConfigSettingsAsync(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun SettingsViewModel.setDReflection(reflection: Boolean): Job {
     return viewModelScope.launch {
         repository.getDataStore(repository.context).edit { preferences ->
-            preferences[SettingsRepository.SettingsKeys.dailyReflectionKey] = reflection
+            preferences[FirebaseSharedPref.PrefKeys.dailyReflectionKey] = reflection
         }
     }
 }

@@ -1,56 +1,65 @@
 package app.settings;
 
-import e0.r.c.j;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import app.settings.FirebaseSharedPref.PrefKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block of setDetailsTextSize: writes the text size into the preferences.
  */
-@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setDetailsTextSize$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetDetailsTextSizeBlock extends e0.p.j.a.h implements e0.r.b.p {
+@DebugMetadata(c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setDetailsTextSize$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetDetailsTextSizeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     // Stored as int and boxed as Integer on write, so readers of detailsTextSizeKey must expect an
     // Integer, not a Float or String.
     public final int textSize;
     public Object receiver;
 
-    public SetDetailsTextSizeBlock(int textSize, e0.p.d completion) {
+    public SetDetailsTextSizeBlock(int textSize, Continuation completion) {
         super(2, completion);
         this.textSize = textSize;
     }
 
     @Override
-    public final e0.p.d<e0.m> h(Object receiver, e0.p.d<?> completion) {
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
         // Each call gets a new block carrying the same textSize, leaving this instance unchanged.
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SetDetailsTextSizeBlock setDetailsTextSizeBlock = new SetDetailsTextSizeBlock(this.textSize, completion);
         setDetailsTextSizeBlock.receiver = receiver;
-        return (e0.p.d<e0.m>) (e0.p.d) setDetailsTextSizeBlock;
+        return (Continuation<Unit>) (Continuation) setDetailsTextSizeBlock;
     }
 
     // Same write as r, but uses the receiver argument rather than the field set by h.
     @Override
-    public final Object k(Object receiver, Object continuation) {
-        e0.p.d completion = (e0.p.d) continuation;
-        j.e(completion, "completion");
+    public final Object invoke(Object receiver, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         int textSize = this.textSize;
         completion.getContext();
-        e0.m unit = e0.m.a;
-        c0.c.z.a.s0(unit);
-        b0.m.b.h.a preferences = (b0.m.b.h.a) receiver;
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        MutablePreferences preferences = (MutablePreferences) receiver;
         PrefKeys prefKeys = PrefKeys.INSTANCE;
-        preferences.d(PrefKeys.detailsTextSizeKey, new Integer(textSize));
+        preferences.set(PrefKeys.detailsTextSizeKey, new Integer(textSize));
         return unit;
     }
 
     @Override
-    public final Object r(Object result) {
-        c0.c.z.a.s0(result);
-        b0.m.b.h.a preferences = (b0.m.b.h.a) this.receiver;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         PrefKeys prefKeys = PrefKeys.INSTANCE;
         // r reads the receiver field, so it depends on h having set it; a block made only by the
         // constructor leaves it null and the cast value fails on use.
-        b0.m.b.h.d.a key = PrefKeys.detailsTextSizeKey;
+        Preferences.Key key = PrefKeys.detailsTextSizeKey;
         int textSize = this.textSize;
-        preferences.d(key, new Integer(textSize));
-        return e0.m.a;
+        preferences.set(key, new Integer(textSize));
+        return Unit.INSTANCE;
     }
 }

@@ -1,54 +1,63 @@
 package app.settings;
 
-import e0.r.c.j;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import app.settings.FirebaseSharedPref.PrefKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block of setDonate: writes the donate string into the preferences.
  */
-@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setDonate$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetDonateBlock extends e0.p.j.a.h implements e0.r.b.p {
+@DebugMetadata(c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setDonate$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetDonateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     // Written as given; the shown code adds no null or empty check before it reaches
     // donateStringKey.
     public final String donate;
     public Object receiver;
 
-    public SetDonateBlock(String donate, e0.p.d completion) {
+    public SetDonateBlock(String donate, Continuation completion) {
         super(2, completion);
         this.donate = donate;
     }
 
     @Override
-    public final e0.p.d<e0.m> h(Object receiver, e0.p.d<?> completion) {
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
         // Copies donate into a new block bound to this receiver, so concurrent runs do not share a
         // receiver field.
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SetDonateBlock setDonateBlock = new SetDonateBlock(this.donate, completion);
         setDonateBlock.receiver = receiver;
-        return (e0.p.d<e0.m>) (e0.p.d) setDonateBlock;
+        return (Continuation<Unit>) (Continuation) setDonateBlock;
     }
 
     @Override
-    public final Object k(Object receiver, Object continuation) {
-        e0.p.d completion = (e0.p.d) continuation;
-        j.e(completion, "completion");
+    public final Object invoke(Object receiver, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         String donate = this.donate;
         completion.getContext();
-        e0.m unit = e0.m.a;
-        c0.c.z.a.s0(unit);
-        b0.m.b.h.a preferences = (b0.m.b.h.a) receiver;
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        MutablePreferences preferences = (MutablePreferences) receiver;
         PrefKeys prefKeys = PrefKeys.INSTANCE;
         // k and r both write to donateStringKey; keep them in step when changing the key.
-        preferences.d(PrefKeys.donateStringKey, donate);
+        preferences.set(PrefKeys.donateStringKey, donate);
         return unit;
     }
 
     @Override
-    public final Object r(Object result) {
-        c0.c.z.a.s0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Relies on the receiver field set by h, unlike k which takes it as an argument.
-        b0.m.b.h.a preferences = (b0.m.b.h.a) this.receiver;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         PrefKeys prefKeys = PrefKeys.INSTANCE;
-        preferences.d(PrefKeys.donateStringKey, this.donate);
-        return e0.m.a;
+        preferences.set(PrefKeys.donateStringKey, this.donate);
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setImportantPost$2"
 )
-public final class SetImportantPostContinuation extends SuspendLambda implements Function2 {
+public final class SetImportantPostContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetImportantPostContinuation(boolean $enabled, Continuation $completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun SettingsViewModel.setImportantPost(important: Boolean): Job {
     return viewModelScope.launch {
         repository.getDataStore(repository.context).edit { preferences ->
-            preferences[SettingsRepository.SettingsKeys.importantPostKey] = important
+            preferences[FirebaseSharedPref.PrefKeys.importantPostKey] = important
         }
     }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setPageLayout$2"
 )
-public final class SetPageLayoutContinuation extends SuspendLambda implements Function2 {
+public final class SetPageLayoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetPageLayoutContinuation(String $value, Continuation $completion) {

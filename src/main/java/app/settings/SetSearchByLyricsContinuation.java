@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setSearchByLyrics$2"
 )
-public final class SetSearchByLyricsContinuation extends SuspendLambda implements Function2 {
+public final class SetSearchByLyricsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetSearchByLyricsContinuation(boolean $enabled, Continuation $completion) {

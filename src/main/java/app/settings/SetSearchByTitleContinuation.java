@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setSearchByTitle$2"
 )
-public final class SetSearchByTitleContinuation extends SuspendLambda implements Function2 {
+public final class SetSearchByTitleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetSearchByTitleContinuation(boolean $enabled, Continuation $completion) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setSortOrder$2"
 )
-public final class SetSortOrderContinuation extends SuspendLambda implements Function2 {
+public final class SetSortOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetSortOrderContinuation(String $value, Continuation $completion) {

@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -8,6 +9,6 @@ import androidx.datastore.preferences.core.edit
  */
 suspend fun SetSortOrderCoroutine(settingsViewModel: SettingsViewModel, sortOrder: SortOrder)
 {
-    settingsViewModel.repository.getDataStore3(settingsViewModel.repository.context)
-        .edit(contdsst(sortOrder.name))
+    settingsViewModel.repository.getDataStore(settingsViewModel.repository.context)
+        .edit(SetSortOrderContinuation(sortOrder.name, null) as suspend (MutablePreferences) -> Unit)
 }

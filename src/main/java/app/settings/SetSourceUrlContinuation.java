@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.SettingsRepository$setSourceUrl$2"
 )
-public final class SetSourceUrlContinuation extends SuspendLambda implements Function2 {
+public final class SetSourceUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public SetSourceUrlContinuation(String $value, Continuation $completion) {

@@ -1,45 +1,54 @@
 package app.settings;
 
-@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.settings.FirebaseSharedPref$setVerseBody$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
-public final class SetVerseBodyContinuation extends e0.p.j.a.h implements e0.r.b.p {
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.talvirel.methodisthymnbook.settings.FirebaseSharedPref$setVerseBody$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
+public final class SetVerseBodyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
 
     public Object result;
 
     @Override
-    public final Object k(Object preferencesArg, Object completionArg) {
-        b0.m.b.h.a preferences = (b0.m.b.h.a) preferencesArg;
-        e0.p.d completion = (e0.p.d) completionArg;
-        e0.r.c.j.e(completion, "completion");
+    public final Object invoke(Object preferencesArg, Object completionArg) {
+        MutablePreferences preferences = (MutablePreferences) preferencesArg;
+        Continuation completion = (Continuation) completionArg;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         String value = this.$value;
         completion.getContext();
-        e0.m unit = e0.m.a;
-        c0.c.z.a.s0(unit);
-        VerseSharedPref.VerseKeys keys = VerseSharedPref.VerseKeys.INSTANCE;
-        preferences.d(VerseSharedPref.VerseKeys.bodyKey, value);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        VerseOfTheDayRepository.VerseOfTheDayKeys keys = VerseOfTheDayRepository.VerseOfTheDayKeys.INSTANCE;
+        preferences.set(VerseOfTheDayRepository.VerseOfTheDayKeys.body, value);
         return unit;
     }
 
     @Override
-    public final Object r(Object $result) {
-        c0.c.z.a.s0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         // result is set in h; r relies on it being the editable preferences object.
-        b0.m.b.h.a preferences = (b0.m.b.h.a) this.result;
-        VerseSharedPref.VerseKeys keys = VerseSharedPref.VerseKeys.INSTANCE;
-        preferences.d(VerseSharedPref.VerseKeys.bodyKey, this.$value);
-        return e0.m.a;
+        MutablePreferences preferences = (MutablePreferences) this.result;
+        VerseOfTheDayRepository.VerseOfTheDayKeys keys = VerseOfTheDayRepository.VerseOfTheDayKeys.INSTANCE;
+        preferences.set(VerseOfTheDayRepository.VerseOfTheDayKeys.body, this.$value);
+        return Unit.INSTANCE;
     }
 
-    public SetVerseBodyContinuation(String value, e0.p.d completion) {
+    public SetVerseBodyContinuation(String value, Continuation completion) {
         super(2, completion);
         this.$value = value;
     }
 
     @Override
-    public final e0.p.d<e0.m> h(Object result, e0.p.d<?> completion) {
-        e0.r.c.j.e(completion, "completion");
+    public final Continuation<Unit> create(Object result, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SetVerseBodyContinuation setVerseBodyContinuation = new SetVerseBodyContinuation(this.$value, completion);
         setVerseBodyContinuation.result = result;
-        return (e0.p.d<e0.m>) (e0.p.d) setVerseBodyContinuation;
+        return (Continuation<Unit>) (Continuation) setVerseBodyContinuation;
     }
 }

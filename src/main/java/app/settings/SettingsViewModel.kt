@@ -16,37 +16,33 @@ import kotlinx.coroutines.launch
  * exposed.
  */
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
-    val repository: SettingsRepository = SettingsRepository.getInstance(application)
-    private val mutableValue = MutableLiveData<String>()
-    private val stringData: LiveData<String> = mutableValue
+    val repository: FirebaseSharedPref = FirebaseSharedPref.companion.getInstance(application)
+    internal val mutableValue = MutableLiveData<String>()
+    val stringData: LiveData<String> = mutableValue
 
     /**
      * Runs before the flow properties below are initialised, since Kotlin runs init blocks and
      * initialisers in declaration order.
      */
-    init { viewModelScope.launch { setSourceTextCoroutine() } }
+    init { viewModelScope.launch { SetSourceTextCoroutine(this@SettingsViewModel) } }
 
-    private val dataFlow: Flow<NumberStyle> = repository.searchByNumber
-    private val settingsFlow: Flow<ThemeMode> = repository.sortOrder
-    /**
-     * Despite its name, fontSizeData follows repository.themeMode, not the key written by
-     * setFontSize.
-     */
-    private val fontSizeFlow: Flow<Int> = repository.themeMode
+    val dataFlow: Flow<SortOrder> = repository.sortOrder
+    private val settingsFlow: Flow<ThemeMode> = repository.themeMode
+    val fontSizeFlow: Flow<Int> = repository.detailsTextSize
     val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
-    private val reflectionFlow: Flow<Boolean> = repository.dailyReflection
+    val reflectionFlow: Flow<Boolean> = repository.dailyReflection
     private val lyricsSearchFlow: Flow<Boolean> = repository.searchByTitle
     private val titleSearchFlow: Flow<Boolean> = repository.searchByBody
     private val pageLayoutFlow: Flow<String> = repository.pageLayout
     val pageLayoutData: LiveData<String> = pageLayoutFlow.asLiveData()
     /**
-     * importantPostData is backed by lightTheme, and reflectionData by showReflection.
+     * importantPostData is backed by lightTheme, and reflectionData by dailyReflection.
      */
     val importantPostData: LiveData<Boolean> = repository.lightTheme.asLiveData()
-    val reflectionData: LiveData<Boolean> = repository.showReflection.asLiveData()
-    private val importantPostFlow: Flow<Boolean> = repository.darkTheme
-    private val flagFlow: Flow<Boolean> = repository.systemTheme
-    private val dataStringFlow: Flow<String> = repository.postDocId
+    val reflectionData: LiveData<Boolean> = repository.dailyReflection.asLiveData()
+    val importantPostFlow: Flow<Boolean> = repository.darkTheme
+    val flagFlow: Flow<Boolean> = repository.systemTheme
+    val dataStringFlow: Flow<String> = repository.postDocId
 
     /**
      * Each setter launches its own edit, so calls in quick succession may finish in any order.
@@ -54,7 +50,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setFontSize(size: Int): Job {
         return viewModelScope.launch {
             repository.getDataStore(repository.context).edit { preferences ->
-                preferences[SettingsRepository.SettingsKeys.fontSizeKey] = size
+                preferences[FirebaseSharedPref.PrefKeys.detailsTextSizeKey] = size
             }
         }
     }
@@ -65,7 +61,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setLyricsSearch(enabled: Boolean): Job {
         return viewModelScope.launch {
             repository.getDataStore(repository.context).edit { preferences ->
-                preferences[SettingsRepository.SettingsKeys.searchByBodyKey] = enabled
+                preferences[FirebaseSharedPref.PrefKeys.searchByBodyKey] = enabled
             }
         }
     }
@@ -73,7 +69,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setPageLayout(pageLayout: String): Job {
         return viewModelScope.launch {
             repository.getDataStore(repository.context).edit { preferences ->
-                preferences[SettingsRepository.SettingsKeys.pageLayoutKey] = pageLayout
+                preferences[FirebaseSharedPref.PrefKeys.pageLayoutKey] = pageLayout
             }
         }
     }
@@ -84,7 +80,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setTitleSearch(enabled: Boolean): Job {
         return viewModelScope.launch {
             repository.getDataStore(repository.context).edit { preferences ->
-                preferences[SettingsRepository.SettingsKeys.searchByTitleKey] = enabled
+                preferences[FirebaseSharedPref.PrefKeys.searchByTitleKey] = enabled
             }
         }
     }

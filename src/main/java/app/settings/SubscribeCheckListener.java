@@ -54,7 +54,7 @@ public final class SubscribeCheckListener implements CompoundButton.OnCheckedCha
             SettingsViewModel viewModel = SubscribeCheckListener.this.settings.getViewModel();
             // The write is launched in the view model scope so it outlives the fragment's
             // lifecycle once it has started.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDReflectionContinuation(viewModel, isChecked, null));
+            SetDReflectionContinuationKt.setDReflection(viewModel, isChecked);
             return Unit.INSTANCE;
         }
     }

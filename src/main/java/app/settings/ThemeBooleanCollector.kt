@@ -8,6 +8,6 @@ internal class ThemeBooleanCollector(private val collector: FlowCollector<Boolea
     override suspend fun emit(value: Preferences)
     {
         // A missing key reads as true, so daily reflection defaults on.
-        collector.emit(value[SettingsRepository.PreferencesKeys.dailyReflectionKey] ?: true)
+        collector.emit(value[FirebaseSharedPref.PrefKeys.dailyReflectionKey] ?: true)
     }
 }

@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.settings
 
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +16,7 @@ internal class VerseFlagFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { prefs ->
-            collector.emit(prefs[verseFlagKey] ?: true)
+            collector.emit(prefs[FirebaseSharedPref.PrefKeys.dailyReflectionKey] ?: true)
         }
     }
 }

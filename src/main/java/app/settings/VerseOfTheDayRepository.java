@@ -8,7 +8,10 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import app.ads.AdsModel;
 import com.talvirel.methodisthymnbook.posts.VerseOfThDayModel;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -19,6 +22,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -51,14 +55,14 @@ public final class VerseOfTheDayRepository {
         // The data flow is read twice, once for ads and once for the verse; both read the same
         // store.
         Flow<Preferences> dataStoreFlow = this.getDataStore(this.context).getData();
-        AdsDataFireStoreContinuation adsErrorHandler = new AdsDataFireStoreContinuation(null);
+        Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> adsErrorHandler = AdsDataFireStoreContinuationKt.getAdsDataFireStoreErrorHandler();
         // The store flow is wrapped with an error handler before mapping, so a read failure goes
         // to the handler instead of ending the mapped flow.
-        Flow dataFlow = (Flow)(new f0.a.h2.g(dataStoreFlow, adsErrorHandler));
+        Flow dataFlow = (Flow)(CatchFlowKt.catchFlow(dataStoreFlow, adsErrorHandler));
         this.settingsFlow = new VerseStyleFlow(dataFlow);
         dataStoreFlow = this.getDataStore(this.context).getData();
-        VerseOfDayErrorHandler verseErrorHandler = new VerseOfDayErrorHandler(null);
-        dataFlow = (Flow)(new f0.a.h2.g(dataStoreFlow, verseErrorHandler));
+        Function3<FlowCollector<? super Preferences>, Throwable, Continuation<? super Unit>, Object> verseErrorHandler = new VerseOfDayErrorHandler()::invoke;
+        dataFlow = (Flow)(CatchFlowKt.catchFlow(dataStoreFlow, verseErrorHandler));
         this.verseFlow = new VerseOfThDayFlow(dataFlow);
     }
 

@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.settings
 
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.collect
 import app.ads.AdsModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,11 +19,11 @@ internal class VerseStyleFlow(
         upstream.collect { prefs ->
             collector.emit(
                 AdsModel(
-                    text = prefs[textKey]
+                    prefs[VerseOfTheDayRepository.VerseOfTheDayKeys.getAdsText]
                         ?: "<b>Psalm 37:23-24 (NIV)</b>. <br> <i>The LORD makes firm the steps of the one who delights in him; though he may stumble, he will not fall, for the LORD upholds him with his hand.</i>",
-                    color = prefs[colorKey] ?: "#888000",
-                    size = prefs[sizeKey] ?: 12.toString(),
-                    onOff = prefs[onOffKey] ?: "0",
+                    prefs[VerseOfTheDayRepository.VerseOfTheDayKeys.getAdsColor] ?: "#888000",
+                    prefs[VerseOfTheDayRepository.VerseOfTheDayKeys.getAdsSize] ?: 12.toString(),
+                    prefs[VerseOfTheDayRepository.VerseOfTheDayKeys.getAdsOnOff] ?: "0",
                 )
             )
         }
