@@ -2,7 +2,9 @@ package app.posts;
 
 import com.talvirel.methodisthymnbook.posts.PostModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: PostViewModel.kt */
 @DebugMetadata(c = "com.talvirel.methodisthymnbook.posts.PostViewModel$addPost$1", f = "PostViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddPostJob extends SuspendLambda implements Function2 {
+public final class AddPostJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostModel post;
     public final PostViewModel viewModel;
 
@@ -23,21 +25,21 @@ public final class AddPostJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance holding the same view model and post.
-        return new AddPostJob(this.viewModel, this.post, completion);
+        return (Continuation) new AddPostJob(this.viewModel, this.post, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddPostJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddPostJob) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from the previous step before touching the list.
-        c0.c.z.a.s0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.allPosts.add(this.post);
-        // The same list object is posted again, so observers see the post appended at the end.
-        this.viewModel.searchQuery.setValue(this.viewModel.allPosts);
+        // A copy of the list is posted, so observers see the post appended at the end.
+        this.viewModel.searchQuery.setValue(CollectionsKt.toList(this.viewModel.allPosts));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ internal class EmitPostIdCoroutine(
     private val viewModel: PostViewModel) {
     suspend fun invokeSuspend() {
         // Signals that a requested post has been loaded into currentPost.
-        viewModel.postId.emit(PostId.Loading)
+        viewModel.searchRequests.send(PostId.Loading)
     }
 }

@@ -41,6 +41,6 @@ internal class ReportFetchErrorCoroutine(
     private val viewModel: PostViewModel,
     private val message: String) {
     suspend fun invokeSuspend() {
-        viewModel.postId.emit(PostId.Error(message))
+        viewModel.searchRequests.send(PostId.Error(message))
     }
 }

@@ -26,7 +26,7 @@ internal class FetchPostsCoroutine(
         viewModel.verseListener = query.addSnapshotListener(
             EventListener { snapshots, e ->
                 if (e != null) {
-                    // Listener errors are dropped silently; no change is applied and postCount
+                    // Listener errors are dropped silently; no change is applied and emptyCount
                     // stays as it was.
                     return@EventListener
                 }
@@ -39,7 +39,7 @@ internal class FetchPostsCoroutine(
                         val id = dc.document.id
                         // The document id is copied into the model, so a MODIFIED or REMOVED post
                         // carries the same id as its ADDED one.
-                        val new = dc.document.toObject(PostModel::class.java).copy(documentId = id)
+                        val new = dc.document.toObject(PostModel::class.java).copy(postId = id)
                         when (dc.type) {
                             DocumentChange.Type.ADDED -> {
                                 viewModel.insertPost(new)
@@ -49,18 +49,18 @@ internal class FetchPostsCoroutine(
                             }
                             DocumentChange.Type.REMOVED -> {
                                 viewModel.deletePost(new)
-                                // Removal from addedPosts relies on equality with the stored
-                                // entry, which includes the copied documentId and every other
+                                // Removal from allPosts relies on equality with the stored
+                                // entry, which includes the copied postId and every other
                                 // field.
-                                viewModel.addedPosts.remove(new)
+                                viewModel.allPosts.remove(new)
                             }
                         }
                     }
                     // The count is taken after all changes in this snapshot are applied.
-                    viewModel.postCount.value = viewModel.addedPosts.size
+                    viewModel.emptyCount.value = viewModel.allPosts.size
 
                 } else {
-                    val appContext = viewModel.appContext
+                    val appContext = viewModel.application
                     val bundle = Bundle()
                     // A null snapshot without an error is reported to analytics only when a
                     // context is available.

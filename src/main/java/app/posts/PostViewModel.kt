@@ -5,13 +5,15 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.poststats.PostStatApiHolder
+import app.poststats.PostStatApiProvider
+import app.poststats.PostStatService
 import app.settings.VerseOfTheDayRepository
 import com.talvirel.methodisthymnbook.posts.PostId
 import com.talvirel.methodisthymnbook.posts.PostModel
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -21,23 +23,23 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class PostViewModel(application: Application) : AndroidViewModel(application) {
-    val repository = VerseOfTheDayRepository.getDataStore2(application)
+    val repository = VerseOfTheDayRepository.Companion.getInstance(application)
     private val realtimeDatabase = FirebaseDatabase.getInstance()
-    private val cache = PostStatApiHolder.getInstance()
-    private val firestore = FirebaseFirestore.getInstance()
+    internal val cache = PostStatApiProvider.serviceLazy.value as PostStatService
+    internal val firestore = FirebaseFirestore.getInstance()
     /**
      * Assigned in init, since the constructor parameter is not a property.
      */
-    private val application : Application
+    internal val application : Application
 
-    private var verseListener: ListenerRegistration? = null
+    internal var verseListener: ListenerRegistration? = null
     var loadJob: Job? = null
     val currentPost: MutableLiveData<PostModel> = MutableLiveData()
     val emptyCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
     //search fields..
-    val allPosts = mutableListOf<PostModel>()
-    private val searchQuery: MutableStateFlow<List<PostModel>> = MutableStateFlow(listOf())
+    @JvmField val allPosts = mutableListOf<PostModel>()
+    @JvmField val searchQuery: MutableStateFlow<List<PostModel>> = MutableStateFlow(listOf())
     val searchRequests = Channel<PostId>()
     val searchText: MutableLiveData<String> = MutableLiveData("")
     val resultCount : MutableLiveData<Int> = MutableLiveData()
@@ -54,7 +56,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
                     post.title.lowercase().trim().contains(cleanQuery) ||
                             post.date.lowercase().trim().contains(cleanQuery)
                 }.also { resultCount.postValue(it.size) }
-                filteredResult.newestToOldest
+                filteredResult.sortedWith(NewestFirstComparator())
             } else {
                 result
             }
@@ -63,7 +65,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     init {
         this.application = application
        // Posts load on the IO dispatcher so the main thread is not blocked.
-       viewModelScope.launch(Dispatchers.IO) { fetchPostsInner() }
+       viewModelScope.launch(Dispatchers.IO) { FetchPostsCoroutine(this@PostViewModel).invokeSuspend() }
 
         viewModelScope.launch {
             // The verse listener attaches two seconds after creation and is not kept in
@@ -72,6 +74,12 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
             realtimeDatabase.getReference("verseOfTheDay").addValueEventListener(VerseOfDayListener(this@PostViewModel))
         }
     }
+
+    fun insertPost(post: PostModel) = viewModelScope.launch(block = AddPostJob(this, post, null) as suspend CoroutineScope.() -> Unit)
+
+    fun updatePost(post: PostModel) = viewModelScope.launch(block = UpdatePostJob(this, post, null) as suspend CoroutineScope.() -> Unit)
+
+    fun deletePost(post: PostModel) = viewModelScope.launch(block = RemovePostJob(this, post, null) as suspend CoroutineScope.() -> Unit)
 
     override fun onCleared() {
         loadJob?.cancel()

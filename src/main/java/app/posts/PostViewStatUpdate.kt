@@ -18,7 +18,7 @@ import retrofit2.Response
     // The result is ignored: both callbacks are empty, so a failed update is dropped without a
     // retry or any report.
     postStatRepository
-        .addPostStat(postId, "VIEWS", "MHB", postTitle, updateDate)
+        .postStat(postId, "VIEWS", "MHB", postTitle, updateDate)
         .enqueue(object : Callback<PostStatModel> {
             override fun onResponse(
                 call: Call<PostStatModel>,

@@ -1,6 +1,7 @@
 package app.posts
 
 import android.view.View
+import kotlinx.coroutines.flow.collect
 import com.talvirel.methodisthymnbook.posts.FragmentPosts
 import kotlinx.coroutines.delay
 

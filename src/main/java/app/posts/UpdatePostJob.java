@@ -4,7 +4,9 @@ import com.talvirel.methodisthymnbook.posts.PostModel;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: PostViewModel.kt */
 @DebugMetadata(c = "com.talvirel.methodisthymnbook.posts.PostViewModel$modifyPost$1", f = "PostViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePostJob extends SuspendLambda implements Function2 {
+public final class UpdatePostJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostModel post;
     public final PostViewModel viewModel;
 
@@ -25,18 +27,18 @@ public final class UpdatePostJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return new UpdatePostJob(this.viewModel, this.post, completion);
+        return (Continuation) new UpdatePostJob(this.viewModel, this.post, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdatePostJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdatePostJob) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from the previous step before touching the list.
-        c0.c.z.a.s0(obj);
+        ResultKt.throwOnFailure(obj);
         String postId = this.post.getPostId();
         // Finds the first post with a matching id; a duplicate id later in the list is never
         // replaced.
@@ -59,7 +61,7 @@ public final class UpdatePostJob extends SuspendLambda implements Function2 {
         // With no match indexOf(null) gives -1, so nothing changes and observers are not notified.
         if (indexOf != -1) {
             this.viewModel.allPosts.set(indexOf, this.post);
-            this.viewModel.searchQuery.setValue(this.viewModel.allPosts);
+            this.viewModel.searchQuery.setValue(CollectionsKt.toList(this.viewModel.allPosts));
         }
         return Unit.INSTANCE;
     }

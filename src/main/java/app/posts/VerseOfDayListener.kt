@@ -7,6 +7,12 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.Dispatchers
+import app.settings.saveBody
+import app.settings.saveColor
+import app.settings.saveLink
+import app.settings.saveShareable
+import app.settings.saveSize
+import app.settings.saveTitle
 import kotlinx.coroutines.launch
 
 internal class VerseOfDayListener(
@@ -39,7 +45,7 @@ internal class VerseOfDayListener(
         } catch (e: Exception) {
             // Failures while reading the snapshot are logged to analytics and not rethrown;
             // nothing is logged if app is null.
-            val app = viewModel.app
+            val app = viewModel.application
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "VODError: ${e.message}")
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "VerseOfTheDayError")
@@ -70,11 +76,11 @@ internal class VerseOfDayCoroutine(
      * and new values.
      */
     suspend fun invokeSuspend() {
-        viewModel.versePrefs.saveTitle(title)
-        viewModel.versePrefs.saveBody(body)
-        viewModel.versePrefs.saveColor(color)
-        viewModel.versePrefs.saveSize(size)
-        viewModel.versePrefs.saveLink(link)
-        viewModel.versePrefs.saveShareable(shareable)
+        viewModel.repository.saveTitle(title)
+        viewModel.repository.saveBody(body)
+        viewModel.repository.saveColor(color)
+        viewModel.repository.saveSize(size)
+        viewModel.repository.saveLink(link)
+        viewModel.repository.saveShareable(shareable)
     }
 }

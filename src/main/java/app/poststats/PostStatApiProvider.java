@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -13,7 +14,7 @@ public final class PostStatApiProvider {
     public static final PostStatApiProvider INSTANCE = new PostStatApiProvider();
 
     //Return a retrofit client
-    public static final Lazy retrofitLazy = c0.c.z.a.W(() -> {
+    public static final Lazy retrofitLazy = LazyKt.lazy(() -> {
         // Lenient parsing lets the converter accept responses that are not strictly valid JSON.
         Gson gson = new GsonBuilder().setLenient().create();
 
@@ -27,6 +28,6 @@ public final class PostStatApiProvider {
     /**
      * Built on first use from the shared lazy Retrofit client, so both are created at most once.
      */
-    public static final Lazy serviceLazy = c0.c.z.a.W(() ->
+    public static final Lazy serviceLazy = LazyKt.lazy(() ->
         ((Retrofit) retrofitLazy.getValue()).create(PostStatService.class));
 }
