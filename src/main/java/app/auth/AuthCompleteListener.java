@@ -7,32 +7,32 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.e.e.y.a0_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Decides, after a Firestore lookup, whether the user is new and must be registered before being
  * published.
  */
-public final class AuthCompleteListener<TResult> implements OnCompleteListener<a0_2> {
+public final class AuthCompleteListener<TResult> implements OnCompleteListener<QuerySnapshot> {
     public final AuthViewModel viewModel;
     public final UserModel user;
 
     @Override
-    public final void onComplete(Task<a0_2> task) {
+    public final void onComplete(Task<QuerySnapshot> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // On failure nothing is published, so observers of the user value see no change.
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            a0_2 snapshot = (a0_2) result;
+            QuerySnapshot snapshot = (QuerySnapshot) result;
             // An empty result means no stored record exists, so the user is registered first and
             // then published.
-            if (snapshot.j.b.isEmpty()) {
-                AuthViewModel.registerInFirestore(this.viewModel, user);
-                viewModel.user.l(this.user);
+            if (snapshot.isEmpty()) {
+                this.viewModel.registerInFirestore(user);
+                viewModel.user.setValue(this.user);
                 return;
             }
-            viewModel.user.l(this.user);
+            viewModel.user.setValue(this.user);
         }
     }
 

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
 
 
-    private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
+    @JvmField val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
 
     /** FirebaseAuth instance. */
-    val auth = FirebaseAuth.getInstance()
+    @JvmField val auth = FirebaseAuth.getInstance()
 
     /** The event channel for login and register interface. */
     val eventChannel = Channel<AuthEvent>()
@@ -30,7 +30,7 @@ class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
     val deviceInfo = DeviceInfoModel()
 
     /** The livedata to save info of the user who is logged in. */
-    val user = MutableLiveData<UserModel>()
+    @JvmField val user = MutableLiveData<UserModel>()
 
 
     init {
@@ -56,7 +56,7 @@ class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
                     // unbuffered channel, so it needs a coroutine and waits until a collector
                     // takes the event.
                     viewModelScope.launch {
-                        eventChannel.send(AuthEvent.Success)
+                        eventChannel.send(AuthEvent.Success.instance)
                         // Success is sent before user and loggedIn are set, so a collector that
                         // reacts at once may still see the old values.
                         this@AuthViewModel.user.value = user
@@ -92,7 +92,7 @@ class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
                             // Success is sent only when refresh is given, so the call from init
                             // updates state without sending an event.
                             if (refresh != null) viewModelScope.launch {
-                                eventChannel.send(AuthEvent.Success)
+                                eventChannel.send(AuthEvent.Success.instance)
                             }
                         } else {
                             viewModelScope.launch { eventChannel.send(AuthEvent.Error("User details not found")) }

@@ -17,7 +17,7 @@ public final class ErrorLoggingListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Application application = viewModel.application;
+        Application application = viewModel.getApplication();
         Bundle bundle = new Bundle();
         bundle.putString("item_name", "Error updating Number: " + e.getMessage());
         bundle.putString("content_type", "ErrorUpdatingNumber");

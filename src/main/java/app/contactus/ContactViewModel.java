@@ -2,31 +2,37 @@ package app.contactus;
 
 import android.app.Application;
 
-import b0.r.b0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talvirel.methodisthymnbook.contactus.MainNotificationModel;
 import com.talvirel.methodisthymnbook.contactus.MessageModel;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f0.a.g1;
-import f0.a.h2.n;
-import f0.a.h2.q;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.auth.UiEvent;
+import app.auth.AuthEvent;
 
 /**
  * ViewModel for contacting the admin. Holds the Firebase references and reads the admin
  * settings from the "mhbSettings" node of the Realtime Database.
  */
-public final class ContactViewModel extends b0.r.a {
+public final class ContactViewModel extends AndroidViewModel {
    public final FirebaseFirestore firestore;
    /**
     * Channel for one-off UI events sent to the fragment.
     */
-   public final f0.a.g2.f<UiEvent> channel = c0.c.z.a.a(0, null, null, 7);
-   public final l.e.e.t.f database;
+   public final Channel<AuthEvent> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+   public final FirebaseDatabase database;
    public final String contentType = "application/json";
-   public g1 job;
+   public Job job;
    /**
     * Both values stay empty until the settings listener receives the first snapshot.
     */
@@ -35,27 +41,27 @@ public final class ContactViewModel extends b0.r.a {
    /**
     * The message the user intends to send; starts out empty.
     */
-   public final n<MessageModel> messages = q.a(new MessageModel(null, null, null, null, null, null, 63, null));
-   public final b0_2<MainNotificationModel> notifications = new b0_2<>();
+   public final MutableStateFlow<MessageModel> messages = StateFlowKt.MutableStateFlow(new MessageModel());
+   public final MutableLiveData<MainNotificationModel> notifications = new MutableLiveData<>();
 
    public ContactViewModel(Application app) {
       super(app);
-      FirebaseFirestore instance = FirebaseFirestore.b();
+      FirebaseFirestore instance = FirebaseFirestore.getInstance();
       this.firestore = instance;
-      l.e.e.t.f databaseInstance = l.e.e.t.f.a();
+      FirebaseDatabase databaseInstance = FirebaseDatabase.getInstance();
       this.database = databaseInstance;
 
-      l.e.e.t.i ref = this.database.b("mhbSettings");
+      DatabaseReference ref = this.database.getReference("mhbSettings");
       // The listener stays registered for the whole life of this view model.
-      ref.a(new AdminSettingsListener(this));
+      ref.addValueEventListener(new AdminSettingsListener(this));
    }
 
    @Override
-   public void b() {
-      g1 currentJob = this.job;
+   public void onCleared() {
+      Job currentJob = this.job;
       if (currentJob != null) {
          // Cancelling the send job keeps it from running after the screen is gone.
-         c0.c.z.a.r(currentJob, null, 1, null);
+         currentJob.cancel(null);
       }
    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
  * Runs until the calling coroutine is cancelled, rebuilding the admin notification each time a new
  * message is emitted.
  */
-suspend fun prepareMainNotif(viewModel: FirebaseViewModel) {
+suspend fun prepareMainNotif(viewModel: ContactViewModel) {
     viewModel.messages.collect {
         val name = it.fullName
         val message = it.subject
@@ -22,8 +22,8 @@ suspend fun prepareMainNotif(viewModel: FirebaseViewModel) {
         // rather than kept.
         val mainNotification = admin?.let { id ->
             MainNotificationModel(
-                notificationModel = mainMessage,
-                deviceId = id
+                notification = mainMessage,
+                to = id
             )
         }
         viewModel.notifications.postValue(mainNotification)

@@ -1,20 +1,25 @@
 package app.contactus
 
+import app.notification.NotificationApi
 import app.notification.NotificationServices
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import retrofit2.Response
 
-suspend fun sendFcm(viewModel: FirebaseViewModel) {
+suspend fun sendFcm(viewModel: ContactViewModel) {
     // Waits two seconds so the notification prepared on another coroutine is likely posted before
     // its value is read.
     delay(2000L)
 
-    ContactRepository.getInstance()
+    SingletonHolder.instance
     // Without admin credentials no request is sent.
     viewModel.adminAuth?.let {
-        NotificationServices.api.sendNotification(
-            contentType = viewModel.contentType,
-            auth = it,
-            body = viewModel.notifications.value
-        )
+        suspendCoroutineUninterceptedOrReturn<Response<Any>> { continuation ->
+        (NotificationServices.`notificationApi$delegate`.value as NotificationApi).sendNotification(
+            viewModel.contentType,
+            it,
+            viewModel.notifications.value,
+            continuation
+        ) }
     }
 }

@@ -8,7 +8,7 @@ public final class SingletonHolder {
    public static final Companion companion = new Companion(null);
 
    public static final class Companion {
-      public Companion(e0.r.c.f marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }
