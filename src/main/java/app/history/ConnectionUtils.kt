@@ -9,6 +9,8 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import app.ads.AdsModel
+import app.favorites.HymnFavorite
+import app.hymn.model.HymnEntry
 import app.history.HistoryDao.Companion.buttonClickAnim
 import app.history.HistoryDao.Companion.customAds
 import app.history.HistoryDao.Companion.errorToast
@@ -39,6 +41,7 @@ open class ConnectionUtils {
         @JvmStatic fun closeApp(activity: Activity) = activity.exitDialog()
         @JvmStatic fun bindAdsModel(textView: TextView, adsModel: AdsModel?) = textView.customAds(adsModel)
         @JvmStatic fun animateButtonClick(view: View) = view.buttonClickAnim()
+        @JvmStatic fun toFavEntity(data: HymnEntry): HymnFavorite? = HistoryDao.toDisplayModel(data)
         @JvmStatic @JvmOverloads fun fadeInVisibilityWithDefault(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
         @JvmStatic @JvmOverloads fun fadeVisibility(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
         @JvmStatic @JvmOverloads fun animateVisibility(view: View, visibility: Int, duration: Long = 800) = view.fadeInVisibility(visibility, duration)
@@ -72,6 +75,7 @@ fun Activity.showMessage(msg: String) = errorToast(msg)
 fun View.fade(visibility: Int) = fadeInVisibility(visibility)
 fun isConnected(context: Context?): Boolean = HistoryDao.isNetworkAvailable(context)
 fun currentDate(): String = HistoryDao.currentDateTime()
+fun HymnEntry.toFavModel(): HymnFavorite? = HistoryDao.toDisplayModel(this)
 
 /**
  * Opens the app's store page when text is exactly "Playstore" (in a browser when no store app is

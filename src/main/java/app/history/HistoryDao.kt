@@ -48,9 +48,14 @@ import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.ads.AdsModel
+import app.favorites.HymnFavorite
+import app.hymn.model.HymnEntry
 import com.bumptech.glide.Glide
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 import com.talvirel.MethodistHymnBookOffline.R
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -292,6 +297,103 @@ interface HistoryDao {
 
 
         /**
+         * Share a link using Whatsapp to share inner text
+         */
+        fun Activity.verseWhatsappShare(body: String) {
+            val messageToShare = convertHtmlToText(body)
+            val whatsappIntent = Intent()
+            whatsappIntent.action = Intent.ACTION_SEND
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, messageToShare)
+            whatsappIntent.type = "text/plain"
+            whatsappIntent.setPackage("com.whatsapp")
+
+            // Targets WhatsApp directly first. If no activity handles that, it falls back to the
+            // whatsapp: URI with the original body, and only then shows the toast.
+            try {
+                startActivity(whatsappIntent)
+            } catch (ex: ActivityNotFoundException) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("whatsapp://send?text=${Uri.encode(body)}")))
+                } catch (e: Exception) {
+                    Toast.makeText(this, "Error: It seems you don't have whatsApp on your device", Toast.LENGTH_SHORT).show()
+                }
+
+            }
+            // The event is logged whether or not a share screen opened.
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_WhatsAppShare")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_WhatsAppShare")
+            val analytics = applicationContext?.let {
+                FirebaseAnalytics.getInstance(it)
+            }
+            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+        }
+
+        /**
+         * Share a link on twitter
+         */
+        fun Activity.verseTwitterShare(link: String, body: String) {
+            val messageToShare = convertHtmlToText(body)
+            val tweetUrl = "http://www.twitter.com/intent/tweet?url=${Uri.encode(link)}&text=\n\t ${Uri.encode(messageToShare)}"
+            val uri = Uri.parse(tweetUrl)
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_TwitterShare")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_TwitterShare")
+            val analytics = applicationContext?.let {
+                FirebaseAnalytics.getInstance(it)
+            }
+            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+        }
+
+        /**
+         * Shares a verse/post on Facebook
+         */
+        fun Activity.verseFbShare(link: String, body: String){
+            val fbContent = ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(link))
+                .setRef("verse_fb_mhb")
+                .setQuote(convertHtmlToText(body))
+                .build()
+
+            val dialog =
+                ShareDialog(this)
+            dialog.show(fbContent)
+
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_fbShare")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_fbShare")
+            val analytics = applicationContext?.let {
+                FirebaseAnalytics.getInstance(it)
+            }
+            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+        }
+
+        /**
+         * Share all verse details as a raw text on Androids supported share options eg: bluetooth, sms, Email etc
+         */
+        fun Activity.verseAllShare(title: String, body: String) {
+            val messageToShare = convertHtmlToText(body)
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/plain"
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, title)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare)
+
+            // Logged before the chooser opens, so a cancelled share is still counted.
+            val bundle = Bundle()
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_allShare")
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_allShare")
+            val analytics = applicationContext?.let {
+                FirebaseAnalytics.getInstance(it)
+            }
+            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+
+            startActivity(Intent.createChooser(shareIntent, "Share link"))
+        }
+
+        /**
          * Shows an update dialog to advice the user that we have a new update
          */
         fun Activity.updateDialog(acceptText: String, cancelText: String, updateText: String, storeLink: String?) {
@@ -503,6 +605,30 @@ interface HistoryDao {
                 .setGraph(R.xml.nav_graph)
                 .setDestination(R.id.fragmentBrinetix)
                 .createPendingIntent()
+        }
+
+        /**
+         * Converts a Hymn Entity to a Favorite that is visible on the screen.
+         */
+        fun toDisplayModel(data: HymnEntry): HymnFavorite? {
+            // Returns null when the type, title or sub-lyrics is missing. HymnEntry's fields hold
+            // other columns than their names say: lyrics holds hymnType, author hymnTitle and
+            // category subLyrics.
+            val title = data.lyrics
+            val author = data.author
+            val verses = data.category
+            val favoriteId = data.hymnNumber
+            return if (title == null || author == null || verses == null) {
+                null
+            } else {
+                HymnFavorite(
+                    0,
+                    favoriteId.toString(),
+                    title,
+                    author,
+                    verses, ""
+                )
+            }
         }
 
         /**

@@ -1,7 +1,7 @@
 package app.history
 
-// Companion members of HistoryDao.kt that wait for types not in the build yet (Firebase Analytics,
-// Facebook share, HymnEntry / HymnFavorite, DialogVodBinding); they go back verbatim when those land.
+// Companion member of HistoryDao.kt that waits for a type not in the build yet (DialogVodBinding: no
+// binding class has its `vod` variable and votd* views); it goes back verbatim when that lands.
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.NotificationManager
@@ -92,103 +92,6 @@ import org.json.JSONObject
 
 private object HistoryDaoWaiting {
         /**
-         * Share a link using Whatsapp to share inner text
-         */
-        fun Activity.verseWhatsappShare(body: String) {
-            val messageToShare = convertHtmlToText(body)
-            val whatsappIntent = Intent()
-            whatsappIntent.action = Intent.ACTION_SEND
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, messageToShare)
-            whatsappIntent.type = "text/plain"
-            whatsappIntent.setPackage("com.whatsapp")
-
-            // Targets WhatsApp directly first. If no activity handles that, it falls back to the
-            // whatsapp: URI with the original body, and only then shows the toast.
-            try {
-                startActivity(whatsappIntent)
-            } catch (ex: ActivityNotFoundException) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("whatsapp://send?text=${Uri.encode(body)}")))
-                } catch (e: Exception) {
-                    Toast.makeText(this, "Error: It seems you don't have whatsApp on your device", Toast.LENGTH_SHORT).show()
-                }
-
-            }
-            // The event is logged whether or not a share screen opened.
-            val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_WhatsAppShare")
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_WhatsAppShare")
-            val analytics = applicationContext?.let {
-                FirebaseAnalytics.getInstance(it)
-            }
-            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
-        }
-
-        /**
-         * Share a link on twitter
-         */
-        fun Activity.verseTwitterShare(link: String, body: String) {
-            val messageToShare = convertHtmlToText(body)
-            val tweetUrl = "http://www.twitter.com/intent/tweet?url=${Uri.encode(link)}&text=\n\t ${Uri.encode(messageToShare)}"
-            val uri = Uri.parse(tweetUrl)
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
-
-            val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_TwitterShare")
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_TwitterShare")
-            val analytics = applicationContext?.let {
-                FirebaseAnalytics.getInstance(it)
-            }
-            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
-        }
-
-        /**
-         * Shares a verse/post on Facebook
-         */
-        fun Activity.verseFbShare(link: String, body: String){
-            val fbContent = ShareLinkContent.Builder()
-                .setContentUrl(Uri.parse(link))
-                .setRef("verse_fb_mhb")
-                .setQuote(convertHtmlToText(body))
-                .build()
-
-            val dialog =
-                ShareDialog(this)
-            dialog.show(fbContent)
-
-            val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_fbShare")
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_fbShare")
-            val analytics = applicationContext?.let {
-                FirebaseAnalytics.getInstance(it)
-            }
-            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
-        }
-
-        /**
-         * Share all verse details as a raw text on Androids supported share options eg: bluetooth, sms, Email etc
-         */
-        fun Activity.verseAllShare(title: String, body: String) {
-            val messageToShare = convertHtmlToText(body)
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "text/plain"
-            shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, title)
-            shareIntent.putExtra(Intent.EXTRA_TEXT, messageToShare)
-
-            // Logged before the chooser opens, so a cancelled share is still counted.
-            val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "verse_allShare")
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "verse_allShare")
-            val analytics = applicationContext?.let {
-                FirebaseAnalytics.getInstance(it)
-            }
-            analytics?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
-
-            startActivity(Intent.createChooser(shareIntent, "Share link"))
-        }
-
-        /**
          * Shows the verse of the day dialog
          */
         fun Activity.vodDialog(lifecycleCoroutineScope: CoroutineScope, verseOfThDayModel: Flow<VerseOfThDayModel>) {
@@ -234,29 +137,6 @@ private object HistoryDaoWaiting {
             }
             //showing the alert dialog
             dialog.show()
-        }
-
-        /**
-         * Converts a Hymn Entity to a Favorite that is visible on the screen.
-         */
-        fun toDisplayModel(data: HymnEntry): HymnFavorite? {
-            // Returns null when title, author or verses is missing. The entry's id is kept as text
-            // in refId.
-            val title = data.title
-            val author = data.author
-            val verses = data.verses
-            val favoriteId = data.id
-            return if (title == null || author == null || verses == null) {
-                null
-            } else {
-                HymnFavorite(
-                    id = 0,
-                    refId = favoriteId.toString(),
-                    title = title,
-                    author = author,
-                    verses = verses, ""
-                )
-            }
         }
 
 }

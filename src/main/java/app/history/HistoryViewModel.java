@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
+import app.hymn.model.HymnEntry;
+
 import com.talvirel.methodisthymnbook.history.DatabaseHistory;
 
 import kotlin.collections.CollectionsKt;
@@ -27,6 +29,14 @@ public final class HistoryViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
+    }
+
+    /**
+     * Records the hymn as viewed: a new row, or the stored row of the same number and type
+     * replaced by one with the new date.
+     */
+    public void save(HymnEntry hymn) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HymnModelSaveJob(this, hymn).invoke((Continuation) continuation));
     }
 
     public HistoryViewModel(@NonNull Application application) {

@@ -18,6 +18,7 @@ import com.talvirel.MethodistHymnBookOffline.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -371,4 +372,24 @@ public final class BindingAdapters {
     public static void setHymnCount(TextView view, Integer count) { setIntText(view, count); }
 
     public static void setButtonEnabled(View view, boolean enabled) { view.setEnabled(enabled); }
+
+    public static void setTitleText(TextView view, String title) { bindHymnSubBody(view, title); }
+
+    /**
+     * Shows the text parsed as HTML; null leaves the view unchanged.
+     */
+    public static void setBodyText(TextView view, String text) {
+        if (text != null) {
+            view.setText(ConnectionUtils.parseHtml(text));
+        }
+    }
+
+    public static void setLyrics(TextView view, String text) { setBodyText(view, text); }
+
+    /**
+     * Shows how long ago the date (epoch milliseconds) was, e.g. "2 hours ago".
+     */
+    public static void setDateText(TextView view, long date) {
+        view.setText(HistoryDao.Companion.formatTimeAgo(new Date(date)));
+    }
 }
