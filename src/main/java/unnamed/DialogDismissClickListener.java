@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Both valid actions only dismiss the dialog; any other action throws.
  */
@@ -18,8 +20,8 @@ final public class DialogDismissClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (action) {
-			case 0: ((b0.b.c.g) dialog).dismiss(); break;
-			case 1: ((b0.b.c.g) dialog).dismiss(); break;
+			case 0: ((AlertDialog) dialog).dismiss(); break;
+			case 1: ((AlertDialog) dialog).dismiss(); break;
 			default: throw null;
 		}
 		

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import app.hymn.model.HymnEntry;
 
 /**
@@ -19,11 +21,11 @@ public final class ItemComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.type;
         if (i == 0) {
-            return c0.c.z.a.C(((HymnEntry) t).title, ((HymnEntry) t2).title);
+            return ComparisonsKt.compareValues(((HymnEntry) t).title, ((HymnEntry) t2).title);
         }
         if (i == 1) {
             // Descending order
-            return c0.c.z.a.C(((HymnEntry) t2).verseCount, ((HymnEntry) t).verseCount);
+            return ComparisonsKt.compareValues(((HymnEntry) t2).verseCount, ((HymnEntry) t).verseCount);
         }
         // Any type other than 0 or 1 throws a NullPointerException on the first comparison.
         throw null;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.settings.SettingsViewModel;
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 public final class PageChoiceClickListener implements View.OnClickListener {
         public final int id;
@@ -23,15 +23,15 @@ public final class PageChoiceClickListener implements View.OnClickListener {
             switch (this.id) {
                 case 0:
                     ((SettingsViewModel) this.viewModel).setPageLayout("pageOne");
-                    ((g) this.dialog).dismiss();
+                    ((AlertDialog) this.dialog).dismiss();
                     return;
                 case 1:
                     ((SettingsViewModel) this.viewModel).setPageLayout("pageTwo");
-                    ((g) this.dialog).dismiss();
+                    ((AlertDialog) this.dialog).dismiss();
                     return;
                 case 2:
                     ((SettingsViewModel) this.viewModel).setPageLayout("pageThree");
-                    ((g) this.dialog).dismiss();
+                    ((AlertDialog) this.dialog).dismiss();
                     return;
                 // An id outside 0 to 2 throws a NullPointerException when clicked.
                 default:

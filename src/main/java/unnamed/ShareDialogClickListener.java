@@ -41,11 +41,11 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             intent.setType("text/plain");
             // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
             intent.addFlags(32768);
-            intent.putExtra("android.intent.extra.SUBJECT", shareModel.title);
-            intent.putExtra("android.intent.extra.TEXT", shareModel.text);
+            intent.putExtra("android.intent.extra.SUBJECT", shareModel.shareHeader);
+            intent.putExtra("android.intent.extra.TEXT", shareModel.shareBody);
             // The chooser lets the user pick a target app each time and uses the title as its
             // heading.
-            activity.startActivity(Intent.createChooser(intent, shareModel.title));
+            activity.startActivity(Intent.createChooser(intent, shareModel.shareHeader));
             ((AlertDialog) this.dialog).cancel();
             return;
         }
