@@ -6,9 +6,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.transition.Transition;
@@ -18,9 +19,13 @@ import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.transition.MaterialElevationScale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.DailogLayoutBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.databinding.PageIndicatorBaseBinding;
 import app.databinding.HomeScreenBinding;
 import app.history.ConnectionUtils;
 import app.hymn.ui.FadeInViewCoroutine;
@@ -59,9 +64,9 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (scrollPending) {
-                                binding.recyclerView.i0(0);
+                                binding.recyclerView.smoothScrollToPosition(0);
                             } else {
-                                binding.recyclerView.l0(0);
+                                binding.recyclerView.scrollToPosition(0);
                             }
                         } else {
                             throw null;
@@ -72,21 +77,21 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                         // The exit and reenter transitions must be installed before navigate is
                         // called so they apply to this navigation.
                         Transition exitTransition = new MaterialElevationScale(false);
-                        exitTransition.mDuration = 900;
-                        fragmentBrinetix2.ensureAnimationInfo().mExitTransition = exitTransition;
+                        exitTransition.setDuration(900);
+                        fragmentBrinetix2.setExitTransition(exitTransition);
                         Transition reenterTransition = new MaterialElevationScale(true);
-                        reenterTransition.mDuration = 900;
-                        fragmentBrinetix2.ensureAnimationInfo().mReenterTransition = reenterTransition;
+                        reenterTransition.setDuration(900);
+                        fragmentBrinetix2.setReenterTransition(reenterTransition);
                         NavController navController = NavHostFragment.findNavController(fragmentBrinetix2);
                         navController.navigate(R.id.searchFragment, null, null, null);
-                        ExtendedFloatingActionButton extendedFloatingActionButton = FragmentBrinetix.getBinding((FragmentBrinetix) this.fragment).searchFab;
+                        ExtendedFloatingActionButton extendedFloatingActionButton = FragmentBrinetix.getBinding((FragmentBrinetix) this.fragment).fab;
                         // The search button is hidden once navigation starts; 8 is View.GONE.
-                        ConnectionUtils.animateVisibility(extendedFloatingActionButton, 8, 0, 2);
+                        ConnectionUtils.animateVisibility(extendedFloatingActionButton, 8);
                     }
                 } else {
                     // The fade runs in the fragment's lifecycle scope, so it is cancelled with the
                     // fragment.
-                    c0.c.z.a.V(b0.r.j.c((FragmentBrinetix) this.fragment), null, null, new FadeInViewCoroutine(view, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInViewCoroutine(view, null));
                     FragmentActivity activity = ((FragmentBrinetix) this.fragment).getActivity();
                     // A detached fragment has no activity; the click then only plays the fade and
                     // shows no dialog.
@@ -96,8 +101,8 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                         AlertDialog create = new AlertDialog.Builder(activity).create();
                         LayoutInflater from = LayoutInflater.from(activity);
                         // The dialog view is inflated without a parent; the dialog attaches it
-                        // later through e(...).
-                        DailogLayoutBinding dailogLayoutBinding = (DailogLayoutBinding) ViewDataBinding.inflateInternal(from, R.layout.dailog_layout, null, false, null);
+                        // later through setView(...).
+                        PageIndicatorBaseBinding dailogLayoutBinding = DataBindingUtil.inflate(from, R.layout.dailog_layout, null, false);
                         // The lifecycle owner lets data-bound views in the dialog follow LiveData
                         // from the view model.
                         dailogLayoutBinding.setLifecycleOwner(lifecycleOwner);
@@ -124,7 +129,7 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                         dailogLayoutBinding.imageOne.setOnClickListener(new DialogDismissClickListener(1, create));
                         // The content view must be set before show() so it is part of the first
                         // layout.
-                        create.e(dailogLayoutBinding.mRoot);
+                        create.setView(dailogLayoutBinding.getRoot());
                         create.show();
                         return;
                     }
@@ -133,9 +138,8 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
             } else {
                 FragmentActivity activity2 = ((FragmentBrinetix) this.fragment).getActivity();
                 if (activity2 != null) {
-                    // Types 0 and 1 run the same code and show the connection dialog with the
-                    // current display state.
-                    ConnectionUtils.showDialog(activity2, b0.r.j.c((FragmentBrinetix) this.fragment), FragmentBrinetix.getDisplayModel((FragmentBrinetix) this.fragment).state.value);
+                    // Types 0 and 1 run the same code and show the verse of the day dialog.
+                    ConnectionUtils.showDialog(activity2, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.fragment), FragmentBrinetix.getDisplayModel((FragmentBrinetix) this.fragment).getRepository().verseFlow);
                     return;
                 }
                 return;
@@ -143,7 +147,7 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
         } else {
             FragmentActivity activity3 = ((FragmentBrinetix) this.fragment).getActivity();
             if (activity3 != null) {
-                ConnectionUtils.showDialog(activity3, b0.r.j.c((FragmentBrinetix) this.fragment), FragmentBrinetix.getDisplayModel((FragmentBrinetix) this.fragment).state.value);
+                ConnectionUtils.showDialog(activity3, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.fragment), FragmentBrinetix.getDisplayModel((FragmentBrinetix) this.fragment).getRepository().verseFlow);
             }
         }
     }
