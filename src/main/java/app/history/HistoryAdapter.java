@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemListHistoryBinding;
+import app.databinding.HymnItemBinding;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
@@ -117,16 +117,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 hymnType = null;
             }
 
-            TextView type = vHolder.binding.type;
+            TextView type = vHolder.binding.typeView;
             Intrinsics.checkNotNullExpressionValue(type, "binding.type");
             type.setText(hymnType);
-            TextView hymninfo = vHolder.binding.hymnTitle;
+            TextView hymninfo = vHolder.binding.subtitleView;
             Intrinsics.checkNotNullExpressionValue(hymninfo, "binding.hymnTitle");
             hymninfo.setText(hymnTitle);
-            TextView lyricsV = vHolder.binding.lyrics;
+            TextView lyricsV = vHolder.binding.lyricsView;
             Intrinsics.checkNotNullExpressionValue(lyricsV, "binding.lyrics");
             lyricsV.setText(lyrics);
-            TextView time = vHolder.binding.time;
+            TextView time = vHolder.binding.timeView;
             Intrinsics.checkNotNullExpressionValue(time, "binding.time");
             time.setText(HistoryDao.Companion.formatTimeAgo(item.date));
             vHolder.binding.executePendingBindings();
@@ -144,7 +144,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LayoutInflater inflater = LayoutInflater.from(context);
-        ItemListHistoryBinding binding = ItemListHistoryBinding.inflate(inflater, parent, false);
+        HymnItemBinding binding = HymnItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListHistoryBinding.i\u2026tInflater, parent, false)");
         return (RecyclerView.ViewHolder) (new HistoryAdapter.HistoryViewHolder(binding));
     }
@@ -161,9 +161,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
         @NonNull
-        public final ItemListHistoryBinding binding;
+        public final HymnItemBinding binding;
 
-        public HistoryViewHolder(@NonNull ItemListHistoryBinding binding) {
+        public HistoryViewHolder(@NonNull HymnItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
