@@ -3,11 +3,14 @@ package app.about;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemListAboutBinding;
+import app.databinding.TitleBaseBinding;
+
+import com.talvirel.MethodistHymnBookOffline.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,15 +58,15 @@ public final class AboutListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
-        ItemListAboutBinding binding = ItemListAboutBinding.inflate(inflater, parent, false);
+        TitleBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_list_about, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListAboutBinding.inf…tInflater, parent, false)");
         return new AboutViewHolder(binding);
     }
 
     public static final class AboutViewHolder extends RecyclerView.ViewHolder {
-        public final ItemListAboutBinding binding;
+        public final TitleBaseBinding binding;
 
-        public AboutViewHolder(ItemListAboutBinding binding) {
+        public AboutViewHolder(TitleBaseBinding binding) {
             // The holder's item view is the binding's root view, so the binding and the row stay
             // paired for the holder's life.
             super(binding.getRoot());
