@@ -25,7 +25,8 @@ import app.history.HistoryAdapter
 import app.history.HistoryItem
 import app.history.HistoryViewModel
 import app.hymn.viewmodel.HymnViewModel
-import app.shared.HymnModel
+import app.brinetix.HymnViewModel as HymnModel
+import app.hymnbook.core.util.extensions.configureView
 import app.sort.FragmentType
 
 class FragmentHistory : Fragment(), HistoryAdapter.OnHistoryClickListener {
@@ -41,10 +42,10 @@ class FragmentHistory : Fragment(), HistoryAdapter.OnHistoryClickListener {
         // This collector is tied to the fragment's lifecycle rather than the view's, and it reads
         // adapterHistory and binding, which onCreateView sets before this runs.
         lifecycleScope.launch {
-            listViewModel.getHistory().collect {
+            listViewModel.history.collect {
                 adapterHistory.differ.submitList(it)
                 // The empty placeholder shows only when the emitted history list has no items.
-                binding.emptyContainer.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                binding.rootLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             }
         }
         // The enter transition is held until the first pre-draw of the view, so the shared-axis
@@ -88,11 +89,11 @@ class FragmentHistory : Fragment(), HistoryAdapter.OnHistoryClickListener {
         }
         adapterHistory = HistoryAdapter(this)
         val historyRecyclerView = binding.recyclerView
-        b0.i.b.e.X(historyRecyclerView)
+        configureView(historyRecyclerView)
         historyRecyclerView.adapter = adapterHistory
         recentViewModel.selectHymnType("Recently opened")
         hymnViewModel.title.value = FragmentType.FRAGMENT_HISTORY
-        b0.i.b.e.X(binding.contentLayout)
+        configureView(binding.contentLayout)
         return binding.root
     }
 
@@ -104,7 +105,7 @@ class FragmentHistory : Fragment(), HistoryAdapter.OnHistoryClickListener {
         // The hymn lookup runs on the IO dispatcher and starts before navigation, so the detail
         // screen may open before the current hymn data arrives.
         lifecycleScope.launch(Dispatchers.IO) {
-            hymnViewModel.getAHymn(data.hymnNumber, data.hymnType.toString()).collect {
+            hymnViewModel.getHymn(data.hymnNumber, data.hymnType.toString()).collect {
                 if (it != null) recentViewModel.setCurrentHymnData(it)
             }
         }
