@@ -43,17 +43,17 @@ class HymnDisplayClickListener(
                         v.alpha = 1f
                     }
 
-                    val hymnTitle = binding.hymnTitleTv.text.toString()
-                    val hymn = detailViewModel.hymnData.value
-                    val footer = shareViewModel.footer.value
+                    val hymnTitle = binding.titleText.text.toString()
+                    val hymn = getDetailViewModel().currentHymn.value
+                    val footer = getShareViewModel().stringData.value
 
-                    // Nothing is shared or logged while hymnData has no value or the fragment is
+                    // Nothing is shared or logged while currentHymn has no value or the fragment is
                     // detached from its activity.
                     hymn?.let { hymnData ->
                         activity?.let { currentActivity ->
                             val shareText = ("\n        " +
                                     "$hymnTitle-${hymnData.hymnNumber}".replace(" ", "-") +
-                                    "\n        \n        " + hymnData.lyrics +
+                                    "\n        \n        " + hymnData.title +
                                     "\n        \n        " + footer + "\n        ").trimIndent()
                             // The subject comes from a string resource while the chooser title is
                             // fixed text; the body is title-number with spaces turned into
@@ -97,10 +97,10 @@ class HymnDisplayClickListener(
 
                     // Unlike action 0, this reads the number and details from the displayed views
                     // rather than the view model, so it shares whatever is on screen.
-                    val hymnNoView = binding.hymnNo
-                    val titleView = binding.hymnTitleTv
-                    val detailsView = binding.hymnDetails
-                    val footer = shareViewModel.footer.value
+                    val hymnNoView = binding.hymnNumber
+                    val titleView = binding.titleText
+                    val detailsView = binding.lyricsText
+                    val footer = getShareViewModel().stringData.value
 
                     val hymnNo = hymnNoView.text.toString()
                     val title = titleView.text.toString()
@@ -150,7 +150,7 @@ class HymnDisplayClickListener(
             }
             2 -> { // Collapse the options bottom sheet
                 (target as FragmentHymnDisplay).apply {
-                    bottomSheetOptions.state = BottomSheetBehavior.STATE_COLLAPSED
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
             3 -> { // Slide the clicked view out and leave the hymn display
