@@ -21,13 +21,13 @@ public final class ChipStateObserver<T> implements Observer {
             // A null value leaves the chip unchanged.
             if (bool != null) {
                 boolean booleanValue = bool.booleanValue();
-                ((ChipFilterBinding) this.binding).bodyChip.setChecked(booleanValue);
+                ((ChipFilterBinding) this.binding).allChip.setChecked(booleanValue);
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) obj;
             if (bool2 != null) {
                 boolean booleanValue2 = bool2.booleanValue();
-                ((ChipFilterBinding) this.binding).titleChip.setChecked(booleanValue2);
+                ((ChipFilterBinding) this.binding).secondChip.setChecked(booleanValue2);
             }
         } else {
             // Any other id throws a NullPointerException on the first update.

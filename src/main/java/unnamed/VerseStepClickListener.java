@@ -30,7 +30,7 @@ public final class VerseStepClickListener implements View.OnClickListener {
                     CommunionViewModel communionViewModel = communionFragment.getCommunionViewModel();
                     // With no current model or no page, pageNo stays null and the load receives
                     // "null".
-                    CommunionModel communionModel = communionViewModel.communionLiveData.d();
+                    CommunionModel communionModel = communionViewModel.communionLiveData.getValue();
                     if (communionModel != null) {
                         if (communionModel.page != null) {
                             // The page text must parse as an integer, or this throws
@@ -38,13 +38,13 @@ public final class VerseStepClickListener implements View.OnClickListener {
                             pageNo = Integer.parseInt(communionModel.page) + 1;
                         }
                     }
-                    communionViewModel.loadCommunionByPageNo(String.valueOf(pageNo));
+                    communionViewModel.getCommunionByPageNo(String.valueOf(pageNo));
                     return;
                 case 2:
                     CommunionFragment communionFragment2 = (CommunionFragment) this.fragment;
                     int i2 = CommunionFragment.DEFAULT_INDEX;
                     CommunionViewModel communionViewModel2 = communionFragment2.getCommunionViewModel();
-                    CommunionModel communionModel2 = communionViewModel2.communionLiveData.d();
+                    CommunionModel communionModel2 = communionViewModel2.communionLiveData.getValue();
                     if (communionModel2 != null) {
                         if (communionModel2.page != null) {
                             // No lower bound is checked, so page "0" yields -1 and "-1" is
@@ -52,7 +52,7 @@ public final class VerseStepClickListener implements View.OnClickListener {
                             pageNo = Integer.parseInt(communionModel2.page) - 1;
                         }
                     }
-                    communionViewModel2.loadCommunionByPageNo(String.valueOf(pageNo));
+                    communionViewModel2.getCommunionByPageNo(String.valueOf(pageNo));
                     return;
                 // Any id outside 0 to 2 throws a NullPointerException on click.
                 default:
