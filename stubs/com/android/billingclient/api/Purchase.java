@@ -36,20 +36,12 @@ public class Purchase {
         return parsedJson.optString("productId");
     }
 
-    public String getOrderId() {
-        return parsedJson.optString("orderId");
-    }
-
     public String getPurchaseToken() {
         return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
     }
 
     public int getPurchaseState() {
         return parsedJson.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return parsedJson.optBoolean("acknowledged", true);
     }
 
     @Override
@@ -70,14 +62,6 @@ public class Purchase {
         public PurchasesResult(BillingResult billingResult, List<Purchase> purchaseList) {
             this.billingResult = billingResult;
             this.purchaseList = purchaseList;
-        }
-
-        public BillingResult getBillingResult() {
-            return billingResult;
-        }
-
-        public int getResponseCode() {
-            return billingResult.getResponseCode();
         }
 
         public List<Purchase> getPurchasesList() {

@@ -6,17 +6,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SkuDetails {
-    private final String originalJson;
     private final JSONObject parsedJson;
 
     public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.originalJson = jsonSkuDetails;
         this.parsedJson = new JSONObject(jsonSkuDetails);
         if (parsedJson.optString("productId").isEmpty()) throw new IllegalArgumentException("SKU cannot be empty.");
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public String getSku() {
@@ -33,24 +27,5 @@ public class SkuDetails {
 
     public String getTitle() {
         return parsedJson.optString("title");
-    }
-
-    public String getDescription() {
-        return parsedJson.optString("description");
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof SkuDetails && originalJson.equals(((SkuDetails) o).originalJson);
-    }
-
-    @Override
-    public int hashCode() {
-        return originalJson.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + originalJson;
     }
 }

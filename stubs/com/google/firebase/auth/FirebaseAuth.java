@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth is not served here).
 // Email/password accounts are kept by the stand-in: first those of the "auth" section of the
-// stubs.data JSON file ({"accounts": [{"email", "password", "uid", "displayName"}],
-// "signedIn": "email"}), then those created during the run. A Google credential never signs in.
+// stubs.data JSON file ({"accounts": [{"email", "password", "uid"}],
+// "signedIn": "email"}), then those created during the run.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -30,9 +30,8 @@ public class FirebaseAuth {
                 Map<String, Object> account = StubData.castMap(a);
                 String email = String.valueOf(account.get("email"));
                 Object uid = account.get("uid");
-                Object name = account.get("displayName");
                 accounts.put(email, new Object[] {String.valueOf(account.get("password")),
-                    new FirebaseUser(uid == null ? newUid() : String.valueOf(uid), email, name == null ? null : String.valueOf(name))});
+                    new FirebaseUser(uid == null ? newUid() : String.valueOf(uid), email)});
             }
         }
         Object signedIn = auth.get("signedIn");
@@ -76,19 +75,10 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_WEAK_PASSWORD",
                 "The given password is invalid. [ Password should be at least 6 characters ]"));
         }
-        FirebaseUser user = new FirebaseUser(newUid(), email, null);
+        FirebaseUser user = new FirebaseUser(newUid(), email);
         accounts.put(email, new Object[] {password, user});
         currentUser = user;
         return Tasks.forResult(new Result(user));
-    }
-
-    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
-            "The supplied auth credential is malformed or has expired."));
-    }
-
-    public synchronized void signOut() {
-        currentUser = null;
     }
 
     private static String newUid() {

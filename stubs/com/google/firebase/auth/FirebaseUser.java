@@ -5,12 +5,10 @@ package com.google.firebase.auth;
 public class FirebaseUser {
     private final String uid;
     private final String email;
-    private final String displayName;
 
-    FirebaseUser(String uid, String email, String displayName) {
+    FirebaseUser(String uid, String email) {
         this.uid = uid;
         this.email = email;
-        this.displayName = displayName;
     }
 
     public String getUid() {
@@ -19,9 +17,5 @@ public class FirebaseUser {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getDisplayName() {
-        return displayName;
     }
 }

@@ -1,17 +1,12 @@
-// Stand-in for com.google.firebase.database.DatabaseError (firebase-database).
+// Stand-in for com.google.firebase.database.DatabaseError (firebase-database). The in-process tree
+// never cancels a listener, so none is made.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    private DatabaseError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase.database.DatabaseReference (firebase-database): child paths,
-// value listeners (told at once and on each change under the path), single reads and writes.
+// Stand-in for com.google.firebase.database.DatabaseReference (firebase-database): child paths and
+// value listeners (told at once and on each change under the path). setValue is how a run (a test)
+// changes the data.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -12,10 +13,6 @@ public class DatabaseReference {
         this.path = String.join("/", LocalDatabase.split(path));
     }
 
-    public String getKey() {
-        return LocalDatabase.lastKey(path);
-    }
-
     public DatabaseReference child(String pathString) {
         return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
@@ -24,15 +21,6 @@ public class DatabaseReference {
         LocalDatabase.INSTANCE.listen(path, listener);
         LocalDatabase.INSTANCE.deliver(path, listener);
         return listener;
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        stubs.StubData.post(() ->
-            listener.onDataChange(new DataSnapshot(getKey(), LocalDatabase.copy(LocalDatabase.INSTANCE.read(path)))));
-    }
-
-    public void removeEventListener(ValueEventListener listener) {
-        LocalDatabase.INSTANCE.unlisten(listener);
     }
 
     public Task<Void> setValue(Object value) {

@@ -13,10 +13,6 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public DatabaseReference getReference() {
-        return new DatabaseReference("");
-    }
-
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }

@@ -71,24 +71,8 @@ final class LocalDatabase {
         listeners.add(new Object[] {String.join("/", split(path)), listener});
     }
 
-    synchronized void unlisten(ValueEventListener listener) {
-        listeners.removeIf(l -> l[1] == listener);
-    }
-
-    synchronized boolean listening(ValueEventListener listener) {
-        for (Object[] l : listeners) if (l[1] == listener) return true;
-        return false;
-    }
-
     void deliver(String path, ValueEventListener listener) {
-        StubData.post(() -> {
-            if (listening(listener)) listener.onDataChange(new DataSnapshot(lastKey(path), copy(read(path))));
-        });
-    }
-
-    static String lastKey(String path) {
-        String[] keys = split(path);
-        return keys.length == 0 ? null : keys[keys.length - 1];
+        StubData.post(() -> listener.onDataChange(new DataSnapshot(copy(read(path)))));
     }
 
     static Object copy(Object value) {

@@ -11,20 +11,12 @@ public class CollectionReference extends Query {
         super(collectionPath, new ArrayList<>(), new ArrayList<>(), -1);
     }
 
-    public String getId() {
-        return collectionPath;
-    }
-
     public DocumentReference document(String documentPath) {
         return new DocumentReference(collectionPath, documentPath);
     }
 
-    public DocumentReference document() {
-        return new DocumentReference(collectionPath, LocalFirestore.INSTANCE.newId());
-    }
-
     public Task<DocumentReference> add(Object data) {
-        DocumentReference ref = document();
+        DocumentReference ref = new DocumentReference(collectionPath, LocalFirestore.INSTANCE.newId());
         LocalFirestore.INSTANCE.write(collectionPath, ref.getId(), ObjectMapper.toMap(data));
         return Tasks.forResult(ref);
     }

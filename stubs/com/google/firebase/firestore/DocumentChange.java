@@ -6,14 +6,10 @@ public class DocumentChange {
 
     private final QueryDocumentSnapshot document;
     private final Type type;
-    private final int oldIndex;
-    private final int newIndex;
 
-    DocumentChange(QueryDocumentSnapshot document, Type type, int oldIndex, int newIndex) {
+    DocumentChange(QueryDocumentSnapshot document, Type type) {
         this.document = document;
         this.type = type;
-        this.oldIndex = oldIndex;
-        this.newIndex = newIndex;
     }
 
     public QueryDocumentSnapshot getDocument() {
@@ -22,13 +18,5 @@ public class DocumentChange {
 
     public Type getType() {
         return type;
-    }
-
-    public int getOldIndex() {
-        return oldIndex;
-    }
-
-    public int getNewIndex() {
-        return newIndex;
     }
 }

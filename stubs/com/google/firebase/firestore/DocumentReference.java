@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.firestore.DocumentReference (firebase-firestore): get, set, update
-// and delete on one document of the in-process store.
+// Stand-in for com.google.firebase.firestore.DocumentReference (firebase-firestore): get, set and
+// update on one document of the in-process store.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -20,10 +20,6 @@ public class DocumentReference {
         return id;
     }
 
-    public String getPath() {
-        return collectionPath + "/" + id;
-    }
-
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(new DocumentSnapshot(id, LocalFirestore.INSTANCE.read(collectionPath, id)));
     }
@@ -36,7 +32,7 @@ public class DocumentReference {
     public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
         Map<String, Object> data = LocalFirestore.INSTANCE.read(collectionPath, id);
         if (data == null) {
-            return Tasks.forException(new FirebaseFirestoreException("NOT_FOUND: No document to update: " + getPath()));
+            return Tasks.forException(new FirebaseFirestoreException("NOT_FOUND: No document to update: " + collectionPath + "/" + id));
         }
         data.put(field, ObjectMapper.toValue(value));
         for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
@@ -44,11 +40,6 @@ public class DocumentReference {
                 ObjectMapper.toValue(moreFieldsAndValues[i + 1]));
         }
         LocalFirestore.INSTANCE.write(collectionPath, id, data);
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> delete() {
-        LocalFirestore.INSTANCE.write(collectionPath, id, null);
         return Tasks.forResult(null);
     }
 }

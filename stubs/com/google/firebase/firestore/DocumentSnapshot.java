@@ -17,16 +17,8 @@ public class DocumentSnapshot {
         return id;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public Map<String, Object> getData() {
         return data == null ? null : new LinkedHashMap<>(data);
-    }
-
-    public Object get(String field) {
-        return data == null ? null : data.get(field);
     }
 
     public <T> T toObject(Class<T> valueType) {

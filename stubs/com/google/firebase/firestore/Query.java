@@ -33,10 +33,6 @@ public class Query {
         return new Query(collectionPath, f, orders, limit);
     }
 
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
     public Query orderBy(String field, Direction direction) {
         List<Object[]> o = new ArrayList<>(orders);
         o.add(new Object[] {field, direction});
@@ -50,7 +46,7 @@ public class Query {
     public Task<QuerySnapshot> get() {
         List<QueryDocumentSnapshot> docs = matching();
         List<DocumentChange> changes = new ArrayList<>();
-        for (int i = 0; i < docs.size(); i++) changes.add(new DocumentChange(docs.get(i), DocumentChange.Type.ADDED, -1, i));
+        for (QueryDocumentSnapshot d : docs) changes.add(new DocumentChange(d, DocumentChange.Type.ADDED));
         return Tasks.forResult(new QuerySnapshot(docs, changes));
     }
 
@@ -67,22 +63,18 @@ public class Query {
                 List<DocumentChange> changes = new ArrayList<>();
                 Map<String, QueryDocumentSnapshot> now = new LinkedHashMap<>();
                 for (QueryDocumentSnapshot d : docs) now.put(d.getId(), d);
-                int oldIndex = 0;
                 for (Map.Entry<String, Map<String, Object>> e : seen.entrySet()) {
                     if (!now.containsKey(e.getKey())) {
                         changes.add(new DocumentChange(new QueryDocumentSnapshot(e.getKey(), e.getValue()),
-                            DocumentChange.Type.REMOVED, oldIndex, -1));
+                            DocumentChange.Type.REMOVED));
                     }
-                    oldIndex++;
                 }
-                List<String> oldIds = new ArrayList<>(seen.keySet());
-                for (int i = 0; i < docs.size(); i++) {
-                    QueryDocumentSnapshot d = docs.get(i);
+                for (QueryDocumentSnapshot d : docs) {
                     Map<String, Object> before = seen.get(d.getId());
                     if (before == null) {
-                        changes.add(new DocumentChange(d, DocumentChange.Type.ADDED, -1, i));
+                        changes.add(new DocumentChange(d, DocumentChange.Type.ADDED));
                     } else if (!before.equals(d.getData())) {
-                        changes.add(new DocumentChange(d, DocumentChange.Type.MODIFIED, oldIds.indexOf(d.getId()), i));
+                        changes.add(new DocumentChange(d, DocumentChange.Type.MODIFIED));
                     }
                 }
                 if (changes.isEmpty() && !first) return;

@@ -2,10 +2,9 @@
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
-public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+public class QuerySnapshot {
     private final List<QueryDocumentSnapshot> documents;
     private final List<DocumentChange> changes;
 
@@ -18,26 +17,13 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return new ArrayList<>(changes);
     }
 
-    public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<>(documents);
-    }
-
     public boolean isEmpty() {
         return documents.isEmpty();
-    }
-
-    public int size() {
-        return documents.size();
     }
 
     public <T> List<T> toObjects(Class<T> clazz) {
         List<T> list = new ArrayList<>();
         for (QueryDocumentSnapshot d : documents) list.add(d.toObject(clazz));
         return list;
-    }
-
-    @Override
-    public Iterator<QueryDocumentSnapshot> iterator() {
-        return new ArrayList<>(documents).iterator();
     }
 }

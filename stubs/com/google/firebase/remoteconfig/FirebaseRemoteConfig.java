@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
 
@@ -39,10 +39,6 @@ public class FirebaseRemoteConfig {
 
     /** Nothing was fetched, so nothing new is activated: false, as the real one answers then. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
-    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 

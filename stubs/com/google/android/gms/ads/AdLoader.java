@@ -20,10 +20,6 @@ public class AdLoader {
         if (adListener != null) StubData.post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private AdListener adListener;
 

@@ -4,12 +4,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import java.util.Collections;
-import java.util.Map;
 
 import stubs.StubData;
 
@@ -18,19 +14,10 @@ public class MobileAds {
 
     private MobileAds() {}
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (context == null) throw new IllegalArgumentException("Context cannot be null.");
         if (listener != null) {
-            StubData.post(() -> listener.onInitializationComplete(new InitializationStatus() {
-                @Override
-                public Map<String, AdapterStatus> getAdapterStatusMap() {
-                    return Collections.emptyMap();
-                }
-            }));
+            StubData.post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
         }
     }
 }

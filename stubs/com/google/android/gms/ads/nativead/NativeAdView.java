@@ -70,8 +70,4 @@ public final class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
