@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.nativead.MediaView (play-services-ads): an empty frame.
+// Stand-in for com.google.android.gms.ads.nativead.MediaView (play-services-ads): an empty frame holding the media content it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+
     public MediaView(Context context) {
         super(context);
     }
@@ -20,5 +22,11 @@ public class MediaView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setMediaContent(MediaContent mediaContent) {}
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        this.mediaContent = mediaContent;
+    }
 }
