@@ -27,6 +27,7 @@ public final class StubData {
     public static final String PROPERTY = "stubs.data";
 
     private static Map<String, Object> root;
+    private static final List<Runnable> resets = new ArrayList<>();
 
     private StubData() {}
 
@@ -51,6 +52,25 @@ public final class StubData {
     public static Map<String, Object> section(String name) {
         Object value = root().get(name);
         return value instanceof Map ? castMap(value) : new LinkedHashMap<>();
+    }
+
+    /**
+     * Starts every stand-in afresh, as in a new process: drops what was written, logged, subscribed
+     * or signed in, and reads the stubs.data file again when next needed (a test may set the
+     * property first).
+     */
+    public static void reset() {
+        List<Runnable> now;
+        synchronized (StubData.class) {
+            root = null;
+            now = new ArrayList<>(resets);
+        }
+        for (Runnable r : now) r.run();
+    }
+
+    /** A stand-in's part of reset(). */
+    public static synchronized void onReset(Runnable reset) {
+        resets.add(reset);
     }
 
     /** JSON to plain values: Map, List, String, Boolean, Long (whole numbers) or Double. */

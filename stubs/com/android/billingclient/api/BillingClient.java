@@ -34,6 +34,10 @@ public abstract class BillingClient {
 
     private static final List<Purchase> testPurchases = new ArrayList<>();
 
+    static {
+        StubData.onReset(() -> setPurchasesForTest(null));
+    }
+
     /** Stand-in only: the purchases queryPurchases reports from now on (a test's own call). */
     public static void setPurchasesForTest(List<Purchase> purchases) {
         synchronized (testPurchases) {

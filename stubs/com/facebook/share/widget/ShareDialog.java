@@ -9,6 +9,14 @@ import com.facebook.share.model.ShareContent;
 public final class ShareDialog {
     private static ShareContent lastShown;
 
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (ShareDialog.class) {
+                lastShown = null;
+            }
+        });
+    }
+
     private final Activity activity;
 
     public ShareDialog(Activity activity) {

@@ -12,6 +12,14 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private static final List<Object[]> events = new ArrayList<>();
 
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (events) {
+                events.clear();
+            }
+        });
+    }
+
     public static final class Event {
         public static final String SELECT_CONTENT = "select_content";
         public static final String SCREEN_VIEW = "screen_view";

@@ -17,6 +17,14 @@ import stubs.StubData;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (FirebaseAuth.class) {
+                instance = null;
+            }
+        });
+    }
+
     /** email -> {password, user} */
     private final Map<String, Object[]> accounts = new LinkedHashMap<>();
     private FirebaseUser currentUser;

@@ -18,13 +18,13 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        LocalDatabase.INSTANCE.listen(path, listener);
-        LocalDatabase.INSTANCE.deliver(path, listener);
+        LocalDatabase.get().listen(path, listener);
+        LocalDatabase.get().deliver(path, listener);
         return listener;
     }
 
     public Task<Void> setValue(Object value) {
-        LocalDatabase.INSTANCE.write(path, LocalDatabase.copy(value));
+        LocalDatabase.get().write(path, LocalDatabase.copy(value));
         return Tasks.forResult(null);
     }
 }

@@ -12,7 +12,20 @@ import java.util.Map;
 import stubs.StubData;
 
 final class LocalDatabase {
-    static final LocalDatabase INSTANCE = new LocalDatabase();
+    private static LocalDatabase instance;
+
+    static {
+        StubData.onReset(() -> {
+            synchronized (LocalDatabase.class) {
+                instance = null;
+            }
+        });
+    }
+
+    static synchronized LocalDatabase get() {
+        if (instance == null) instance = new LocalDatabase();
+        return instance;
+    }
 
     private final Map<String, Object> root = new LinkedHashMap<>(StubData.section("database"));
     private final List<Object[]> listeners = new ArrayList<>(); // {path, ValueEventListener}

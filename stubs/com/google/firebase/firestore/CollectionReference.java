@@ -16,8 +16,8 @@ public class CollectionReference extends Query {
     }
 
     public Task<DocumentReference> add(Object data) {
-        DocumentReference ref = new DocumentReference(collectionPath, LocalFirestore.INSTANCE.newId());
-        LocalFirestore.INSTANCE.write(collectionPath, ref.getId(), ObjectMapper.toMap(data));
+        DocumentReference ref = new DocumentReference(collectionPath, LocalFirestore.get().newId());
+        LocalFirestore.get().write(collectionPath, ref.getId(), ObjectMapper.toMap(data));
         return Tasks.forResult(ref);
     }
 }

@@ -21,16 +21,16 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(new DocumentSnapshot(id, LocalFirestore.INSTANCE.read(collectionPath, id)));
+        return Tasks.forResult(new DocumentSnapshot(id, LocalFirestore.get().read(collectionPath, id)));
     }
 
     public Task<Void> set(Object data) {
-        LocalFirestore.INSTANCE.write(collectionPath, id, ObjectMapper.toMap(data));
+        LocalFirestore.get().write(collectionPath, id, ObjectMapper.toMap(data));
         return Tasks.forResult(null);
     }
 
     public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
-        Map<String, Object> data = LocalFirestore.INSTANCE.read(collectionPath, id);
+        Map<String, Object> data = LocalFirestore.get().read(collectionPath, id);
         if (data == null) {
             return Tasks.forException(new FirebaseFirestoreException("NOT_FOUND: No document to update: " + collectionPath + "/" + id));
         }
@@ -39,7 +39,7 @@ public class DocumentReference {
             data.put(String.valueOf(moreFieldsAndValues[i]),
                 ObjectMapper.toValue(moreFieldsAndValues[i + 1]));
         }
-        LocalFirestore.INSTANCE.write(collectionPath, id, data);
+        LocalFirestore.get().write(collectionPath, id, data);
         return Tasks.forResult(null);
     }
 }

@@ -17,7 +17,20 @@ import java.util.TimeZone;
 import stubs.StubData;
 
 final class LocalFirestore {
-    static final LocalFirestore INSTANCE = new LocalFirestore();
+    private static LocalFirestore instance;
+
+    static {
+        StubData.onReset(() -> {
+            synchronized (LocalFirestore.class) {
+                instance = null;
+            }
+        });
+    }
+
+    static synchronized LocalFirestore get() {
+        if (instance == null) instance = new LocalFirestore();
+        return instance;
+    }
 
     /** collection -> (document id -> fields) */
     private final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();

@@ -84,19 +84,19 @@ public class Query {
                 listener.onEvent(new QuerySnapshot(docs, changes), null);
             }
         };
-        LocalFirestore.INSTANCE.watch(watcher);
+        LocalFirestore.get().watch(watcher);
         stubs.StubData.post(watcher);
         return () -> {
             removed[0] = true;
-            LocalFirestore.INSTANCE.unwatch(watcher);
+            LocalFirestore.get().unwatch(watcher);
         };
     }
 
     private List<QueryDocumentSnapshot> matching() {
         List<QueryDocumentSnapshot> docs = new ArrayList<>();
         Map<String, Map<String, Object>> all;
-        synchronized (LocalFirestore.INSTANCE) {
-            all = new LinkedHashMap<>(LocalFirestore.INSTANCE.collection(collectionPath));
+        synchronized (LocalFirestore.get()) {
+            all = new LinkedHashMap<>(LocalFirestore.get().collection(collectionPath));
         }
         outer:
         for (Map.Entry<String, Map<String, Object>> e : all.entrySet()) {

@@ -13,6 +13,14 @@ import java.util.Set;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (FirebaseMessaging.class) {
+                instance = null;
+            }
+        });
+    }
+
     private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {}

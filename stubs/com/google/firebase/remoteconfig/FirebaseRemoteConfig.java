@@ -14,6 +14,14 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (FirebaseRemoteConfig.class) {
+                instance = null;
+            }
+        });
+    }
+
     private final Map<String, Object> defaults = new LinkedHashMap<>();
 
     private FirebaseRemoteConfig() {}
