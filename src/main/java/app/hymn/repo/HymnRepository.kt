@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class HymnRepository private constructor(application: Application) {
 
     // Reuses the shared database instance, building it from the bundled asset on first use
-    private val database: HymnDb = synchronized(HymnDb) {
+    private val database: HymnDb = synchronized(HymnDb.Companion) {
         HymnDb.INSTANCE ?: Room.databaseBuilder(application.applicationContext, HymnDb::class.java, "brinetix.db")
             .createFromAsset("database/brinetix.db")
             .addMigrations(HymnDb.MIGRATION_6_2)
@@ -28,7 +28,8 @@ class HymnRepository private constructor(application: Application) {
             .also { HymnDb.INSTANCE = it }
     }
 
-    internal val dataSource: HymnDataSource = database.hymnDao()
+    @JvmField
+    internal val hymnDao: HymnDataSource = database.hymnDao()
     private val application: Application = application
 
     val mhbBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
@@ -37,7 +38,7 @@ class HymnRepository private constructor(application: Application) {
     val canticles = MutableStateFlow<List<HymnEntry>>(emptyList())
     val akokunBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
     private var fetchJob: Job? = null
-    private var currentTitle = "Methodist Brinetix"
+    internal var currentTitle = "Methodist Brinetix"
     internal val currentBrinetix: MutableList<HymnEntry> = mutableListOf()
     val allBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
     val titleLiveData = MutableLiveData("Methodist Brinetix")
