@@ -4,7 +4,7 @@ import app.history.ConnectionUtils
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
 import kotlinx.coroutines.delay
 
-private class BrinetixImageLoader(val brinetix: FragmentBrinetix)  {
+class BrinetixImageLoader(val brinetix: FragmentBrinetix)  {
 
     suspend fun invokeSuspend() {
         // The app bar and search button are slid in only after a 1.5 second wait.
@@ -13,7 +13,7 @@ private class BrinetixImageLoader(val brinetix: FragmentBrinetix)  {
         // A zero duration moves both views with no visible animation.
         ConnectionUtils.slideIn(brinetix.binding.appBar, duration = 0L)
         ConnectionUtils.slideIn(
-            brinetix.binding.searchFab,
+            brinetix.binding.fab,
             duration = 0L
         )
     }

@@ -3,14 +3,14 @@ package app.hymn.ui
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.hymn.model.Hymn
+import app.hymn.model.HymnEntry
 import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
+class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
 
 
      /**
@@ -18,7 +18,7 @@ private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
       * alive in lifecycleScope.
       */
      suspend fun invokeSuspend() {
-        brinetix.brinetixModel.currentPage.collect { pageNumber: String ->
+        FragmentBrinetix.getBrinetixModel(brinetix).repository.pageLayout.collect { pageNumber: String ->
             when (pageNumber) {
 
                 "pageOne" -> {
@@ -26,7 +26,7 @@ private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     // 3-column grids.
                     val adapter3 = AllHymnAdapter(brinetix)
                     val linearLayoutManager = LinearLayoutManager(brinetix.activity)
-                    brinetix.binding.hymnRecyclerView.apply {
+                    brinetix.binding.recyclerView.apply {
                         layoutManager = linearLayoutManager
                         this.adapter = adapter3
                     }.apply { b0.i.b.e.X(this) }
@@ -34,12 +34,12 @@ private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     // This collector lives as long as the fragment's lifecycleScope, not as long
                     // as this page choice.
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
-                            adapter3.differ.submitList(hymnList)
+                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
+                            adapter3.submitList(hymnList)
                             // Each submitted list waits 1.5 seconds before the search state is
                             // set, so the items can settle first.
                             delay(1500)
-                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState.instance)
                         }
                     }
                 }
@@ -50,16 +50,16 @@ private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     val gridLayoutManager = GridLayoutManager(
                         brinetix.context?.applicationContext, 2
                     )
-                    brinetix.binding.hymnRecyclerView.apply {
+                    brinetix.binding.recyclerView.apply {
                         layoutManager = gridLayoutManager
                         this.adapter = adapter1
                     }.apply { b0.i.b.e.X(this) }
 
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
+                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
                             adapter1.differ.submitList(hymnList)
                             delay(1500)
-                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState.instance)
                         }
                     }
                 }
@@ -70,16 +70,16 @@ private class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     val linearLayoutManager1 = GridLayoutManager(
                         brinetix.context?.applicationContext, 3
                     )
-                    brinetix.binding.hymnRecyclerView.apply {
+                    brinetix.binding.recyclerView.apply {
                         layoutManager = linearLayoutManager1
                         this.adapter = adapter2
                     }.apply { b0.i.b.e.X(this) }
 
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
+                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
                             adapter2.differ.submitList(hymnList)
                             delay(1500)
-                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState)
+                            brinetix.searchModel.setHymnState(SearchUiState.SearchingState.instance)
                         }
                     }
                 }

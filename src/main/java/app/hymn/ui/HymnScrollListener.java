@@ -37,14 +37,14 @@ public final class HymnScrollListener extends RecyclerView.OnScrollListener {
          if(manager != null) {
             // Runs only for a LinearLayoutManager, since only it reports an adapter position here;
             // other layout managers leave the image and flag unchanged.
-            int position = manager.l1();
+            int position = manager.findFirstVisibleItemPosition();
             // Past row 20 the scroll-up image is faded to visible (0); at 20 or less it is faded
             // to gone (8).
             if(position > 20) {
-               ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).scrollUpImg;
+               ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).iconImage;
                ConnectionUtils.fadeVisibility(scrollUpImg, 0, 0L, 2);
             } else {
-               ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).scrollUpImg;
+               ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).iconImage;
                ConnectionUtils.fadeVisibility(scrollUpImg, 8, 0L, 2);
             }
 
@@ -69,9 +69,9 @@ public final class HymnScrollListener extends RecyclerView.OnScrollListener {
       Button searchFab;
       // scrolling up shows the search button, scrolling down hides it
       if(dy < 0) {
-         searchFab = FragmentBrinetix.getBinding(this.fragment).searchFab;
+         searchFab = FragmentBrinetix.getBinding(this.fragment).fab;
          if(!searchFab.isShown()) {
-            ExtendedFloatingActionButton fab = FragmentBrinetix.getBinding(this.fragment).searchFab;
+            ExtendedFloatingActionButton fab = FragmentBrinetix.getBinding(this.fragment).fab;
             // dx is reused to carry the target visibility: 0 is visible and 8 is gone, both over
             // 500 ms.
             dx = 0;
@@ -81,9 +81,9 @@ public final class HymnScrollListener extends RecyclerView.OnScrollListener {
       }
 
       if(dy > 0) {
-         searchFab = FragmentBrinetix.getBinding(this.fragment).searchFab;
+         searchFab = FragmentBrinetix.getBinding(this.fragment).fab;
          if(searchFab.isShown()) {
-            ExtendedFloatingActionButton fab = FragmentBrinetix.getBinding(this.fragment).searchFab;
+            ExtendedFloatingActionButton fab = FragmentBrinetix.getBinding(this.fragment).fab;
             dx = 8;
             ConnectionUtils.animateVisibility(fab, dx, 500L);
             return;

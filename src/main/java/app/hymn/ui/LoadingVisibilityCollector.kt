@@ -5,13 +5,13 @@ import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.collect
 
-internal  suspend inline fun FragmentBrinetix.loadingVisibilityCollector(){
+suspend inline fun FragmentBrinetix.loadingVisibilityCollector(){
     // Every state except searching hides the spinner, so any new state also hides it.
     searchModel.uiState.collect {
-        if (it == SearchUiState.SearchingState){
-            binding.loadingBrinetix.animateVisibility(View.VISIBLE,500)
+        if (it == SearchUiState.SearchingState.instance){
+            binding.overlayView.animateVisibility(View.VISIBLE,500)
         }else{
-            binding.loadingBrinetix.animateVisibility(View.GONE,500)
+            binding.overlayView.animateVisibility(View.GONE,500)
         }
     }
 }

@@ -11,22 +11,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix;
 
 import app.databinding.RadioSettingsBindingBase;
-import app.settings.SetSortOrderCoroutine;
+import app.settings.SetSortOrderCoroutineKt;
 import app.settings.SettingsViewModel;
 import app.settings.SortOrder;
 import app.sort.SortCheckedChangeListener;
 import app.sort.SortObserver;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.DialogDismissOnClickListener;
@@ -46,7 +52,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The tapped view fades in on the fragment's lifecycle scope, so the animation stops with
       // the fragment.
-      c0.c.z.a.V(b0.r.j.c(this.fragment), null, null, new FadeInButtonCoroutine(view, null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeInButtonCoroutine(view, null));
       FragmentActivity activity = this.fragment.getActivity();
       // With no activity attached there is nothing to build the dialog on, so the click does
       // nothing.
@@ -60,7 +66,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
          LayoutInflater inflater = LayoutInflater.from(activity);
          DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
          // The layout is inflated with no parent; dialog.setView attaches it later.
-         RadioSettingsBindingBase binding = (RadioSettingsBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.dailog_sort, null, false, null);
+         RadioSettingsBindingBase binding = (RadioSettingsBindingBase)DataBindingUtil.inflate(inflater, R.layout.dailog_sort, null, false, defaultComponent);
          // The window may be null before the dialog is shown; styling is then skipped but the
          // dialog still opens.
          Window window = dialog.getWindow();
@@ -80,7 +86,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
          // The flow becomes LiveData so the radio buttons reflect the stored order and follow
          // later changes.
-         LiveData<SortOrder> sortOrderData = b0.r.j.b(sortOrder, null, 0L, 3);
+         LiveData<SortOrder> sortOrderData = FlowLiveDataConversions.asLiveData(sortOrder);
          SortObserver sortObserver = new SortObserver(binding);
          sortOrderData.observe(lifecycleOwner, sortObserver);
          RadioGroup radioGroup = binding.radioGroup;
@@ -109,7 +115,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
       public Object invoke(Object value) {
          SortOrder sortOrder = (SortOrder)value;
          SettingsViewModel model = FragmentBrinetix.getBrinetixModel(SortDialogClickListener.this.fragment);
-         c0.c.z.a.V(b0.i.b.e.S(model), null, null, new SetSortOrderCoroutine(model, sortOrder, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SetSortOrderCoroutineKt.SetSortOrderCoroutine(model, sortOrder, cont));
          return Unit.INSTANCE;
       }
    }

@@ -1,15 +1,16 @@
 package app.hymn.ui
 
 import android.text.method.LinkMovementMethod
+import androidx.core.text.parseAsHtml
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.collect
 
-internal suspend inline fun FragmentBrinetix.verseOfDayCollector(){
-    displayModel.verseOfDay.verseOfDayFlow.collect {
+suspend inline fun FragmentBrinetix.verseOfDayCollector(){
+    FragmentBrinetix.getDisplayModel(this).repository.verseFlow.collect {
         // Line-break tags are dropped before HTML parsing, so the verse renders without those
         // breaks.
-        binding.vod.text = it.body.replace("<br>","").fromHtml()
+        binding.titleText.text = it.body.replace("<br>","").parseAsHtml()
         // Needed so links inside the parsed HTML respond to taps.
-        binding.vod.movementMethod = LinkMovementMethod.getInstance()
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
     }
 }

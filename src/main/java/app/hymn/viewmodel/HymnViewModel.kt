@@ -39,7 +39,7 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     var loadJob: Job? = null
     val stats = repository.settingsFlow.asLiveData()
     private val hymnStateLive = MutableLiveData<SearchUiState>()
-    private val hymnStateFlow = hymnStateLive.asFlow()
+    val uiState = hymnStateLive.asFlow()
     private val dataManager = HymnRepository.getInstance(application)
     val isLoading = MutableStateFlow(false)
     var hymnTypeLive: LiveData<String> = dataManager.typeLiveData

@@ -7,19 +7,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.Transition;
 
-import b0.i.j.l_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import e0.g;
-import e0.r.c.j;
-import e0.r.c.t;
-
-import app.main.core.activity.ActivityViewModel;
 import app.sort.FragmentType;
 import app.databinding.HomeScreenBinding;
 import app.hymn.ui.AllHymnAdapter;
@@ -27,19 +39,20 @@ import app.hymn.ui.GridHymnAdapter;
 import app.hymn.ui.HymnScrollListener;
 import app.hymn.ui.BrinetixImageLoader;
 import app.hymn.ui.BrinetixRecyclerSetup;
-import app.hymn.ui.LoadingVisibilityCollector;
+import app.hymn.ui.LoadingVisibilityCollectorKt;
 import app.hymn.ui.SortDialogClickListener;
 import app.hymn.ui.ThreeHymnAdapter;
-import app.hymn.ui.VerseOfDayCollector;
+import app.hymn.ui.VerseOfDayCollectorKt;
 import app.hymn.model.HymnEntry;
-import app.main.core.hymns.viewmodel.HymnViewModel;
+import app.hymn.viewmodel.HymnViewModel;
 import app.posts.PostViewModel;
 import app.settings.SettingsViewModel;
-import app.main.core.util.navigation.BackPressHandler;
+import app.history.ConnectionUtils;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
-import l.e.b.d.e0.k;
+import com.google.android.material.transition.MaterialElevationScale;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import unnamed.FragmentBrinetixClickListener;
 
@@ -52,12 +65,12 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
     /**
      * Index 0 picks the activity store and factory; each delegate uses its own index, 0 to 3.
      */
-    public final e0.e brinetixModel$delegate = b0.i.b.e.x(this, t.a(SettingsViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
-    public final e0.e displayModel$delegate = b0.i.b.e.x(this, t.a(PostViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
-    public final e0.e searchModel$delegate = b0.i.b.e.x(this, t.a(HymnViewModel.class), new ViewModelStoreProvider(2, this), new ViewModelFactoryProvider(2, this));
+    public final Lazy brinetixModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
+    public final Lazy displayModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PostViewModel.class), new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
+    public final Lazy searchModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HymnViewModel.class), new ViewModelStoreProvider(2, this), new ViewModelFactoryProvider(2, this));
     // Second navigation host; null when the layout has none.
     public View navHostView;
-    public final e0.e activityModel$delegate = b0.i.b.e.x(this, t.a(ActivityViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(3, this));
+    public final Lazy activityModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.brinetix.HymnViewModel.class), new ViewModelStoreProvider(3, this), new ViewModelFactoryProvider(3, this));
     /**
      * Never read or written within this class.
      */
@@ -71,42 +84,42 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
     @Override
     public void onItemClick(View v, HymnEntry entry) {
         CharSequence label;
-        j.e(v, "cardView");
-        j.e(entry, "data");
+        Intrinsics.checkNotNullParameter(v, "cardView");
+        Intrinsics.checkNotNullParameter(entry, "data");
         // Set before navigating so the detail screen reads the tapped hymn.
         getSearchModel().setCurrentHymnData(entry);
         // Pairs the card with the "HymnDetails" transition name for a shared element transition;
         // used only on the single-host path.
-        b0.v.w.a.b extras = b0.v.t.a(new g<>(v, "HymnDetails"));
+        FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(v, "HymnDetails"));
         if (this.navHostView == null) {
-            NavController controller = NavHostFragment.Y0(this);
-            j.b(controller, "NavHostFragment.findNavController(this)");
-            b0.v.k destination = controller.c();
-            if (destination != null && destination.k_3 == R.id.fragmentBrinetix) {
-                NavController controller2 = NavHostFragment.Y0(this);
-                j.b(controller2, "NavHostFragment.findNavController(this)");
-                controller2.d(R.id.action_fragmentBrinetix_to_fragmentHymnDisplay, null, null, extras);
+            NavController controller = NavHostFragment.findNavController(this);
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+            NavDestination destination = controller.getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.fragmentBrinetix) {
+                NavController controller2 = NavHostFragment.findNavController(this);
+                Intrinsics.checkNotNullExpressionValue(controller2, "NavHostFragment.findNavController(this)");
+                controller2.navigate(R.id.action_fragmentBrinetix_to_fragmentHymnDisplay, null, null, extras);
             }
         } else {
             View navHost = this.navHostView;
             if (navHost != null) {
-                NavController controller = b0.i.b.e.C(navHost);
-                j.b(controller, "Navigation.findNavController(this)");
-                b0.v.k destination = controller.c();
+                NavController controller = Navigation.findNavController(navHost);
+                Intrinsics.checkNotNullExpressionValue(controller, "Navigation.findNavController(this)");
+                NavDestination destination = controller.getCurrentDestination();
                 if (destination != null) {
-                    label = destination.m;
+                    label = destination.getLabel();
                 } else {
                     label = null;
                 }
             } else {
                 label = null;
             }
-            if (!j.a(label, "display")) {
+            if (!Intrinsics.areEqual(label, "display")) {
                 View detailHost = this.navHostView;
-                j.c(detailHost);
-                NavController controller2 = b0.i.b.e.C(detailHost);
-                j.b(controller2, "Navigation.findNavController(this)");
-                controller2.d(R.id.fragment_item_detail, null, null, null);
+                Intrinsics.checkNotNull(detailHost);
+                NavController controller2 = Navigation.findNavController(detailHost);
+                Intrinsics.checkNotNullExpressionValue(controller2, "Navigation.findNavController(this)");
+                controller2.navigate(R.id.fragment_item_detail, null, null, null);
             }
         }
     }
@@ -120,14 +133,14 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
     }
 
     /**
-     * Throws if called before the binding is set in i0, or with no binding.
+     * Throws if called before the binding is set in onCreateView, or with no binding.
      */
     public static final HomeScreenBinding getBinding(FragmentBrinetix brinetix) {
         HomeScreenBinding current = brinetix.binding;
         if (current != null) {
             return current;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -136,67 +149,67 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
     }
 
     @Override
-    public void C0(View view, Bundle bundle) {
-        j.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding(this).titleText.setOnClickListener(new FragmentBrinetixClickListener(0, this));
         getBinding(this).footerLayout.setOnClickListener(new FragmentBrinetixClickListener(1, this));
-        c0.c.z.a.V(b0.r.j.c(this), null, null, new VerseOfDayCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> VerseOfDayCollectorKt.verseOfDayCollector(this, cont));
         getBinding(this).backgroundImage.setOnClickListener(new FragmentBrinetixClickListener(2, this));
         getBinding(this).shadowImage.setOnClickListener(new SortDialogClickListener(this));
         getBinding(this).fab.setOnClickListener(new FragmentBrinetixClickListener(3, this));
-        c0.c.z.a.V(b0.r.j.c(this), null, null, new LoadingVisibilityCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadingVisibilityCollectorKt.loadingVisibilityCollector(this, cont));
         // Scoped to the view lifecycle owner rather than the fragment, so this collector stops
         // when the view is destroyed.
-        c0.c.z.a.V(b0.r.j.c(S()), null, null, new BrinetixRecyclerSetup(this, null), 3, null);
-        getBinding(this).recyclerView.h(new HymnScrollListener(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BrinetixRecyclerSetup(this).invokeSuspend(cont));
+        getBinding(this).recyclerView.addOnScrollListener(new HymnScrollListener(this));
         getBinding(this).iconImage.setOnClickListener(new FragmentBrinetixClickListener(4, this));
-        Activity activity = C();
+        Activity activity = getActivity();
         // Looked up on each view creation; onItemClick decides between the single-host and
         // second-host navigation on it.
         this.navHostView = activity != null ? activity.findViewById(R.id.nav_host_fragment_main_two) : null;
-        I0();
-        // Runs X0 once before the first draw, once the list has laid out.
-        j.b(l_2.a(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
-        // Scale transitions of 400 ms, set after I0 and the pre-draw hook.
-        b0.b0.l_2 scale = new k(false);
-        scale.k_3 = 400;
-        b0.b0.l_2 scaleTransition = scale;
-        B().h = scaleTransition;
-        b0.b0.l_2 scale2 = new k(true);
-        scale2.k_3 = 400;
-        b0.b0.l_2 scaleTransition2 = scale2;
-        B().i = scaleTransition2;
-        c0.c.z.a.V(b0.r.j.c(this), null, null, new BrinetixImageLoader(this, null), 3, null);
+        postponeEnterTransition();
+        // Runs startPostponedEnterTransition once before the first draw, once the list has laid out.
+        Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(view, new PreDrawRunnable(view, this)), "OneShotPreDrawListener.add(this) { action(this) }");
+        // Scale transitions of 400 ms, set after postponeEnterTransition and the pre-draw hook.
+        Transition scale = new MaterialElevationScale(false);
+        scale.setDuration(400);
+        Transition scaleTransition = scale;
+        setExitTransition(scaleTransition);
+        Transition scale2 = new MaterialElevationScale(true);
+        scale2.setDuration(400);
+        Transition scaleTransition2 = scale2;
+        setReenterTransition(scaleTransition2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BrinetixImageLoader(this).invokeSuspend(cont));
     }
 
     @Override
-    public View i0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.e(layoutInflater, "inflater");
-        ViewDataBinding inflated = b0.l.e.c(layoutInflater, R.layout.fragment_brinetix, viewGroup, false);
-        j.d(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_brinetix, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (HomeScreenBinding) inflated;
         // Clears any hymn type filter each time the view is created.
         getSearchModel().selectHymnType(null);
-        ((ActivityViewModel) this.activityModel$delegate.getValue()).currentFragment.j(FragmentType.FRAGMENT_ALLHYMNS);
+        ((app.brinetix.HymnViewModel) this.activityModel$delegate.getValue()).getCurrentFragment().setValue(FragmentType.FRAGMENT_ALLHYMNS);
         HomeScreenBinding binding = this.binding;
         if (binding != null) {
             binding.setViewModel(getSearchModel());
             HomeScreenBinding current = this.binding;
             if (current == null) {
-                j.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            current.t(S());
+            current.setLifecycleOwner(getViewLifecycleOwner());
             HomeScreenBinding current2 = this.binding;
             if (current2 != null) {
-                View view = current2.f;
-                j.d(view, "binding.root");
+                View view = current2.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
-            j.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -204,36 +217,36 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
      * Sets the flag the fragment base class checks for a proper super call.
      */
     @Override
-    public void k0() {
-        this.L = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e0(Bundle bundle) {
-        super.e0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Axis transitions of 900 ms, set at creation so they apply to this fragment's enter and
         // return.
-        b0.b0.l_2 axis = new l.e.b.d.e0.l_2(2, true);
+        Transition axis = new MaterialSharedAxis(2, true);
         long duration = 900;
-        axis.k_3 = duration;
-        b0.b0.l_2 axisTransition = axis;
-        B().f = axisTransition;
-        b0.b0.l_2 axis2 = new l.e.b.d.e0.l_2(2, false);
-        axis2.k_3 = duration;
-        b0.b0.l_2 axisTransition2 = axis2;
-        B().g = axisTransition2;
-        ComponentActivity activity = C();
+        axis.setDuration(duration);
+        Transition axisTransition = axis;
+        setEnterTransition(axisTransition);
+        Transition axis2 = new MaterialSharedAxis(2, false);
+        axis2.setDuration(duration);
+        Transition axisTransition2 = axis2;
+        setReturnTransition(axisTransition2);
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.n_2;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Registered with this fragment as owner, so the callback is removed with its
-                // lifecycle; back presses go to BackPressHandler instead of the default pop.
-                dispatcher.a(this, new b0.a.b(true) {
+                // lifecycle; back presses go to ConnectionUtils.closeApp instead of the default pop.
+                dispatcher.addCallback(this, new OnBackPressedCallback(true) {
                     @Override
-                    public void a() {
-                        b0.o.b.e hostActivity = FragmentBrinetix.this.C();
+                    public void handleOnBackPressed() {
+                        FragmentActivity hostActivity = FragmentBrinetix.this.getActivity();
                         if (hostActivity != null) {
-                            BackPressHandler.handleBackPress(hostActivity);
+                            ConnectionUtils.closeApp(hostActivity);
                         }
                     }
                 });

@@ -16,6 +16,6 @@ public final class PreDrawRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.this$0.X0();
+        this.this$0.startPostponedEnterTransition();
     }
 }
