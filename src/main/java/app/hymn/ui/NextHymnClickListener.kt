@@ -16,15 +16,15 @@ class NextHymnClickListener(private val display: FragmentHymnDisplay) :
         display.lifecycleScope.launch {
             view.blink()
         }
-        display.detailViewModel.currentHymn.value?.let {
+        display.getDetailViewModel().currentHymn.value?.let {
             // hymnNumber must parse as an integer; "12" becomes 13.
             val hym = it.hymnNumber.toInt() + 1
             val language = it.lyrics
             display.lifecycleScope.launch(Dispatchers.Main) {
-                display.loadingViewModel.getHymnByNumber(hym.toString(), language.toString())
+                display.getLoadingViewModel().getHymn(hym.toString(), language.toString())
                     .collect { hymn ->
                         if (hymn != null) {
-                            display.detailViewModel.selectHymn(hymn)
+                            display.getDetailViewModel().setCurrentHymnData(hymn)
                         }
                     }
             }

@@ -16,15 +16,15 @@ class PreviousHymnClickListener(private val display: FragmentHymnDisplay) :
         display.lifecycleScope.launch {
             view.blink()
         }
-        display.detailViewModel.currentHymn.value?.let {
+        display.getDetailViewModel().currentHymn.value?.let {
             // hymnNumber must parse as an integer; "12" becomes 11, and "1" asks for "0".
             val hym = it.hymnNumber.toInt() - 1
             val language = it.lyrics
             display.lifecycleScope.launch(Dispatchers.Main) {
-                display.loadingViewModel.getHymnByNumber(hym.toString(), language.toString())
+                display.getLoadingViewModel().getHymn(hym.toString(), language.toString())
                     .collect { hymn ->
                         if (hymn != null) {
-                            display.detailViewModel.selectHymn(hymn)
+                            display.getDetailViewModel().setCurrentHymnData(hymn)
                         }
                     }
             }

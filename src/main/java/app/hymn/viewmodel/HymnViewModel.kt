@@ -44,8 +44,8 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     val isLoading = MutableStateFlow(false)
     var hymnTypeLive: LiveData<String> = dataManager.typeLiveData
     private val selectedHymnNumber = MutableStateFlow("")
-    val currentHymn = HymnEntry(0, "", "", "", "", 0, "")
-    private val currentHymnLive = MutableLiveData(currentHymn)
+    val currentHymn = MutableLiveData(HymnEntry(0, "", "", "", "", 0, ""))
+    val currentHymnLive = currentHymn
     val hymnStatusLive: LiveData<String> = dataManager.titleLiveData
     val dialogVisibleFlow = MutableStateFlow(false)
     val dialogVisible: Flow<Boolean> = dialogVisibleFlow

@@ -217,8 +217,8 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
      * Sets the flag the fragment base class checks for a proper super call.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
