@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -12,9 +13,15 @@ import com.talvirel.methodisthymnbook.bible.BibleDb;
 
 import app.favorites.BibleVerse;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
@@ -69,31 +76,51 @@ public final class BibleViewModel extends AndroidViewModel {
     }
 
     /**
+     * Fills the chapter list with 1..count for the chapter spinner; a newer call cancels an
+     * unfinished one.
+     */
+    public final void updateChapterList(int count) {
+        Job job = repository.chapterJob;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        repository.chapterJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ChapterListUpdater(this.repository, count).updateChapterList(continuation));
+    }
+
+    /**
+     * Sets the book whose chapters and verses are read next.
+     */
+    public final void setStartChapter(int bookId) {
+        repository.bookNumber = bookId;
+        repository.startChapterFlow.setValue(bookId);
+    }
+
+    /**
      * Sets the chapter and cancels any load in progress before starting a new one, so results from
      * an older chapter cannot overwrite the new one.
      */
-    public final void selectVerse(int i) {
+    public final void selectChapter(int i) {
         repository.chapterNumber = i;
         repository.endChapterFlow.setValue(Integer.valueOf(i));
         Job job = repository.loadJob;
         if (job != null) {
-            c0.c.z.a.r(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.a;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         repository.loadJob =
-                c0.c.z.a.V(c0.c.z.a.b(f0.a.i2.m.b), null, null, new LoadChapterLambda(this.repository, null),
-                        3, null);
-        this.selectedVerse.j(i);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new BibleDataLoader(this.repository).setCurrentBibleData(continuation));
+        this.selectedVerse.setValue(i);
     }
 
     /**
-     * Despite its name this also moves the selected index and highlight to the same value as the
-     * page flow.
+     * Moves the selected index and highlight to the same value as the page flow.
      */
-    public final void setFontSize(int i) {
+    public final void selectVerse(int i) {
         this.selectedIndex = i;
         MutableLiveData<Integer> mutableLiveData = this.verseHighlight;
-        mutableLiveData.j(i);
+        mutableLiveData.setValue(i);
         this.repository.pageFlow.setValue(i);
     }
 
@@ -105,11 +132,11 @@ public final class BibleViewModel extends AndroidViewModel {
     public void onCleared() {
         Job job = this.repository.chapterJob;
         if (job != null) {
-            c0.c.z.a.r(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         Job verseJob = this.repository.verseJob;
         if (verseJob != null) {
-            c0.c.z.a.r(verseJob, null, 1, null);
+            verseJob.cancel((CancellationException) null);
         }
     }
 }

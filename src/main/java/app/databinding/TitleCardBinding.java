@@ -36,12 +36,12 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
     // listeners
     public final View.OnClickListener mCallback3;
 
-    public TitleCardBinding(@Nullable b0.l.d bindingComponent, @NonNull View root) {
+    public TitleCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root layout, 1 the card, 2 and 3 come from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TitleCardBinding(b0.l.d bindingComponent, View root, Object[] bindings) {
+    private TitleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[1]
                 , (ConstraintLayout) bindings[2]
@@ -79,6 +79,19 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setCardModel((ThreeHymnAdapter.ThreeHymnClickListener) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setHymnInfo((HymnEntry) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so no field change ever marks this binding dirty.
         return false;
@@ -86,11 +99,11 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setCardModel(@Nullable ThreeHymnAdapter.ThreeHymnClickListener CardModel) {
-        this.mCardModel = CardModel;
+        this.cardModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Bit 0x1 triggers no view update, because the click reads mCardModel when the click
+        // Bit 0x1 triggers no view update, because the click reads cardModel when the click
         // happens.
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -98,7 +111,7 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setHymnInfo(@Nullable HymnEntry HymnInfo) {
-        this.mHymnInfo = HymnInfo;
+        this.hymnInfo = HymnInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,13 +134,13 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // cardModel != null
         boolean cardModelJavaLangObjectNull = false;
         // cardModel
-        ThreeHymnAdapter.ThreeHymnClickListener cardModel = mCardModel;
+        ThreeHymnAdapter.ThreeHymnClickListener cardModel = cardModel;
         // hymnInfo
-        HymnEntry hymnInfo = mHymnInfo;
+        HymnEntry hymnInfo = hymnInfo;
 
         // The hymn entry is passed even when null; only a missing card model suppresses the call.
         cardModelJavaLangObjectNull = (cardModel) != (null);
