@@ -3,6 +3,7 @@ package app.hymn.ui
 import android.view.View
 import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
+import app.utils.extensions.animateVisibility
 import kotlinx.coroutines.flow.collect
 
 suspend inline fun FragmentBrinetix.loadingVisibilityCollector(){
