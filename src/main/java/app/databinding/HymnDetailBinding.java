@@ -84,7 +84,7 @@ public class HymnDetailBinding extends HymnItemBinding implements PositionClickL
             }
         }
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleView, hymnHymnNumber);
+            BindingAdapters.bindHymnNumber(this.titleView, hymnHymnNumber);
         }
         // Only the full rebind attaches the click listener, once, because the listener object
         // itself never changes.

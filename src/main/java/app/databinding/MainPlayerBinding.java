@@ -541,12 +541,12 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         if ((dirtyFlags & 0x8480L) != 0) {
             // Start time is written twice when both masks match; setHymnText at 862 runs last and
             // wins.
-            BindingAdapters.setIntText(this.startTime, timerModelHymnCountGetValue);
+            BindingAdapters.bindHymnStanzas(this.startTime, timerModelHymnCountGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            BindingAdapters.setHymnText(this.startTime, itemModelCurrentHymnGetValue);
-            BindingAdapters.setHymnNumber(this.titleText, itemModelCurrentHymnNumber);
-            BindingAdapters.setTitleText(this.lyricsText, itemModelCurrentHymnTitle);
+            BindingAdapters.bindAllHymnTitle(this.startTime, itemModelCurrentHymnGetValue);
+            BindingAdapters.bindHymnNumber(this.titleText, itemModelCurrentHymnNumber);
+            BindingAdapters.bindHymnLyrics(this.lyricsText, itemModelCurrentHymnGetValue);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             this.playPauseIcon.setOnClickListener(mCallback16);

@@ -93,8 +93,8 @@ public class MenuScreenBinding extends ScreenBaseBinding  {
     }
 
     if( (dirtyFlags & 7L) != 0L ) {
-      // read BindingAdapters.setIntText(this.subtitleView, model.fontSizeData.getValue())
-      BindingAdapters.setIntText(this.subtitleView, modelGetFontSizeData);
+      // read BindingAdapters.bindDetailsFontSize(this.subtitleView, model.fontSizeData.getValue())
+      BindingAdapters.bindDetailsFontSize(this.subtitleView, modelGetFontSizeData);
     }
   }
 

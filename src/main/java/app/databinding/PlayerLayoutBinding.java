@@ -411,15 +411,15 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             }
         }
         if ((dirtyFlags & 0x8480L) != 0L) {
-            BindingAdapters.setHymnCount(this.startTime,
+            BindingAdapters.bindHymnStanzas(this.startTime,
                     timerModelHymnCountJavaLangInteger);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            BindingAdapters.setHymnEntry(this.startTime,
+            BindingAdapters.bindAllHymnTitle(this.startTime,
                     currentHymnHymnEntry);
-            BindingAdapters.setHymnNumber(this.titleText,
+            BindingAdapters.bindHymnNumber(this.titleText,
                     currentHymnHymnEntryHymnNumber);
-            BindingAdapters.setLyrics(this.lyricsText, currentHymnHymnEntryLyrics);
+            BindingAdapters.bindHymnLyrics(this.lyricsText, currentHymnHymnEntry);
         }
         // only set by a full invalidation, so listeners are attached once
         if ((dirtyFlags & 0x8000L) != 0L) {
@@ -433,7 +433,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             this.playPauseIcon.setImageDrawable(playPauseIconAndroidDrawableDrawable);
         }
         if ((dirtyFlags & 0x9008L) != 0L) {
-            BindingAdapters.setLoadingVisibility(this.iconsContainer,
+            BindingAdapters.bindPlayerVisibility(this.iconsContainer,
                     playerModelIsLoadingJavaLangBoolean);
         }
         if ((dirtyFlags & 0x9010L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.hymnbook.core.adapters.TextBindingAdapters;
+import app.common.binding.PostAdapters;
 import app.ads.AdsModel;
 import app.hymn.viewmodel.HymnViewModel;
 import app.posts.PostViewModel;
@@ -137,21 +137,18 @@ public class PostDetailBinding extends PostDetailBaseBinding {
             }
         }
         if (fontSizeDirty != 0x0L) {
-            // Font size is applied only to titleText.
-            TextBindingAdapters.setFontSize(titleText, fontSize);
+            BindingAdapters.bindDetailsFontSize(bodyText, fontSize);
         }
         if (postDirty != 0x0L) {
-            // Each adapter receives the view at its slot, whose field name may differ from the
-            // value bound.
-            BindingAdapters.setPostBody(titleText, body);
-            BindingAdapters.setPostDate(bibleRefText, date);
-            BindingAdapters.setBiblePassage(sourceText, biblePassage);
-            BindingAdapters.setPostImage(postImage, imgUrl);
-            BindingAdapters.setPostSource(authorText, source);
-            BindingAdapters.setPostTitle(bodyText, title);
+            PostAdapters.setBody(bodyText, body);
+            PostAdapters.setDate(dateText, date);
+            PostAdapters.setBiblePassage(bibleRefText, biblePassage);
+            PostAdapters.setImage(postImage, imgUrl);
+            PostAdapters.setSource(sourceText, source);
+            PostAdapters.setTitle(titleText, title);
         }
         if (adsDirty != 0x0L) {
-            BindingAdapters.setAds(dateText, ads);
+            PostAdapters.setAds(authorText, ads);
         }
     }
 

@@ -208,7 +208,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
 
       // Font size applies only to the body text.
       if(fontFlags != 0L) {
-         BindingAdapters.setTextSize(this.bodyText, fontSize);
+         BindingAdapters.bindDetailsFontSize(this.bodyText, fontSize);
       }
 
       if(postFlags != 0L) {

@@ -192,7 +192,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
             this.titleView.setOnClickListener(this.shareClickListener);
         }
         if (enabledDirtyFlags != 0L) {
-            BindingAdapters.setButtonEnabled(this.downloadButton, downloadButtonEnabled);
+            BindingAdapters.bindBookmarkIcon(this.downloadButton, downloadButtonEnabled);
         }
         if (textSizeDirtyFlags != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSizeView, settingsTextSizeLabel);
