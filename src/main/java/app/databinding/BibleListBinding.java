@@ -40,7 +40,7 @@ public class BibleListBinding extends BibleDetailsBindingBase {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BibleListBinding.this.searchBox);
             BibleViewModel viewModel = BibleListBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> searchQuery = viewModel.repository.searchQuery;
+                androidx.lifecycle.MutableLiveData<String> searchQuery = viewModel.repository.getSearchQuery();
                 if (searchQuery != null) {
                     searchQuery.setValue(text);
                 }
@@ -80,7 +80,7 @@ public class BibleListBinding extends BibleDetailsBindingBase {
         if (n != 0L) {
             androidx.lifecycle.MutableLiveData<String> mSearchQuery = null;
             if (mViewModel != null) {
-                mSearchQuery = mViewModel.repository.searchQuery;
+                mSearchQuery = mViewModel.repository.getSearchQuery();
             }
             // Re-registering each pass moves the observer to the current query, or drops it when
             // there is none.
