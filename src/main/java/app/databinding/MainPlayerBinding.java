@@ -394,7 +394,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 LiveData playerModelIsPlaying = null;
                 if (playerModel != null) {
                     // read playerModel.isPlaying
-                    playerModelIsPlaying = playerModel.isPlaying;
+                    playerModelIsPlaying = playerModel.isPlayingLive;
                 }
                 updateLiveDataRegistration(1, playerModelIsPlaying);
 
@@ -418,7 +418,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 LiveData playerModelIsReady = null;
                 if (playerModel != null) {
                     // read playerModel.isReady
-                    playerModelIsReady = playerModel.isReady;
+                    playerModelIsReady = playerModel.isLoading;
                 }
                 updateLiveDataRegistration(3, playerModelIsReady);
 
@@ -485,7 +485,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 LiveData itemModelCurrentHymn = null;
                 if (itemModel != null) {
                     // read itemModel.currentHymn
-                    itemModelCurrentHymn = itemModel.currentHymn;
+                    itemModelCurrentHymn = itemModel.getCurrentHymn();
                 }
                 updateLiveDataRegistration(0, itemModelCurrentHymn);
 
@@ -519,18 +519,16 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         }
 
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.bottomOption.setItemModel(itemModel);
+            this.bottomOption.setShareModel(itemModel);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.bottomOption.setTimerModel(timerModel);
+            this.bottomOption.setShareStatus(timerModel);
         }
         if (hymnModelFlags != 0) {
-            this.bottomOption.setField(hymnModel);
+            this.bottomOption.setDownloadModel(hymnModel);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            // The ad frame is bound with a null model while the item model or its stats value is
-            // missing.
-            app.util.BindingAdaptersKt.bindAdsModel(this.adFrame, itemModelStatsGetValue);
+            app.history.HistoryDao.ConnectionUtils.bindAdsModel(this.hymnNumber, itemModelStatsGetValue);
         }
         if ((dirtyFlags & 0x9200L) != 0) {
             // the end time keeps its previous text while no total time is known
@@ -556,7 +554,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             this.playPauseIcon.setImageDrawable(playerModelIsPlayingPausePlay);
         }
         if ((dirtyFlags & 0x9008L) != 0) {
-            BindingAdapters.setVisible(this.nextIcon, playerModelIsReadyGetValue);
+            BindingAdapters.bindPlayerVisibility(this.iconsContainer, playerModelIsReadyGetValue);
         }
         if ((dirtyFlags & 0x9010L) != 0) {
             // The current time text goes to importantText, not to startTime.
@@ -601,7 +599,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 if (playerModelJavaLangObjectNull) {
                     // Id 2 is the skip icon; it restarts, then sets progress to 0 and the time
                     // text to "0:0".
-                    playerModel.restart();
+                    playerModel.stopAndReset();
                     playerModel.currentProgress.setValue(0);
                     playerModel.currentTimeText.setValue("0:0");
                 }

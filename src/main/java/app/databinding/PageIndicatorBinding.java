@@ -70,13 +70,13 @@ public class PageIndicatorBinding extends PageIndicatorBaseBinding  {
     if( (dirtyFlags & 7L) != 0L ) {
       LiveData<String> pageLayoutData = null;
       if(model != null) {
-        // read model.pageLayoutData
-        pageLayoutData = model.pageLayoutData;
+        // read model.getPageLayoutData()
+        pageLayoutData = model.getPageLayoutData();
       }
       // Passing null removes the observer from a previous model's LiveData.
       this.updateLiveDataRegistration(0, pageLayoutData);
       if (pageLayoutData != null) {
-        // read model.pageLayoutData.getValue()
+        // read model.getPageLayoutData().getValue()
         modelGetPageLayoutData = pageLayoutData.getValue();
       }
     }

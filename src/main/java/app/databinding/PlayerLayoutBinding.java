@@ -84,7 +84,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         // 10 observer slots match localFieldIds 0 to 9 handled in n().
         super(bindingComponent, root, 10,
                 (FrameLayout) bindings[14],
-                (BottomOptionBinding) bindings[12],
+                (MediaPlayerBinding) bindings[12],
                 (ConstraintLayout) bindings[13],
                 (TextView) bindings[11],
                 (CoordinatorLayout) bindings[0],
@@ -223,7 +223,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             if ((dirtyFlags & 0x9002L) != 0L) {
                 LiveData isPlaying;
                 if (playerModel != null) {
-                    isPlaying = playerModel.isPlaying;
+                    isPlaying = playerModel.isPlayingLive;
                 } else {
                     isPlaying = null;
                 }
@@ -336,7 +336,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             if ((dirtyFlags & 0xc001L) != 0L) {
                 LiveData currentHymn;
                 if (itemModel != null) {
-                    currentHymn = itemModel.currentHymn;
+                    currentHymn = itemModel.getCurrentHymn();
                 } else {
                     currentHymn = null;
                 }
@@ -389,16 +389,16 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         // Model hand-offs to the included bottom_option binding are gated by the bit of the
         // matching model setter.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.bottomOption.setHymnViewModel(itemModel);
+            this.bottomOption.setShareModel(itemModel);
         }
         if ((dirtyFlags & 0x8800L) != 0L) {
-            this.bottomOption.setSettingsViewModel(textSizeModel2);
+            this.bottomOption.setSettingsModel(textSizeModel2);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            this.bottomOption.setDetailsViewModel(timerModel);
+            this.bottomOption.setShareStatus(timerModel);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
-            this.bottomOption.setFavViewModel(hymnModel);
+            this.bottomOption.setDownloadModel(hymnModel);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             HistoryDao.ConnectionUtils.bindAdsModel(this.hymnNumber, hymnModelTelleZoAdsModel);
@@ -512,7 +512,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                 return onChangePlayerModelIsPlaying((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeBottomOption((BottomOptionBinding) object, fieldId);
+                return onChangeBottomOption((MediaPlayerBinding) object, fieldId);
             }
             case 3: {
                 return onChangePlayerModelIsLoading((LiveData) object, fieldId);
@@ -563,7 +563,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         return false;
     }
 
-    private boolean onChangeBottomOption(BottomOptionBinding BottomOption, int fieldId) {
+    private boolean onChangeBottomOption(MediaPlayerBinding BottomOption, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -25,7 +25,7 @@ import app.settings.SettingsViewModel;
  */
 public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     public final FrameLayout adFrame;
-    public final BottomOptionBinding bottomOption;
+    public final MediaPlayerBinding bottomOption;
     public final TextView hymnNumber;
     public final CoordinatorLayout coordinatorLayout;
     public final TextView endTime;
@@ -53,7 +53,7 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
      * call exactly or views land in the wrong fields.
      */
     public PlayerLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                   FrameLayout adFrame, BottomOptionBinding bottomOption, ConstraintLayout coordinator,
+                                   FrameLayout adFrame, MediaPlayerBinding bottomOption, ConstraintLayout coordinator,
                                    TextView hymnNumber, CoordinatorLayout coordinatorLayout,
                                    TextView endTime, ConstraintLayout guideline, TextView startTime,
                                    MaterialTextView titleText, View hymnNumDivider, MaterialTextView lyricsText,

@@ -88,7 +88,7 @@ public class PostDetailBinding extends PostDetailBaseBinding {
         if (adsDirty != 0x0L) {
             LiveData<AdsModel> adsData = null;
             if (mViewModel != null) {
-                adsData = mViewModel.getAds();
+                adsData = mViewModel.getStats();
             }
             // Observer slot 2 matches onChangeViewModelAds; a null source unregisters it.
             updateLiveDataRegistration(2, adsData);
@@ -102,7 +102,7 @@ public class PostDetailBinding extends PostDetailBaseBinding {
         if (fontSizeDirty != 0x0L) {
             LiveData<Integer> fontSizeData = null;
             if (mHeaderModel != null) {
-                fontSizeData = mHeaderModel.fontSize;
+                fontSizeData = mHeaderModel.getFontSizeData();
             }
             updateLiveDataRegistration(0, fontSizeData);
             if (fontSizeData != null) {
@@ -119,7 +119,7 @@ public class PostDetailBinding extends PostDetailBaseBinding {
         if (postDirty != 0x0L) {
             LiveData<PostModel> currentPost = null;
             if (mPostModel != null) {
-                currentPost = mPostModel.currentPost;
+                currentPost = mPostModel.getCurrentPost();
             }
             updateLiveDataRegistration(1, currentPost);
             PostModel post = null;

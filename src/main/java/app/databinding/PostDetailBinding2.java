@@ -124,7 +124,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       if(adsFlags != 0L) {
          LiveData<AdsModel> adsData;
          if(viewModel != null) {
-            adsData = viewModel.getAds();
+            adsData = viewModel.getStats();
          } else {
             adsData = null;
          }
@@ -147,7 +147,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       if(fontFlags != 0L) {
          LiveData<Integer> fontSizeData;
          if(headerModel != null) {
-            fontSizeData = headerModel.fontSizeData;
+            fontSizeData = headerModel.getFontSizeData();
          } else {
             fontSizeData = null;
          }
@@ -175,7 +175,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
          if(postFlags != 0L) {
             LiveData currentPost;
             if(postModel != null) {
-               currentPost = postModel.currentPost;
+               currentPost = postModel.getCurrentPost();
             } else {
                currentPost = null;
             }

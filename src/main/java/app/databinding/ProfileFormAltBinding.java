@@ -120,7 +120,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
                 LiveData viewModelLoggedIn;
                 if (editViewModelObj != null) {
-                    viewModelLoggedIn = editViewModelObj.loggedIn;
+                    viewModelLoggedIn = editViewModelObj.getLoggedIn();
                 } else {
                     viewModelLoggedIn = null;
                 }

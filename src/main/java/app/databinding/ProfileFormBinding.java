@@ -126,7 +126,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
                 LiveData viewModelLoggedIn;
                 if (editViewModelObj != null) {
-                    viewModelLoggedIn = editViewModelObj.loggedIn;
+                    viewModelLoggedIn = editViewModelObj.getLoggedIn();
                 } else {
                     viewModelLoggedIn = null;
                 }

@@ -200,7 +200,7 @@ public class SearchBinding extends PostBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchResultsLiveData
-                    viewModelSearchResultsLiveData = viewModel.searchResultsLiveData;
+                    viewModelSearchResultsLiveData = viewModel.getSearchResultsLiveData();
                 }
                 // Registering null drops any earlier observer, so swapping or clearing the view
                 // model stops updates from the old LiveData.
@@ -216,7 +216,7 @@ public class SearchBinding extends PostBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.query
-                    viewModelQuery = viewModel.query;
+                    viewModelQuery = viewModel.getQuery();
                 }
                 updateLiveDataRegistration(1, viewModelQuery);
 

@@ -94,7 +94,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
                 if (downloadModelObj == null || shareModelObj == null) {
                     return;
                 }
-                LiveData shareModelCurrentHymnLive = shareModelObj.currentHymnLive;
+                LiveData shareModelCurrentHymnLive = shareModelObj.getCurrentHymnLive();
                 if (shareModelCurrentHymnLive == null) {
                     return;
                 }
@@ -107,7 +107,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
                 if (downloadModelObj == null || shareModelObj == null) {
                     return;
                 }
-                LiveData shareModelCurrentHymnLive = shareModelObj.currentHymnLive;
+                LiveData shareModelCurrentHymnLive = shareModelObj.getCurrentHymnLive();
                 if (shareModelCurrentHymnLive == null) {
                     return;
                 }
@@ -156,7 +156,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
         if (textSizeDirtyFlags != 0L) {
             LiveData<Integer> settingsViewModelTextSize;
             if (settingsViewModelObj != null) {
-                settingsViewModelTextSize = settingsViewModelObj.textSize;
+                settingsViewModelTextSize = settingsViewModelObj.getFontSizeData();
             } else {
                 settingsViewModelTextSize = null;
             }
@@ -176,7 +176,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
         if (enabledDirtyFlags != 0L) {
             LiveData downloadModelRepositoryEnabled;
             if (downloadModelObj != null) {
-                downloadModelRepositoryEnabled = downloadModelObj.repository.enabled;
+                downloadModelRepositoryEnabled = downloadModelObj.getRepository().getExists();
             } else {
                 downloadModelRepositoryEnabled = null;
             }
