@@ -59,4 +59,11 @@ public abstract class AbstractHymnDetailBinding extends ViewDataBinding {
 
     public abstract void setHandler(HymnFavAdapter.HymnFavClickListener handler);
 
+    /**
+     * Inflates item layout item_list_favorite and binds it; callers are the list adapters.
+     */
+    public static AbstractHymnDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_favorite, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

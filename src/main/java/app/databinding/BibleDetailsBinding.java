@@ -57,7 +57,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
 
             if (viewModel != null) {
 
-                androidx.lifecycle.MutableLiveData<String> searchText = viewModel.searchState.searchText;
+                androidx.lifecycle.MutableLiveData<String> searchText = viewModel.repository.getSearchText();
 
                 if (searchText != null) {
 
@@ -235,7 +235,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
                 resultString = ("result: " + String.valueOf(ViewDataBinding.safeUnbox(verseCount != null ? verseCount.getValue() : null)));
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                LiveData<String> searchTextData = viewModel != null ? viewModel.searchState.searchText : null;
+                LiveData<String> searchTextData = viewModel != null ? viewModel.repository.getSearchText() : null;
                 updateLiveDataRegistration(1, searchTextData);
                 if (searchTextData != null) {
                     searchText = searchTextData.getValue();
@@ -244,8 +244,8 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
             // 0x6c = full rebind, model, chapter or verse. Chapter 2, verse 5 gives "chapter 2 vs
             // 5"; missing values appear as "null".
             if ((dirtyFlags & 0x6cL) != 0L) {
-                LiveData<Integer> verse = viewModel != null ? viewModel.verse : null;
-                LiveData<Integer> chapter = viewModel != null ? viewModel.chapter : null;
+                LiveData<Integer> verse = viewModel != null ? viewModel.verseHighlight : null;
+                LiveData<Integer> chapter = viewModel != null ? viewModel.selectedVerse : null;
                 updateLiveDataRegistration(2, verse);
                 updateLiveDataRegistration(3, chapter);
                 Integer verseValue = verse != null ? verse.getValue() : null;

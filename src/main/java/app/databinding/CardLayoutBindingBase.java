@@ -34,4 +34,12 @@ public abstract class CardLayoutBindingBase extends ViewDataBinding {
     public abstract void setHymnInfo(HymnEntry hymnInfo);
 
     public abstract void setCardModel(ThreeHymnAdapter.ThreeHymnClickListener cardModel);
+
+    /**
+     * Inflates item layout item_list_brinetix_three and binds it; callers are the list adapters.
+     */
+    public static CardLayoutBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_brinetix_three, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,12 @@ public abstract class ChapterInfoBindingBase extends ViewDataBinding {
    public abstract void setHandler(BibleListAdapter.OnBibleClickListener handler);
 
    public abstract void setChapter(BibleListModel chapter);
+
+   /**
+    * Inflates item layout item_list_biblelist and binds it; callers are the list adapters.
+    */
+   public static ChapterInfoBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_biblelist, root, attachToRoot,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -53,4 +53,12 @@ public abstract class HymnCardBindingBase extends ViewDataBinding {
   public abstract void setItemClickHandler(AllHymnAdapter.HymnClickListener itemClickHandler);
 
   public abstract void setHymn(HymnEntry hymn);
+
+  /**
+   * Inflates item layout item_list_allhymn and binds it; callers are the list adapters.
+   */
+  public static HymnCardBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_allhymn, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -44,4 +44,11 @@ public abstract class HymnItemBinding extends ViewDataBinding {
 
     public abstract void setListener(OnHistoryClickListener listener);
 
+    /**
+     * Inflates item layout item_list_history and binds it; callers are the list adapters.
+     */
+    public static HymnItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_history, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

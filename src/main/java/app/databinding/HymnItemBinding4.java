@@ -45,4 +45,12 @@ public abstract class HymnItemBinding4 extends ViewDataBinding {
     public abstract void setHandler(BibleFavAdapter.BibleFavClickListener bibleFavClickListener);
 
     public abstract void setHymnItem(BibleVerse bibleVerse);
+
+    /**
+     * Inflates item layout item_list_bible_fav and binds it; callers are the list adapters.
+     */
+    public static HymnItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_bible_fav, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,12 @@ public abstract class HymnItemBindingBase extends ViewDataBinding {
   public abstract void setSectionClickHandler(SearchResultAdapter.OnItemClickListener sectionClickHandler);
 
   public abstract void setHymn(HymnEntry hymn);
+
+  /**
+   * Inflates item layout item_list_search_result and binds it; callers are the list adapters.
+   */
+  public static HymnItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_search_result, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

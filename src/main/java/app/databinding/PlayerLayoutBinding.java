@@ -51,7 +51,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.f(24);
+        includes = new ViewDataBinding.IncludedLayouts(24);
         includes.setIncludes(
                 0,
                 new String[]{"bottom_option"},

@@ -45,4 +45,12 @@ public abstract class VerseBindingBase extends ViewDataBinding {
   public abstract void setClickHandler(SearchHistoryAdapter.OnSearchClickListener clickHandler);
 
   public abstract void setVerse(SearchHistoryItem verse);
+
+  /**
+   * Inflates item layout item_list_search_history and binds it; callers are the list adapters.
+   */
+  public static VerseBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_search_history, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -39,4 +39,12 @@ public abstract class VerseItemBinding2 extends ViewDataBinding {
     public abstract void setListener(GridHymnAdapter.GridHymnClickListener gridHymnClickListener);
 
     public abstract void setItem(HymnEntry hymnEntry);
+
+    /**
+     * Inflates item layout item_list_allhymns_two_grid and binds it; callers are the list adapters.
+     */
+    public static VerseItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.talvirel.MethodistHymnBookOffline.R.layout.item_list_allhymns_two_grid, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
