@@ -6,16 +6,16 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
-import app.billing2.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
-import app.billing2.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import app.billing2.ConsumeResponseListener
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
-import app.billing2.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import app.billing2.SkuDetailsResponseListener
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.talvirel.methodisthymnbook.billing.SkuModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.DataSnapshot
@@ -44,21 +44,21 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class BillingRepository private constructor(private val application: Application,
-            private val skuDataSource: SkuDao) : PurchasesUpdatedListener,
+            internal val skuDataSource: SkuDao) : PurchasesUpdatedListener,
         BillingClientStateListener,
         ConsumeResponseListener,
         SkuDetailsResponseListener {
 
-    private val appContext = application
+    val appContext = application
     lateinit var playStoreBillingClient: BillingClient
-    lateinit var secureServerBillingClient: SecureServerBillingClient
+    lateinit var secureServerBillingClient: NoopListener
 
     // database reference
     private val databaseRealTime = FirebaseDatabase.getInstance()
     var appKey = ""
     init {
         databaseRealTime.getReference("mhbSettings")
-                .a(SettingsValueListener(this))
+                .addValueEventListener(SettingsValueListener(this))
     }
 
     class SettingsValueListener(private val dr: BillingRepository) : ValueEventListener {
@@ -81,7 +81,7 @@ class BillingRepository private constructor(private val application: Application
     val purchaseEventFlow: Flow<PurchaseState> = purchaseEvents.receiveAsFlow()
 
     // Callback state for SKU query updates
-    private val skuState = MutableStateFlow(SkuState.SKU_RESET)
+    val skuState = MutableStateFlow(SkuState.SKU_RESET)
 
     companion object {
         @Volatile
@@ -103,7 +103,7 @@ class BillingRepository private constructor(private val application: Application
                     skuDetails?.let {
                         skuDetailsList.addAll(it)
                         CoroutineScope(Dispatchers.IO).launch {
-                            skuDataSource.insertSkuDetails(it)
+                            SkuInsertCoroutine(this@BillingRepository, it)
                         }
                         skuState.value = SkuState.SKU_SUCCESS
                     }
@@ -337,7 +337,7 @@ class BillingRepository private constructor(private val application: Application
     /**
      * Check if the [BillingClient] is connected, if not connect to it
      */
-    private fun ensureConnected(): Boolean {
+    fun ensureConnected(): Boolean {
         if (playStoreBillingClient.isReady.not()) {
             playStoreBillingClient.startConnection(this)
             return true

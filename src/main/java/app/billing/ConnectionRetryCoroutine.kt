@@ -5,7 +5,7 @@ import kotlin.math.pow
 
 suspend fun BillingRepository.RetryPolicies.ConnectionRetryCoroutine(retryAction: () -> Unit) {
 
-    val attempt = retryCount.getAndIncrement()
+    val attempt = BillingRepository.RetryPolicies.retryCount.getAndIncrement()
 
     // Only attempts 0 to 4 retry, waiting 500, 1000, 2000, 4000 then 8000 ms; later calls do
     // nothing.

@@ -22,25 +22,25 @@ suspend fun DFragmentDonate.DonateStateObserver() {
                 }
             }
 
-            PurchaseState.INVALID -> {
+            PurchaseState.PURCHASE_NOTVALID -> {
                 activity?.let {
                     HistoryDao.ConnectionUtils.showMessage(it,"Donation was invalid")
                 }
             }
 
-            PurchaseState.PENDING -> {
+            PurchaseState.PURCHASE_PENDING -> {
                 activity?.let {
                     HistoryDao.ConnectionUtils.showMessage(it,"Donation pending, not complete")
                 }
             }
 
-            PurchaseState.ERROR -> {
+            PurchaseState.DEVELOPER_ERROR -> {
                 activity?.let {
                     HistoryDao.ConnectionUtils.showMessage(it,"DEVELOPER ERROR, Please try again later")
                 }
             }
 
-            PurchaseState.TIMEOUT -> {
+            PurchaseState.PURCHASE_TIMEOUT -> {
                 activity?.let {
                     HistoryDao.ConnectionUtils.showMessage(it,"Purchase: there was a timeout error")
                 }

@@ -4,8 +4,13 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public final class SettingsValueListener implements l.e.e.t.j {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsValueListener implements ValueEventListener {
     public final BillingRepository owner;
 
     public SettingsValueListener(BillingRepository billingRepository) {
@@ -16,19 +21,19 @@ public final class SettingsValueListener implements l.e.e.t.j {
      * Copies the "base64" child of the settings snapshot into the repository's public key.
      */
     @Override
-    public void b(l.e.e.t.a snapshot) {
-        e0.r.c.j.e(snapshot, "snapshot");
+    public void onDataChange(DataSnapshot snapshot) {
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         try {
             BillingRepository billingRepository = this.owner;
-            l.e.e.t.a child = snapshot.a("base64");
-            e0.r.c.j.d(child, "snapshot.child(\"base64\")");
+            DataSnapshot child = snapshot.child("base64");
+            Intrinsics.checkNotNullExpressionValue(child, "snapshot.child(\"base64\")");
             // String.valueOf turns a missing value into the text "null" rather than a null key.
-            billingRepository.publicKey = String.valueOf(child.b());
+            billingRepository.setAppKey(String.valueOf(child.getValue()));
         } catch (Exception e) {
-            Application appContext = this.owner.appContext;
-            Bundle bundle = l.b.c.a.a.N("item_name",
-                    l.b.c.a.a.C("mhbSettingsError: ").append(e.getMessage()).toString(), "content_type",
-                    "AdminSettingsError");
+            Application appContext = this.owner.getAppContext();
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", new StringBuilder("mhbSettingsError: ").append(e.getMessage()).toString());
+            bundle.putString("content_type", "AdminSettingsError");
             if (appContext != null) {
                 FirebaseAnalytics.getInstance(appContext).logEvent("select_content", bundle);
             }
@@ -36,11 +41,12 @@ public final class SettingsValueListener implements l.e.e.t.j {
     }
 
     @Override
-    public void a(l.e.e.t.b error) {
-        e0.r.c.j.e(error, "error");
-        Application appContext = this.owner.appContext;
-        Bundle bundle = l.b.c.a.a.N("item_name", l.b.c.a.a.C("BillingMhbSettingsError: ").append(error.b).toString(),
-                "content_type", "BillingAdminSettingsError");
+    public void onCancelled(DatabaseError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Application appContext = this.owner.getAppContext();
+        Bundle bundle = new Bundle();
+        bundle.putString("item_name", new StringBuilder("BillingMhbSettingsError: ").append(error.getMessage()).toString());
+        bundle.putString("content_type", "BillingAdminSettingsError");
         if (appContext != null) {
             FirebaseAnalytics.getInstance(appContext).logEvent("select_content", bundle);
         }

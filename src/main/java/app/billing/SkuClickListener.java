@@ -20,7 +20,7 @@ public final class SkuClickListener implements View.OnClickListener {
         if (onSkuClickListener != null) {
             // Passes the holder's adapter position at click time, not the position the row was
             // bound at.
-            onSkuClickListener.onSkuClick(viewHolder.e(), this.model);
+            onSkuClickListener.onSkuClick(viewHolder.getAdapterPosition(), this.model);
         }
     }
 }

@@ -4,6 +4,10 @@ import com.talvirel.methodisthymnbook.billing.SkuModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Data Access Object (DAO) for the sku_table.
  */
@@ -14,17 +18,17 @@ public interface SkuDao {
      *
      * @param SkuModel the sku to be inserted.
      */
-    Object insert(SkuModel SkuModel, e0.p.d<? super e0.m> continuation);
+    Object insert(SkuModel SkuModel, Continuation<? super Unit> continuation);
 
     /**
      * Selects stored [SkuModel]s
      *
      * @return Flow with the 100 most recent [SkuModel]s
      */
-    f0.a.h2.c<List<SkuModel>> getAllSkus();
+    Flow<List<SkuModel>> getAllSkus();
 
     /**
      * Deletes all stored [SkuModel]s
      */
-    Object deleteAll(e0.p.d<? super e0.m> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

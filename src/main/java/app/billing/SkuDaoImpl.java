@@ -2,9 +2,14 @@ package app.billing;
 
 import android.database.Cursor;
 
-import b0.v.t;
-import b0.x.a0_2;
-import b0.x.w;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talvirel.methodisthymnbook.billing.SkuModel;
 
@@ -13,20 +18,24 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room-style DAO over sku_table; writes run in transactions and reads are exposed as a flow.
  */
 public final class SkuDaoImpl implements SkuDao {
-    public final b0.x.o database;
-    public final b0.x.j<SkuModel> insertionAdapter;
-    public final a0_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SkuModel> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public SkuDaoImpl(b0.x.o __db) {
+    public SkuDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new b0.x.j<SkuModel>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<SkuModel>(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new id; any
                 // other id is kept, and a clash aborts the insert.
                 return "INSERT OR ABORT INTO `sku_table` (`_id`,`productId`,`type`,`price`,`title`) "
@@ -34,37 +43,37 @@ public final class SkuDaoImpl implements SkuDao {
             }
 
             @Override
-            public void e(b0.z.a.f statement, SkuModel value) {
+            public void bind(SupportSQLiteStatement statement, SkuModel value) {
                 // Parameter indexes start at 1 and must follow the column order of the INSERT
                 // text; null strings are bound as SQL NULL.
-                statement.i0(1, value.get_id());
+                statement.bindLong(1, value.get_id());
                 if (value.getProductId() == null) {
-                    statement.H(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, value.getProductId());
+                    statement.bindString(2, value.getProductId());
                 }
                 if (value.getType() == null) {
-                    statement.H(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.y(3, value.getType());
+                    statement.bindString(3, value.getType());
                 }
                 if (value.getPrice() == null) {
-                    statement.H(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y(4, value.getPrice());
+                    statement.bindString(4, value.getPrice());
                 }
                 if (value.getTitle() == null) {
-                    statement.H(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, value.getTitle());
+                    statement.bindString(5, value.getTitle());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.deleteAllStatement = new a0_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // Without a WHERE clause this removes every row.
                 final String _query = "Delete from sku_table";
                 return _query;
@@ -73,62 +82,62 @@ public final class SkuDaoImpl implements SkuDao {
     }
 
     @Override
-    public Object insert(final SkuModel SkuModel, e0.p.d<? super e0.m> continuation) {
+    public Object insert(final SkuModel SkuModel, Continuation<? super Unit> continuation) {
         // The second argument true runs the work inside a transaction.
-        return b0.x.g.c(database, true, new Callable<e0.m>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public e0.m call() {
-                database.a();
-                database.g();
+            public Unit call() {
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(SkuModel);
-                    database.l();
-                    return e0.m.a;
+                    insertionAdapter.insert(SkuModel);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(e0.p.d<? super e0.m> continuation) {
-        return b0.x.g.c(database, true, new Callable<e0.m>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public e0.m call() {
-                final b0.z.a.f _stmt = deleteAllStatement.a();
-                database.a();
-                database.g();
+            public Unit call() {
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    _stmt.A();
-                    database.l();
-                    return e0.m.a;
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // The compiled statement is released only after the transaction ends, so it
                     // can be reused for the next call.
-                    deleteAllStatement.d(_stmt);
+                    deleteAllStatement.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public f0.a.h2.c<List<SkuModel>> getAllSkus() {
+    public Flow<List<SkuModel>> getAllSkus() {
         // Newest rows come first, and at most 100 are returned.
         final String _sql = "SELECT * FROM sku_table ORDER BY _id DESC LIMIT 100";
-        final w _statement = w.j(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow is tied to sku_table, so it emits again whenever that table changes.
-        return b0.x.g.a(database, false, new String[]{"sku_table"}, new Callable<List<SkuModel>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"sku_table"}, new Callable<List<SkuModel>>() {
             @Override
             public List<SkuModel> call() {
-                final Cursor _cursor = b0.x.e0.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = t.r(_cursor, "_id");
-                    final int _cursorIndexOfProductId = t.r(_cursor, "productId");
-                    final int _cursorIndexOfType = t.r(_cursor, "type");
-                    final int _cursorIndexOfPrice = t.r(_cursor, "price");
-                    final int _cursorIndexOfTitle = t.r(_cursor, "title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<SkuModel> _result = new ArrayList<SkuModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SkuModel _item;
@@ -173,7 +182,7 @@ public final class SkuDaoImpl implements SkuDao {
             public void finalize() {
                 // The query's statement is released when the callable is finalized, not after each
                 // run.
-                _statement.m();
+                _statement.release();
             }
         });
     }

@@ -7,21 +7,21 @@ import com.talvirel.methodisthymnbook.billing.SkuModel
  * Every call wipes the stored SKUs first, so the table holds only this list; an empty list leaves
  * it empty.
  */
-suspend inline fun SkuInsertCoroutine(repository: BillingRepository, skus: List<SkuDetails>) {
+suspend fun SkuInsertCoroutine(repository: BillingRepository, skus: List<SkuDetails>) {
 
     // remove all records
-    SkuDataSource.deleteAll()
+    repository.skuDataSource.deleteAll()
 
     // Each row gets id 0.
     skus.forEach {
 
-        SkuDataSource.insert(
+        repository.skuDataSource.insert(
             SkuModel(
                 0,
-                productId=it.sku,
-                type=it.type,
-                price=it.price,
-                title=it.title
+                it.sku,
+                it.type,
+                it.price,
+                it.title
             )
         )
 

@@ -2,9 +2,7 @@ package app.contactus
 
 import app.notification.NotificationApi
 import app.notification.NotificationServices
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
-import retrofit2.Response
 
 suspend fun sendFcm(viewModel: ContactViewModel) {
     // Waits two seconds so the notification prepared on another coroutine is likely posted before
@@ -14,12 +12,10 @@ suspend fun sendFcm(viewModel: ContactViewModel) {
     SingletonHolder.instance
     // Without admin credentials no request is sent.
     viewModel.adminAuth?.let {
-        suspendCoroutineUninterceptedOrReturn<Response<Any>> { continuation ->
         (NotificationServices.`notificationApi$delegate`.value as NotificationApi).sendNotification(
             viewModel.contentType,
             it,
-            viewModel.notifications.value,
-            continuation
-        ) }
+            viewModel.notifications.value
+        )
     }
 }

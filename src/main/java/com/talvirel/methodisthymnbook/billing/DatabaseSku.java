@@ -2,15 +2,15 @@ package com.talvirel.methodisthymnbook.billing;
 
 import app.billing.SkuDao;
 
-import b0.x.o;
+import androidx.room.RoomDatabase;
 
-import e0.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database holding the sku_table; concrete tables and migrations come from the generated
  * DatabaseSku_Impl subclass.
  */
-public abstract class DatabaseSku extends o {
+public abstract class DatabaseSku extends RoomDatabase {
 
     /**
      * Shared instance slot; volatile so a value set on one thread is seen by others without
@@ -22,7 +22,7 @@ public abstract class DatabaseSku extends o {
     public abstract SkuDao skuDao();
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talvirel.methodisthymnbook.billing;
 
 import androidx.annotation.Keep;
 
-import e0.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kept by annotation so the row class name and getters are not renamed, which the table mapping
@@ -19,7 +19,7 @@ public final class SkuModel {
     public SkuModel(int _id, String productId, String type, String price, String title) {
         // productId must be non-null to match the NOT NULL column; type, price and title may be
         // null.
-        j.e(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this._id = _id;
         this.productId = productId;
         this.type = type;
