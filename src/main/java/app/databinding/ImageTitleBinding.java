@@ -60,13 +60,22 @@ public class ImageTitleBinding extends TitleBaseBinding {
 
   @Override
   public void setPageName(String PageName) {
-    this.pageName = PageName;
+    this.mPageName = PageName;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
     // The number 3 is the generated BR id passed to property listeners.
     notifyPropertyChanged(3);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setPageName((String) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -81,11 +90,11 @@ public class ImageTitleBinding extends TitleBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String pageName = this.pageName;
+    java.lang.String pageName = this.mPageName;
     // The mask 0x3 covers both a pageName change (0x1) and a full rebind (0x2). A null pageName is
     // passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      b0.i.b.e.x0(this.titleView, pageName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, pageName);
     }
   }
 }

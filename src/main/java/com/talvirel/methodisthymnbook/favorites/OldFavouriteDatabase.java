@@ -2,18 +2,18 @@ package com.talvirel.methodisthymnbook.favorites;
 
 import android.content.Context;
 
-import b0.v.t;
-import b0.x.o;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import e0.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.favorites.BookmarkDao;
 
 /**
- * Room database kept in the file "Bmark". At most one instance is built per process, through
+ * Room database kept in the file "Bmark.db". At most one instance is built per process, through
  * Companion.getInstance.
  */
-public abstract class OldFavouriteDatabase extends o {
+public abstract class OldFavouriteDatabase extends RoomDatabase {
    public static volatile OldFavouriteDatabase instance;
    public static final OldFavouriteDatabase.Companion Companion;
 
@@ -26,8 +26,12 @@ public abstract class OldFavouriteDatabase extends o {
 
    public abstract BookmarkDao bookMarkDao();
 
+   public static OldFavouriteDatabase getInstance(Context context) {
+      return Companion.getInstance(context);
+   }
+
    public static final class Companion {
-      public Companion(f marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       // Returns the shared database, building it on first use
@@ -39,8 +43,8 @@ public abstract class OldFavouriteDatabase extends o {
             database = OldFavouriteDatabase.instance;
             if(database == null) {
                // Built from the application context so the database never holds on to an activity.
-               database = (OldFavouriteDatabase) t.n(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark")
-                       .b();
+               database = (OldFavouriteDatabase) Room.databaseBuilder(context.getApplicationContext(), OldFavouriteDatabase.class, "Bmark.db")
+                       .build();
                OldFavouriteDatabase.instance = database;
             }
          }
