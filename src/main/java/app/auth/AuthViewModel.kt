@@ -24,7 +24,7 @@ class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
     val eventChannel = Channel<AuthEvent>()
 
     /** If the user is logged in. */
-    val loggedIn = MutableLiveData(false)
+    @JvmField val loggedIn = MutableLiveData(false)
 
     /** Instance of the [DeviceInfoModel] with some device information bundled. */
     val deviceInfo = DeviceInfoModel()

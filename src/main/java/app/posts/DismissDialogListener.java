@@ -2,13 +2,15 @@ package app.posts;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Closes the dialog it was built with on any click.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final b0.b.c.g dialogFragment;
+    public final AlertDialog dialogFragment;
 
-    public DismissDialogListener(b0.b.c.g dialog) {
+    public DismissDialogListener(AlertDialog dialog) {
         this.dialogFragment = dialog;
     }
 

@@ -9,6 +9,6 @@ class ImportantTopicSubscription(private val details: FragmentPostDetails) {
     suspend fun run() {
         // Suspends for as long as the collecting scope lives, since the flow is expected not to
         // complete.
-        details.detailsViewModel.newPostFlag.collect(ImportantTopicCollector())
+        details.detailsViewModel.value.flagFlow.collect(ImportantTopicCollector())
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
-import app.databinding.NativeAdBinding
+import app.databinding.NativeAdBindingBase
 import app.history.extensions.fadeInVisibilityWithDefault
 import com.talvirel.MethodistHymnBookOffline.R
 import com.talvirel.methodisthymnbook.posts.FragmentPostDetails
@@ -55,13 +55,13 @@ class NativeAdLoader(private val details: FragmentPostDetails) {
 
                 // Inflated with no parent and not attached here; it is added to adFrame at the
                 // end.
-                val nativeAdsBinding = DataBindingUtil.inflate<NativeAdBinding>(
+                val nativeAdsBinding = DataBindingUtil.inflate<NativeAdBindingBase>(
                     details.layoutInflater,
                     R.layout.native_ads,
                     null,
                     false
                 )
-                val adView = nativeAdsBinding.uniFiedAdview
+                val adView = nativeAdsBinding.nativeAdView
 
                 // Set the media view.
                 adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)

@@ -2,6 +2,8 @@ package app.posts;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talvirel.methodisthymnbook.posts.FragmentPostDetails;
 
 /**
@@ -17,6 +19,6 @@ public final class NavigateUpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Pops back from the details fragment through its navigation controller.
-        b0.v.t.p(this.detailsFragment).f();
+        NavHostFragment.findNavController(this.detailsFragment).navigateUp();
     }
 }

@@ -4,11 +4,12 @@ import app.history.extensions.showErrorToast
 import com.talvirel.methodisthymnbook.posts.FragmentPostDetails
 import com.talvirel.methodisthymnbook.posts.PostId
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PostIdCollector(private val details: FragmentPostDetails) {
 
     suspend fun collect() {
-        c0.c.z.a.d0(details.postViewModel.searchRequests)
+        details.postViewModel.searchRequests.receiveAsFlow()
                 .collect {
                     // Only Error values show a toast; Empty and every other value are ignored.
                     if (it != PostId.Empty && it is PostId.Error) {

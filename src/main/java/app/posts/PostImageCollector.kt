@@ -6,6 +6,7 @@ import app.history.currentDate
 import app.history.fade
 import app.history.isConnected
 import com.bumptech.glide.Glide
+import com.talvirel.MethodistHymnBookOffline.R
 import com.talvirel.methodisthymnbook.posts.PostModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +26,7 @@ class PostImageCollector(private val loader: PostDetailsImageLoader) : FlowColle
             // Cancelling the previous job first keeps at most one stat update in flight, so rapid
             // post changes record only the latest.
             viewModel.loadJob = viewModel.viewModelScope.launch {
-                viewModel.updatePostViewStat(postId = postId, postTitle = title, viewDate = date)
+                updatePostViewStat(viewModel, postId = postId, postTitle = title, updateDate = date)
             }
         }
 
@@ -33,8 +34,8 @@ class PostImageCollector(private val loader: PostDetailsImageLoader) : FlowColle
         delay(3000)
         // Skipped when the fragment has no context, yet the image view is still faded in below.
         loader.details.context?.applicationContext?.also {
-            Glide.with(it).load(value.imgUrl).into(loader.details.binding.postImg)
+            Glide.with(it).load(value.imgUrl).into(loader.details.binding.root.findViewById(R.id.postImg))
         }
-        loader.details.binding.postImg.fade(View.VISIBLE)
+        loader.details.binding.root.findViewById<View>(R.id.postImg).fade(View.VISIBLE)
     }
 }

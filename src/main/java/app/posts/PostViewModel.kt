@@ -34,15 +34,15 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
 
     internal var verseListener: ListenerRegistration? = null
     var loadJob: Job? = null
-    val currentPost: MutableLiveData<PostModel> = MutableLiveData()
+    @JvmField val currentPost: MutableLiveData<PostModel> = MutableLiveData()
     val emptyCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
     //search fields..
     @JvmField val allPosts = mutableListOf<PostModel>()
     @JvmField val searchQuery: MutableStateFlow<List<PostModel>> = MutableStateFlow(listOf())
     val searchRequests = Channel<PostId>()
-    val searchText: MutableLiveData<String> = MutableLiveData("")
-    val resultCount : MutableLiveData<Int> = MutableLiveData()
+    @JvmField val searchText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val resultCount : MutableLiveData<Int> = MutableLiveData()
     /**
      * Re-emits whenever either the text or the list changes; blank text passes the list through
      * unsorted and leaves resultCount unchanged.

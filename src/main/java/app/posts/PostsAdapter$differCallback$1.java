@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostsAdapter$differCallback$1 extends DiffUtil.ItemCallback {
     // Same content when both posts are equal.
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
         PostModel oldItem = (PostModel) o;
         PostModel newItem = (PostModel) o1;
         return Intrinsics.areEqual(oldItem, newItem);
@@ -20,7 +20,7 @@ public final class PostsAdapter$differCallback$1 extends DiffUtil.ItemCallback {
 
     // Same item when both posts share an id.
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         PostModel oldItem = (PostModel) o;
         PostModel newItem = (PostModel) o1;
         return Intrinsics.areEqual(oldItem.getPostId(), newItem.getPostId());

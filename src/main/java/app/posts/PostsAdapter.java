@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemListPostsBinding;
+import app.databinding.PostItemBaseBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,7 +26,11 @@ import com.talvirel.methodisthymnbook.posts.PostModel;
 import com.talvirel.methodisthymnbook.posts.VerseOfThDayModel;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Shows a verse-of-the-day header at position 0 and posts at every later position.
@@ -35,7 +41,7 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final DiffUtil.ItemCallback<PostModel> differCallback = new PostsAdapter$differCallback$1();
     public final LifecycleCoroutineScope lifecycleScope;
     public final VerseActionListener shareClickListener;
-    public final f0.a.h2.c<VerseOfThDayModel> verseOfThDayFlow;
+    public final Flow<VerseOfThDayModel> verseOfThDayFlow;
 
     public interface PostClickListener {
         void onPostClick(View view, PostModel postModel);
@@ -58,10 +64,10 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class PostViewHolder extends RecyclerView.ViewHolder {
-        public final ItemListPostsBinding binding;
+        public final PostItemBaseBinding binding;
 
-        public PostViewHolder(ItemListPostsBinding binding) {
-            super(binding.f);
+        public PostViewHolder(PostItemBaseBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -70,7 +76,7 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // The header takes the slot of the list's first element, so the count equals the list
         // size.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -79,7 +85,7 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return i != 0 ? 1 : 0;
     }
 
-    public PostsAdapter(PostClickListener postClickListener, VerseActionListener verseActionListener, LifecycleCoroutineScope lifecycleCoroutineScope, f0.a.h2.c<VerseOfThDayModel> verseOfThDayModel) {
+    public PostsAdapter(PostClickListener postClickListener, VerseActionListener verseActionListener, LifecycleCoroutineScope lifecycleCoroutineScope, Flow<VerseOfThDayModel> verseOfThDayModel) {
         this.clickListener = postClickListener;
         this.shareClickListener = verseActionListener;
         this.lifecycleScope = lifecycleCoroutineScope;
@@ -96,16 +102,16 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             PostViewHolder postViewHolder = (PostViewHolder) holder;
             // Position i reads element i directly, so element 0 is covered by the header and never
             // shown as a post.
-            Object obj = this.differ.f.get(i);
+            Object obj = this.differ.getCurrentList().get(i);
             PostModel postModel = (PostModel) obj;
             PostClickListener postClickListener = this.clickListener;
             postViewHolder.binding.setPost(postModel);
             postViewHolder.binding.setPresenter(postClickListener);
             View view3 = postViewHolder.itemView;
-            BaseRequestOptions requestOptions = Glide.with(view3.getContext()).m(postModel.getImgUrl());
+            BaseRequestOptions requestOptions = Glide.with(view3.getContext()).load(postModel.getImgUrl());
             // Images are downsampled and cropped through the transform, with a placeholder
             // drawable while loading.
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions.q(DownsampleStrategy.b, new l.c.a.m.w.c.k())).h(R.drawable.ic_emptyimg);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions.centerCrop()).placeholder(R.drawable.ic_emptyimg);
             View view4 = postViewHolder.itemView;
             requestBuilder.into((ImageView) view4.findViewById(R.id.postImage));
             // A blank date hides the date view; it is never made visible again here, so a reused
@@ -116,18 +122,18 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 dateView.setVisibility(8);
             }
             // Runs pending bindings now so the view is complete before it is measured.
-            postViewHolder.binding.f();
+            postViewHolder.binding.executePendingBindings();
             // The transition name is unique per post id, which lets shared-element transitions
             // find the card.
-            b0.i.j.n.I(postViewHolder.binding.cardView, "postListItem" + postModel.getPostId());
+            ViewCompat.setTransitionName(postViewHolder.binding.cardView, "postListItem" + postModel.getPostId());
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             VerseActionListener verseActionListener = this.shareClickListener;
             LifecycleCoroutineScope scope = this.lifecycleScope;
-            f0.a.h2.c<VerseOfThDayModel> verseFlow = this.verseOfThDayFlow;
+            Flow<VerseOfThDayModel> verseFlow = this.verseOfThDayFlow;
             // Header content is collected from the verse flow in a coroutine on the lifecycle
             // scope.
-            c0.c.z.a.V(scope, null, null, new PostsAdapter$HeaderViewHolder$bind$1(null, headerViewHolder, scope, verseFlow, verseActionListener), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VerseHeaderBinder(headerViewHolder, scope, verseFlow, verseActionListener).bind(continuation));
         }
     }
 
@@ -136,9 +142,8 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (i != 0) {
             if (i == 1) {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int i2 = ItemListPostsBinding.sMaxIndex;
-                DataBindingComponent component = b0.l.e.a;
-                ItemListPostsBinding binding = (ItemListPostsBinding) ViewDataBinding.i(from, R.layout.item_list_posts, viewGroup, false, null);
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                PostItemBaseBinding binding = (PostItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_list_posts, viewGroup, false, component);
                 return new PostViewHolder(binding);
             }
             // Any view type other than 0 or 1 fails fast.

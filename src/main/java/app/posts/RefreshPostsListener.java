@@ -21,14 +21,14 @@ public final class RefreshPostsListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        Context context = this.postsFragment.F();
+        Context context = this.postsFragment.getContext();
         // A detached fragment has no context, so null is passed to the network check.
         if (ConnectionUtils.isNetworkAvailable(context != null ? context.getApplicationContext() : null)) {
             this.postsFragment.setPostRV(Boolean.TRUE);
             return;
         }
         // Without a network a message is shown if an activity is attached.
-        FragmentActivity activity = this.postsFragment.C();
+        FragmentActivity activity = this.postsFragment.getActivity();
         if (activity != null) {
             ConnectionUtils.showMessage(activity, "Please put on internet connection and try again");
         }

@@ -19,9 +19,9 @@ public final class ScrollToTopListener implements View.OnClickListener {
         // isLoading is set once the list is past item 60, so a long way down it jumps straight to
         // the top instead of scrolling there smoothly.
         if (this.postsFragment.isLoading) {
-            FragmentPosts.getBinding(this.postsFragment).postsRecyclerView.i0(0);
+            FragmentPosts.getBinding(this.postsFragment).postsRV.scrollToPosition(0);
         } else {
-            FragmentPosts.getBinding(this.postsFragment).postsRecyclerView.l0(0);
+            FragmentPosts.getBinding(this.postsFragment).postsRV.smoothScrollToPosition(0);
         }
     }
 }

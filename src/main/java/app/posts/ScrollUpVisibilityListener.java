@@ -29,7 +29,7 @@ public final class ScrollUpVisibilityListener extends RecyclerView.OnScrollListe
             }
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             if (linearLayoutManager != null) {
-                int position = linearLayoutManager.l1();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
                 // The scroll-up button shows only once the list is past its first items.
                 if (position > 20) {
                     ImageView imageView = FragmentPosts.getBinding(this.postsFragment).scrollUpImg;

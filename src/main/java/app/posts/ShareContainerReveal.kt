@@ -10,6 +10,6 @@ class ShareContainerReveal(private val details: FragmentPostDetails) {
         // Waits two seconds before showing the share container; if the scope is cancelled during
         // the wait, it is never shown.
         delay(2000)
-        details.binding.shareCon.fadeInVisibilityWithDefault(View.VISIBLE)
+        details.binding.shareContainer.fadeInVisibilityWithDefault(View.VISIBLE)
     }
 }

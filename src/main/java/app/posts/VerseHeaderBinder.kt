@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.posts
 
 import android.text.method.LinkMovementMethod
@@ -7,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.history.extensions.fadeInVisibilityWithDefault
 import app.history.extensions.parseHtml
+import app.posts.PostsAdapter.VerseActionListener
 import com.talvirel.MethodistHymnBookOffline.R
 import com.talvirel.methodisthymnbook.posts.VerseOfThDayModel
 import kotlinx.coroutines.CoroutineScope

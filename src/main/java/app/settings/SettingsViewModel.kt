@@ -29,7 +29,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val dataFlow: Flow<SortOrder> = repository.sortOrder
     private val settingsFlow: Flow<ThemeMode> = repository.themeMode
     val fontSizeFlow: Flow<Int> = repository.detailsTextSize
-    val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
+    @JvmField val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
     val reflectionFlow: Flow<Boolean> = repository.dailyReflection
     private val lyricsSearchFlow: Flow<Boolean> = repository.searchByTitle
     private val titleSearchFlow: Flow<Boolean> = repository.searchByBody

@@ -34,10 +34,10 @@ import app.posts.ScrollToTopListener
 import app.posts.ScrollUpVisibilityListener
 import app.hymnbook.core.util.extensions.animateView
 import app.hymnbook.core.util.extensions.configureView
-import app.hymnbook.core.util.extensions.copyVerse
-import app.hymnbook.core.util.extensions.saveVerse
-import app.hymnbook.core.util.extensions.shareVerse
-import app.hymnbook.core.util.extensions.showVerse
+import app.history.HistoryDao.Companion.verseAllShare
+import app.history.HistoryDao.Companion.verseFbShare
+import app.history.HistoryDao.Companion.verseTwitterShare
+import app.history.HistoryDao.Companion.verseWhatsappShare
 
 /**
  * Posts screen; receives post clicks and verse actions from the adapter, so each adapter row can
@@ -45,13 +45,13 @@ import app.hymnbook.core.util.extensions.showVerse
  */
 class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
 
-    private lateinit var binding: PostsBindingBase
+    lateinit var binding: PostsBindingBase
     private lateinit var postsAdapter: PostsAdapter
     /**
      * Both view models are scoped to the activity store and factory, so they outlive this fragment
      * and are shared with other fragments of the same activity.
      */
-    private val postsViewModel: PostViewModel by createViewModelLazy(
+    internal val postsViewModel: PostViewModel by createViewModelLazy(
         PostViewModel::class,
         ViewModelStoreProvider(0, this),
         DefaultViewModelFactoryProvider(0, this)
@@ -62,10 +62,12 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         DefaultViewModelFactoryProvider(1, this)
     )
     private var navHostView: View? = null
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic fun getBinding(fragment: FragmentPosts) = fragment.binding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +88,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         //refresh layout
         binding.swipeRefresh.setOnRefreshListener(RefreshPostsListener(this))
 
-        lifecycleScope.launch { PostsEmptyStateObserver(this@FragmentPosts) }
+        lifecycleScope.launch { PostsEmptyStateObserver(this@FragmentPosts).run() }
 
         binding.scrollUpImg.setOnClickListener(
             ScrollToTopListener(this@FragmentPosts)
@@ -120,7 +122,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
             animateView(binding.appBar, 0)
         }
 
-        lifecycleScope.launch { PostsNetworkCheck(this@FragmentPosts) }
+        lifecycleScope.launch { PostsNetworkCheck(this@FragmentPosts).run() }
 
 
         // Obtain the FirebaseAnalytics instance.
@@ -192,7 +194,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Sets the toolbar title through the shared hymn view model.
-        toolbarViewModel.hymnItemOrDefaultType("Blog Posts")
+        toolbarViewModel.selectHymnType("Blog Posts")
 
         return binding.root
     }
@@ -206,7 +208,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
      * Passing true waits two seconds before rebuilding the adapter; the default null rebuilds at
      * once.
      */
-    private fun setPostRV(delay: Boolean? = null) = lifecycleScope.launch {
+    fun setPostRV(delay: Boolean? = null) = lifecycleScope.launch {
         if (delay == true) {
             delay(2000)
         }
@@ -214,7 +216,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
             this@FragmentPosts,
             this@FragmentPosts,
             lifecycleScope,
-            postsViewModel.repository.historyDao
+            postsViewModel.repository.verseFlow
         )
         binding.postsRV.apply {
             adapter = postsAdapter
@@ -240,19 +242,19 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
     }
 
     override fun onVerseClicked(data: VerseOfThDayModel) {
-        activity?.let { showVerse(it, data.body) }
+        activity?.let { it.verseWhatsappShare(data.body) }
     }
 
     override fun onVerseShared(data: VerseOfThDayModel) {
-        activity?.let { shareVerse(it, data.title, data.body) }
+        activity?.let { it.verseAllShare(data.title, data.body) }
     }
 
     override fun onVerseCopied(data: VerseOfThDayModel) {
-        activity?.let { copyVerse(it, data.link, data.body) }
+        activity?.let { it.verseTwitterShare(data.link, data.body) }
     }
 
     override fun onVerseSaved(data: VerseOfThDayModel) {
-        activity?.let { saveVerse(it, data.link, data.body) }
+        activity?.let { it.verseFbShare(data.link, data.body) }
     }
 
 }
