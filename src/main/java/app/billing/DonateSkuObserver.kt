@@ -13,7 +13,7 @@ suspend fun DFragmentDonate.DonateSkuObserver() {
 
         // if sku list is empty show no data is available
 
-        binding.noData.visibility = if(skus.isEmpty()) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if(skus.isEmpty()) View.VISIBLE else View.GONE
 
     }
 

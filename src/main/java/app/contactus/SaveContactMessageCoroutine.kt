@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * enabled again so the user can retry.
  */
 suspend fun saveContactMessageToServer(fragment: SendMessageFragment) {
-    fragment.contactViewModel.value.channel.receiveAsFlow().collect { event ->
+    (fragment.contactViewModel.value as ContactViewModel).channel.receiveAsFlow().collect { event ->
         when (event) {
             is AuthEvent.Success -> {
                 fragment.activity?.showSuccessMessage("Message sent successfully. We will get back to you as soon as possible")
                 // Both fields are cleared only on success, so a failed message stays editable.
                 fragment.binding.searchInput.setText("")
                 fragment.binding.editText.setText("")
-                fragment.setViewsEnabled(true)
+                SendMessageFragment.setLoading(fragment, true)
             }
             is app.auth.AuthEvent.Error -> {
-                fragment.setViewsEnabled(true)
+                SendMessageFragment.setLoading(fragment, true)
                 fragment.activity?.showErrorMessage(event.errorMessage)
             }
         }

@@ -10,29 +10,21 @@ import com.talvirel.methodisthymnbook.contactus.SendMessageFragment;
 
 import app.auth.AuthViewModel;
 import app.auth.ErrorLoggingListener;
-import app.auth.PhoneUpdateListener;
+import app.auth.NoOpSuccessListener;
 import app.utils.AppUtils;
 
-import f0.a.g1;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Random;
-import java.util.Set;
-import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import l.e.b.c.l.f0_2;
-import l.e.e.y.g0_2;
-import l.e.e.y.j0.a0_2;
-import l.e.e.y.j0.u0;
-import l.e.e.y.j0.v0;
-import l.e.e.y.j0.x0;
-import l.e.e.y.l_2;
-import l.e.e.y.m;
-import l.e.e.y.o0.v;
-import l.e.f.a.s;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import java.util.Calendar;
 
 /**
  * On click, checks for network and login, validates the form, saves a missing phone number, and
@@ -43,49 +35,49 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Context context = this.fragment.F();
+      Context context = this.fragment.getContext();
       String oldPhoneNumber = null;
-      b0.o.b.e activity;
+      FragmentActivity activity;
       String message;
       if (AppUtils.Companion.isInternetAvailable(context != null ? context.getApplicationContext() : null)) {
          // When no user is signed in, sending stops and a message is shown instead.
-         if (this.fragment.getHostViewModel().auth.f == null) {
-            activity = this.fragment.C();
+         if (this.fragment.getHostViewModel().auth.getCurrentUser() == null) {
+            activity = this.fragment.getActivity();
             if (activity == null) {
                return;
             }
             message = "You must login to send us message";
          } else {
-            String numberInput = fragment.binding.number.getText().toString();
-            String nameInput = fragment.binding.name.getText().toString();
-            String subjectInput = fragment.binding.subject.getText().toString();
-            String bodyInput = fragment.binding.body.getText().toString();
+            String numberInput = fragment.binding.lyricsInput.getText().toString();
+            String nameInput = fragment.binding.titleInput.getText().toString();
+            String subjectInput = fragment.binding.searchInput.getText().toString();
+            String bodyInput = fragment.binding.editText.getText().toString();
 
             MessageModel model = null;
-            CharSequence numberText = fragment.binding.number.getText();
+            CharSequence numberText = fragment.binding.lyricsInput.getText();
             // Checks run in order (number, subject, body), and only the first failing field gets
             // an error. The minimum lengths are 7, 5 and 15 characters.
             if (numberText == null || numberText.length() == 0) {
-               fragment.binding.number.setError("Blank field");
-            } else if (fragment.binding.number.length() < 7) {
-               fragment.binding.number.setError("Invalid Phone Number");
+               fragment.binding.lyricsInput.setError("Blank field");
+            } else if (fragment.binding.lyricsInput.length() < 7) {
+               fragment.binding.lyricsInput.setError("Invalid Phone Number");
             } else {
-               CharSequence subjectText = fragment.binding.subject.getText();
+               CharSequence subjectText = fragment.binding.searchInput.getText();
                if (subjectText == null || subjectText.length() == 0) {
-                  fragment.binding.subject.setError("Blank field");
-               } else if (fragment.binding.subject.length() < 5) {
-                  fragment.binding.subject.setError("Subject too short");
+                  fragment.binding.searchInput.setError("Blank field");
+               } else if (fragment.binding.searchInput.length() < 5) {
+                  fragment.binding.searchInput.setError("Subject too short");
                } else {
-                  CharSequence bodyText = fragment.binding.body.getText();
+                  CharSequence bodyText = fragment.binding.editText.getText();
                   if (bodyText == null || bodyText.length() == 0) {
-                     fragment.binding.body.setError("Blank field");
-                  } else if (fragment.binding.body.getText().toString().length() < 15) {
-                     fragment.binding.body.setError("Body message too short");
+                     fragment.binding.editText.setError("Blank field");
+                  } else if (fragment.binding.editText.getText().toString().length() < 15) {
+                     fragment.binding.editText.setError("Body message too short");
                   } else {
-                     UserModel currentUser = fragment.getHostViewModel().user.d();
-                     // The value 32 leaves the sixth field at its default.
+                     UserModel currentUser = fragment.getHostViewModel().user.getValue();
+                     // The sixth field, the date, is the creation moment.
                      model = new MessageModel(nameInput, currentUser != null ? currentUser.getEmail() : null,
-                             numberInput, subjectInput, bodyInput, null, 32, null);
+                             numberInput, subjectInput, bodyInput, Calendar.getInstance().getTime());
                   }
                }
             }
@@ -93,106 +85,37 @@ public final class SendMessageClickListener implements View.OnClickListener {
             if (model != null) {
                AuthViewModel hostViewModel = fragment.getHostViewModel();
                String number = model.getNumber();
-               UserModel storedUser = hostViewModel.user.d();
+               UserModel storedUser = hostViewModel.user.getValue();
                if (storedUser != null) {
                   oldPhoneNumber = storedUser.getPhoneNumber();
                }
-               UserModel user = hostViewModel.user.d();
+               UserModel user = hostViewModel.user.getValue();
                if (user != null) {
                   String email = user.getEmail();
                   // Save the entered number on the user's document when none (or a too short one) is stored
                   if (email != null && (oldPhoneNumber == null || oldPhoneNumber.length() < 5)) {
-                     l.e.e.y.h docRef = hostViewModel.firestore.a("users").h(email);
-                     Object[] moreFieldsAndValues = new Object[0];
-                     g0_2 dataReader = docRef.b.f;
-                     Random random = v.a_4;
-                     ArrayList<Object> fieldsAndValues = new ArrayList<>();
-                     fieldsAndValues.add("phoneNumber");
-                     fieldsAndValues.add(number);
-                     Collections.addAll(fieldsAndValues, moreFieldsAndValues);
-                     // Field names sit at even indexes and their values at the following odd ones;
-                     // a non-name at an even index throws.
-                     for (int index = 0; index < fieldsAndValues.size(); index += 2) {
-                        Object field = fieldsAndValues.get(index);
-                        if (!(field instanceof String) && !(field instanceof l_2)) {
-                           throw new IllegalArgumentException("Excepted field name at argument position "
-                                   + (++index + 1) + " but got " + field
-                                   + " in call to update.  The arguments to update should alternate between field names and values");
-                        }
-                     }
-                     // An odd count would leave a field without a value.
-                     l.e.e.y.o0.a.c(fieldsAndValues.size() % 2 == 0,
-                             "Expected fieldAndValues to contain an even number of elements");
-                     u0 accumulator = new u0(x0.Update);
-                     v0 rootContext = accumulator.a();
-                     l.e.e.y.l0.l_2 updateData = new l.e.e.y.l0.l_2();
-                     Iterator<Object> iterator = fieldsAndValues.iterator();
-                     while (iterator.hasNext()) {
-                        Object field = iterator.next();
-                        Object value = iterator.next();
-                        boolean isString = field instanceof String;
-                        l.e.e.y.o0.a.c(isString || field instanceof l_2, "Expected argument to be String or FieldPath.");
-                        l.e.e.y.l0.j fieldPath = (isString ? l_2.a((String) field) : (l_2) field).a_4;
-                        // A delete sentinel only adds its path to the mask, with no value.
-                        if (value instanceof m.c) {
-                           rootContext.a(fieldPath);
-                        } else {
-                           l.e.e.y.l0.a rootPath = rootContext.b;
-                           l.e.e.y.l0.j childPath;
-                           if (rootPath == null) {
-                              childPath = null;
-                           } else {
-                              childPath = (l.e.e.y.l0.j) rootPath.c(fieldPath);
-                           }
-                           v0 childContext = new v0(rootContext.a_4, childPath, false);
-                           if (childPath != null) {
-                              for (int index = 0; index < childContext.b.q(); index++) {
-                                 childContext.e(childContext.b.l(index));
-                              }
-                           }
-                           s parsedValue = dataReader.b(value, childContext);
-                           // A null parse result leaves the field out of both the mask and the
-                           // data.
-                           if (parsedValue != null) {
-                              rootContext.a(fieldPath);
-                              updateData.h(fieldPath, parsedValue);
-                           }
-                        }
-                     }
-                     Set<l.e.e.y.l0.j> maskPaths = accumulator.b;
-                     l.e.e.y.l0.p.c fieldMask = new l.e.e.y.l0.p.c(maskPaths);
-                     List fieldTransforms = Collections.unmodifiableList(accumulator.c);
-                     a0_2 firestoreClient = docRef.b.h;
-                     l.e.e.y.l0.g documentKey = docRef.a_4;
-                     // The precondition requires the document to exist, so an update to a missing
-                     // user document fails instead of creating it.
-                     l.e.e.y.l0.p.k precondition = l.e.e.y.l0.p.k.a(true);
-                     l.e.b.c.l.i task = firestoreClient.c(Collections.singletonList(
-                             new l.e.e.y.l0.p.j(documentKey, updateData, fieldMask, precondition, fieldTransforms)))
-                             .i(l.e.e.y.o0.m.b, v.c);
-                     ErrorLoggingListener failureListener = ErrorLoggingListener.INSTANCE;
-                     f0_2 updateTask = (f0_2) task;
-                     Executor mainExecutor = l.e.b.c.l.k.a;
-                     updateTask.g(mainExecutor, failureListener);
-                     // Failures go to the error logger; on success the listener gets both the old
-                     // and the new number.
-                     updateTask.e(mainExecutor, new PhoneUpdateListener(hostViewModel, oldPhoneNumber, number));
+                     // The update requires the document to exist, so an update to a missing user
+                     // document fails instead of creating it. Failures go to the error logger.
+                     hostViewModel.firestore.collection("users").document(email).update("phoneNumber", number)
+                             .addOnFailureListener(TaskExecutors.MAIN_THREAD, new ErrorLoggingListener(hostViewModel, oldPhoneNumber, number))
+                             .addOnSuccessListener(TaskExecutors.MAIN_THREAD, NoOpSuccessListener.instance);
                   }
                }
                SendMessageFragment.setLoading(fragment, false);
                ContactViewModel contactViewModel = (ContactViewModel) fragment.contactViewModel.getValue();
                // Any earlier send is cancelled before starting a new one, so rapid clicks send
                // only once.
-               g1 previousJob = contactViewModel.job;
+               Job previousJob = contactViewModel.job;
                if (previousJob != null) {
-                  c0.c.z.a.r(previousJob, null, 1, null);
+                  previousJob.cancel(null);
                }
-               contactViewModel.job = c0.c.z.a.V(b0.i.b.e.S(contactViewModel), null, null,
-                       new SendMessageToServerCoroutine(contactViewModel, model, null), 3, null);
+               final MessageModel messageModel = model;
+               contactViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(contactViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       (scope, continuation) -> { SendMessageToServerCoroutineKt.sendMessageToServer(contactViewModel, messageModel); return Unit.INSTANCE; });
                return;
             }
 
-            activity = this.fragment.C();
+            activity = this.fragment.getActivity();
             if (activity == null) {
                return;
             }
@@ -200,11 +123,11 @@ public final class SendMessageClickListener implements View.OnClickListener {
             message = "correct all input fields";
          }
       } else {
-         activity = this.fragment.C();
+         activity = this.fragment.getActivity();
          if (activity == null) {
             return;
          }
-         message = fragment.R(R.string.internetError);
+         message = fragment.getString(R.string.internetError);
       }
       AppUtils.Companion.showMessage(activity, message);
    }

@@ -3,10 +3,11 @@ package app.contactus;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-
-import b0.v.k;
-import b0.v.t;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.talvirel.methodisthymnbook.contactus.SendMessageFragment;
@@ -31,34 +32,34 @@ public final class SendMessageClickListener2 implements View.OnClickListener {
         // With a navHostView the controller is taken from that view and no connectivity check is
         // made. Otherwise the fragment's own controller is used and the device must be online.
         if (fragment.navHostView != null) {
-            controller = b0.i.b.e.C(fragment.navHostView);
-            k destination = controller.c();
+            controller = Navigation.findNavController(fragment.navHostView);
+            NavDestination destination = controller.getCurrentDestination();
             // Navigate only while the current destination is still this screen, so a second tap
             // after the move has begun does not fire the action again.
-            if (destination != null && destination.k_3 == R.id.sendMessageFragment2) {
-                b0.i.b.e.C(fragment.navHostView).d(R.id.action_sendMessageFragment2_to_fragmentAuth2, null, null, null);
+            if (destination != null && destination.getId() == R.id.sendMessageFragment2) {
+                Navigation.findNavController(fragment.navHostView).navigate(R.id.action_sendMessageFragment2_to_fragmentAuth2, null, null, null);
             }
         } else {
-            controller = t.p(fragment);
-            k destination = controller.c();
+            controller = NavHostFragment.findNavController(fragment);
+            NavDestination destination = controller.getCurrentDestination();
 
-            if (destination != null && destination.k_3 == R.id.sendMessageFragment) {
+            if (destination != null && destination.getId() == R.id.sendMessageFragment) {
 
-                Context context = fragment.F();
+                Context context = fragment.getContext();
                 // A null context is passed through as null rather than dereferenced.
                 if (!ConnectionUtils.isOnline(context != null ? context.getApplicationContext() : null)) {
-                    b0.o.b.e activity = fragment.C();
+                    FragmentActivity activity = fragment.getActivity();
                     // The activity may already be gone; then the error message is skipped, but
                     // navigation is still blocked.
                     if (activity != null) {
-                        String msg = fragment.R(R.string.internetError);
+                        String msg = fragment.getString(R.string.internetError);
                         ConnectionUtils.showMessage(activity, msg);
                     }
                     // Offline: stay on this screen.
                     return;
                 }
 
-                t.p(fragment).d(R.id.action_sendMessageFragment_to_fragmentAuth, null, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_sendMessageFragment_to_fragmentAuth, null, null, null);
             }
         }
     }

@@ -11,7 +11,7 @@ suspend fun subscribers(fragment: SendMessageFragment) {
     // Starts collecting one second after being called.
     delay(1000L)
     // The login button is only shown while the user is not logged in.
-    fragment.hostViewModel.isLoggedIn.asFlow().collect {
-        fragment.binding.loginNowBtn.animateVisibility(if (it) View.GONE else View.VISIBLE)
+    fragment.hostViewModel.loggedIn.asFlow().collect {
+        fragment.binding.submitButton.animateVisibility(if (it) View.GONE else View.VISIBLE)
     }
 }

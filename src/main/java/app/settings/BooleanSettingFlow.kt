@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits false whenever booleanSettingKey is absent, so an unset preference and an explicit false
+ * Emits false whenever searchByTitleKey is absent, so an unset preference and an explicit false
  * look identical.
  */
 internal class BooleanSettingFlow(
@@ -16,7 +16,7 @@ internal class BooleanSettingFlow(
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { prefs ->
-            collector.emit(prefs[FirebaseSharedPref.PrefKeys.searchByNumberKey] ?: false)
+            collector.emit(prefs[FirebaseSharedPref.PrefKeys.searchByTitleKey] ?: false)
         }
     }
 }

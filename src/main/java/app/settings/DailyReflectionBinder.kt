@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun bindDailyReflection(fragment: DFragmentSettings) {
     fragment.viewModel.reflectionFlow
         .collect { enabled ->
-            fragment.requireBinding().dailyReflection.isChecked = enabled
+            fragment.requireBinding().dailyReflectionSwitch.isChecked = enabled
         }
 }

@@ -95,8 +95,6 @@ public final class FirebaseSharedPref {
 
         public static final Preferences.Key<Integer> detailsTextSizeKey;
 
-        public static final Preferences.Key<Boolean> searchByNumberKey;
-
         public static final Preferences.Key<Boolean> searchByTitleKey;
 
         public static final Preferences.Key<Boolean> searchByBodyKey;
@@ -128,7 +126,8 @@ public final class FirebaseSharedPref {
             sortOrderKey = PreferencesKeys.stringKey("sort_order");
             Intrinsics.checkNotNullParameter("detailsTextSize", "name");
             detailsTextSizeKey = new Preferences.Key<>("detailsTextSize");
-            searchByNumberKey = PreferencesKeys.booleanKey("searchByNumber");
+            // this key is built but never stored
+            PreferencesKeys.booleanKey("searchByNumber");
             searchByTitleKey = PreferencesKeys.booleanKey("searchByTitle");
             searchByBodyKey = PreferencesKeys.booleanKey("searchByBody");
             postDocIdKey = PreferencesKeys.stringKey("postDocId");

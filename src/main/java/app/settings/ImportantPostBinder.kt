@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun bindImportantPost(fragment: DFragmentSettings) {
     fragment.viewModel.flagFlow
         .collect { enabled ->
-            fragment.requireBinding().importantPost.isChecked = enabled
+            fragment.requireBinding().importantPostSwitch.isChecked = enabled
         }
 }

@@ -36,10 +36,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val pageLayoutFlow: Flow<String> = repository.pageLayout
     val pageLayoutData: LiveData<String> = pageLayoutFlow.asLiveData()
     /**
-     * importantPostData is backed by lightTheme, and reflectionData by dailyReflection.
+     * importantPostData is backed by lightTheme (the search-by-body flag), and reflectionData by
+     * searchByBody (the search-by-title flag).
      */
     val importantPostData: LiveData<Boolean> = repository.lightTheme.asLiveData()
-    val reflectionData: LiveData<Boolean> = repository.dailyReflection.asLiveData()
+    val reflectionData: LiveData<Boolean> = repository.searchByBody.asLiveData()
     val importantPostFlow: Flow<Boolean> = repository.darkTheme
     val flagFlow: Flow<Boolean> = repository.systemTheme
     val dataStringFlow: Flow<String> = repository.postDocId

@@ -35,18 +35,18 @@ import kotlinx.coroutines.launch
  */
 class DFragmentDonate : BaseFragment(), SkuListAdapter.OnSkuClickListener {
 
-    private val billingViewModel by activityViewModels<BillingViewModel>()
+    internal val billingViewModel by activityViewModels<BillingViewModel>()
     lateinit var binding: ScreenBaseBinding
     private val donateViewModel by activityViewModels<SettingsViewModel>()
-    private lateinit var adapter: SkuListAdapter
+    internal lateinit var adapter: SkuListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collects on the fragment's own scope, not the view's, so it keeps running after the view
         // is destroyed and touches binding until the fragment itself goes away.
         lifecycleScope.launch {
             donateViewModel.dataStringFlow.collect {
-                binding.text.text = it.formatWithLinks()
-                binding.text.movementMethod = LinkMovementMethod.getInstance()
+                binding.subtitleView.text = it.formatWithLinks()
+                binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
 
             }
         }
@@ -55,13 +55,13 @@ class DFragmentDonate : BaseFragment(), SkuListAdapter.OnSkuClickListener {
         // Each observer gets its own coroutine on the view lifecycle, so all three stop when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            DonateStateObserver(this@DFragmentDonate)
+            this@DFragmentDonate.DonateStateObserver()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            DonateErrorObserver(this@DFragmentDonate)
+            this@DFragmentDonate.DonateErrorObserver()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            DonateSkuObserver(this@DFragmentDonate)
+            this@DFragmentDonate.DonateSkuObserver()
         }
         // The nav icon's click listener receives this fragment as its argument.
         binding.navIcon.setOnClickListener(DonateClickListener(this@DFragmentDonate))
@@ -118,7 +118,7 @@ class DFragmentDonate : BaseFragment(), SkuListAdapter.OnSkuClickListener {
         // Created once per view, so a recreated view gets a fresh adapter.
         adapter = SkuListAdapter(this@DFragmentDonate)
 
-        binding.recyclerView2.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         return binding.root
     }

@@ -3,22 +3,22 @@ package com.talvirel.methodisthymnbook.contactus;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import b0.r.o0;
+import androidx.lifecycle.ViewModelProvider;
 
-import e0.r.b.a;
-import e0.r.c.j;
-import e0.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the ViewModel factory for the delegates in SendMessageFragment; owner must be a
  * Fragment.
  */
-public final class DefaultFactoryProvider extends k implements a {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int index;
     public final Object owner;
 
     @Override
-    public final Object c() {
+    public final ViewModelProvider.Factory invoke() {
         // Only selectors 0 to 3 are valid; any other value throws a NullPointerException from
         // throw null.
         int selector = index;
@@ -30,30 +30,30 @@ public final class DefaultFactoryProvider extends k implements a {
                     }
                     // All four branches give the same result: the default factory of the hosting
                     // activity, so the models are activity scoped.
-                    ComponentActivity activity = ((Fragment) owner).J0();
+                    ComponentActivity activity = ((Fragment) owner).requireActivity();
                     // requireActivity throws when the fragment is not attached, so this must only
                     // be called while attached.
-                    j.b(activity, "requireActivity()");
-                    o0 factory = activity.o();
-                    j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                    Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                     return factory;
                 }
-                ComponentActivity activity = ((Fragment) owner).J0();
-                j.b(activity, "requireActivity()");
-                o0 factory = activity.o();
-                j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+                ComponentActivity activity = ((Fragment) owner).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
-            ComponentActivity activity = ((Fragment) owner).J0();
-            j.b(activity, "requireActivity()");
-            o0 factory = activity.o();
-            j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+            ComponentActivity activity = ((Fragment) owner).requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
-        ComponentActivity activity = ((Fragment) owner).J0();
-        j.b(activity, "requireActivity()");
-        o0 factory = activity.o();
-        j.b(factory, "requireActivity().defaultViewModelProviderFactory");
+        ComponentActivity activity = ((Fragment) owner).requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -3,22 +3,22 @@ package com.talvirel.methodisthymnbook.contactus;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import b0.r.s0;
+import androidx.lifecycle.ViewModelStore;
 
-import e0.r.b.a;
-import e0.r.c.j;
-import e0.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier of the ViewModelStore for the delegates in SendMessageFragment; owner must be a
  * Fragment.
  */
-public final class ViewModelStoreProvider extends k implements a {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int index;
     public final Object owner;
 
     @Override
-    public final Object c() {
+    public final ViewModelStore invoke() {
         // Selectors 0 to 3 are accepted and all return the activity store; anything else throws a
         // NullPointerException.
         int selector = index;
@@ -30,29 +30,29 @@ public final class ViewModelStoreProvider extends k implements a {
                     }
                     // Using the activity store means models outlive this fragment and are shared
                     // with its siblings.
-                    ComponentActivity activity = ((Fragment) owner).J0();
+                    ComponentActivity activity = ((Fragment) owner).requireActivity();
                     // Fails if the fragment is detached, since requireActivity throws then.
-                    j.b(activity, "requireActivity()");
-                    s0 store = activity.u();
-                    j.b(store, "requireActivity().viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    ViewModelStore store = activity.getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                     return store;
                 }
-                ComponentActivity activity = ((Fragment) owner).J0();
-                j.b(activity, "requireActivity()");
-                s0 store = activity.u();
-                j.b(store, "requireActivity().viewModelStore");
+                ComponentActivity activity = ((Fragment) owner).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ViewModelStore store = activity.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             }
-            ComponentActivity activity = ((Fragment) owner).J0();
-            j.b(activity, "requireActivity()");
-            s0 store = activity.u();
-            j.b(store, "requireActivity().viewModelStore");
+            ComponentActivity activity = ((Fragment) owner).requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            ViewModelStore store = activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
-        ComponentActivity activity = ((Fragment) owner).J0();
-        j.b(activity, "requireActivity()");
-        s0 store = activity.u();
-        j.b(store, "requireActivity().viewModelStore");
+        ComponentActivity activity = ((Fragment) owner).requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
@@ -33,7 +34,6 @@ import app.posts.RefreshPostsListener
 import app.posts.ScrollToTopListener
 import app.posts.ScrollUpVisibilityListener
 import app.hymnbook.core.util.extensions.animateView
-import app.hymnbook.core.util.extensions.configureView
 import app.history.HistoryDao.Companion.verseAllShare
 import app.history.HistoryDao.Companion.verseFbShare
 import app.history.HistoryDao.Companion.verseTwitterShare
@@ -73,7 +73,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setPostRV()
 
-        configureView(binding.mainLayout)
+        ViewCompat.requestApplyInsets(binding.mainLayout)
 
         context?.applicationContext?.let { context ->
             binding.swipeRefresh.apply {
@@ -220,7 +220,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         )
         binding.postsRV.apply {
             adapter = postsAdapter
-            configureView(this)
+            ViewCompat.requestApplyInsets(this)
 
             // Each call starts another collector on the fragment scope; the newest adapter
             // receives every later emission.
