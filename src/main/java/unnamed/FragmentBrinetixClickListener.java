@@ -101,7 +101,7 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                         AlertDialog create = new AlertDialog.Builder(activity).create();
                         LayoutInflater from = LayoutInflater.from(activity);
                         // The dialog view is inflated without a parent; the dialog attaches it
-                        // later through setView(...).
+                        // later through e(...).
                         PageIndicatorBaseBinding dailogLayoutBinding = DataBindingUtil.inflate(from, R.layout.dailog_layout, null, false);
                         // The lifecycle owner lets data-bound views in the dialog follow LiveData
                         // from the view model.
@@ -138,7 +138,8 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
             } else {
                 FragmentActivity activity2 = ((FragmentBrinetix) this.fragment).getActivity();
                 if (activity2 != null) {
-                    // Types 0 and 1 run the same code and show the verse of the day dialog.
+                    // Types 0 and 1 run the same code and show the connection dialog with the
+                    // current display state.
                     ConnectionUtils.showDialog(activity2, LifecycleOwnerKt.getLifecycleScope((FragmentBrinetix) this.fragment), FragmentBrinetix.getDisplayModel((FragmentBrinetix) this.fragment).getRepository().verseFlow);
                     return;
                 }

@@ -47,7 +47,7 @@ class HymnDisplayClickListener(
                     val hymn = getDetailViewModel().currentHymn.value
                     val footer = getShareViewModel().stringData.value
 
-                    // Nothing is shared or logged while currentHymn has no value or the fragment is
+                    // Nothing is shared or logged while hymnData has no value or the fragment is
                     // detached from its activity.
                     hymn?.let { hymnData ->
                         activity?.let { currentActivity ->

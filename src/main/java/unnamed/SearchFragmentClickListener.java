@@ -7,23 +7,19 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.talvirel.methodisthymnbook.search.SearchFragment;
 import com.google.android.material.chip.Chip;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import app.databinding.ChipFilterBinding;
+import app.databinding.DailogFilterBinding;
 import app.databinding.PostBindingBase;
 import app.search.SearchTypeListener;
 import app.search.ViewFadeCoroutine;
@@ -56,9 +52,9 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (searchActive) {
-                        postBindingBase.recyclerView.smoothScrollToPosition(0);
+                        postBindingBase.recyclerView.i0(0);
                     } else {
-                        postBindingBase.recyclerView.scrollToPosition(0);
+                        postBindingBase.recyclerView.l0(0);
                     }
                 } else {
                     throw null;
@@ -94,12 +90,17 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                     }
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     View dialogView = layoutInflater.inflate(R.layout.select_hymn_type, null);
-                    ((TextView) dialogView.findViewById(R.id.m)).setOnClickListener(new AnswerClickListener(0, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.yhymn)).setOnClickListener(new AnswerClickListener(1, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.w)).setOnClickListener(new AnswerClickListener(2, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.c)).setOnClickListener(new AnswerClickListener(3, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.a)).setOnClickListener(new AnswerClickListener(4, hymnType, setHymnType, dialog));
-                    dialog.setView(dialogView);
+                    ((TextView) dialogView.findViewById(R.id.m)).setOnClickListener(new HymnTypeClickListener(0, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.yhymn)).setOnClickListener(new HymnTypeClickListener(1, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.w)).setOnClickListener(new HymnTypeClickListener(2, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.c)).setOnClickListener(new HymnTypeClickListener(3, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.a)).setOnClickListener(new HymnTypeClickListener(4, hymnType, setHymnType, dialog));
+                    // Setting the controller fields directly installs the custom view; a layout
+                    // resource id of 0 means no separate layout is inflated.
+                    AlertController controller = dialog.mAlert;
+                    controller.mView = dialogView;
+                    controller.mViewLayoutResId = 0;
+                    controller.mViewSpacingSpecified = false;
                     // The isShowing check prevents show() from being called twice on the same
                     // dialog.
                     if (!dialog.isShowing()) {
@@ -110,14 +111,14 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
         } else {
             // The fade runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment's lifecycle ends.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SearchFragment) this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewFadeCoroutine(view, null));
+            c0.c.z.a.V(b0.r.j.c((SearchFragment) this.fragment), null, null, new ViewFadeCoroutine(view, null), 3, null);
             FragmentActivity activity = ((SearchFragment) this.fragment).getActivity();
             if (activity != null) {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) ((SearchFragment) this.fragment).hymnViewModel.getValue();
                 LifecycleOwner lifecycleOwner = ((SearchFragment) this.fragment).getViewLifecycleOwner();
                 AlertDialog create = new AlertDialog.Builder(activity).create();
                 LayoutInflater from = LayoutInflater.from(activity);
-                ChipFilterBinding dailogFilterBinding = DataBindingUtil.inflate(from, R.layout.dailog_filter, null, false);
+                DailogFilterBinding dailogFilterBinding = (DailogFilterBinding) ViewDataBinding.inflateInternal(from, R.layout.dailog_filter, null, false, null);
                 dailogFilterBinding.setLifecycleOwner(lifecycleOwner);
                 dailogFilterBinding.setAppViewModel(settingsViewModel);
                 Window window = create.getWindow();
@@ -134,11 +135,11 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 }
                 dailogFilterBinding.chipContainer.setOnClickListener(new DialogDismissListener(0, create));
                 dailogFilterBinding.chipIcon.setOnClickListener(new DialogDismissListener(1, create));
-                Chip chip = dailogFilterBinding.firstChip;
+                Chip chip = dailogFilterBinding.numberChip;
                 // The number chip is checked first and then made non-checkable, so it always stays
                 // selected and the user cannot turn it off.
                 chip.setChecked(true);
-                Chip chip2 = dailogFilterBinding.firstChip;
+                Chip chip2 = dailogFilterBinding.numberChip;
                 chip2.setCheckable(false);
                 // The observers are tied to the view lifecycle, so they stop once the fragment
                 // view is destroyed.
@@ -147,7 +148,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 dailogFilterBinding.secondChip.setOnCheckedChangeListener(new CheckChangeDispatcher(0, settingsViewModel));
                 dailogFilterBinding.allChip.setOnCheckedChangeListener(new CheckChangeDispatcher(1, settingsViewModel));
                 // The content view must be attached before show() is called.
-                create.setView(dailogFilterBinding.getRoot());
+                create.e(dailogFilterBinding.mRoot);
                 create.show();
             }
         }

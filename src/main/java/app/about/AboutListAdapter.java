@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Provide the RecyclerView adapter and view holder for the About page.
  *
- * @see RecyclerView.Adapter
- * @see RecyclerView.ViewHolder
+ * @see RecyclerView.e
+ * @see RecyclerView.b0
  */
 public final class AboutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -26,7 +26,7 @@ public final class AboutListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final DiffUtil.ItemCallback<String> diffCallback = new AboutItemDiffCallback();
     /**
-     * The differ owns the current list; count and binding both read differ.getCurrentList(), so updates must go
+     * The differ owns the current list; count and binding both read differ.f, so updates must go
      * through the differ to keep them in step.
      */
     public final AsyncListDiffer<String> differ = new AsyncListDiffer<>(this, diffCallback);

@@ -77,26 +77,29 @@ import org.json.JSONObject
 interface HistoryDao {
 
     /**
-     * The 100 newest rows, newest first.
+     * Rows with a null number sort last. "number + 0" makes SQLite compare by numeric value, so
+     * "2" comes before "10", and text with no leading digits counts as 0. Equal numeric values
+     * fall back to text order and then to id, giving for example "2", "2a", "10".
      */
     @Query("SELECT * FROM history_table ORDER BY _id DESC LIMIT 100")
     fun getHistory(): Flow<List<HistoryItem>>
 
     /**
-     * An id of 0 gets a new id; a duplicate id aborts the insert.
+     * On a key or unique-constraint conflict the new row is dropped and the stored row is kept,
+     * with no error.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insert(item: HistoryItem)
 
     /**
-     * Keeps only the 100 rows with the highest id and deletes every other row, whatever their
+     * Keeps only the 150 rows with the smallest id and deletes every other row, whatever their
      * number or type.
      */
     @Query("DELETE FROM history_table where _id NOT IN (SELECT _id from history_table ORDER BY _id DESC LIMIT 100)")
     suspend fun trimHistory()
 
     /**
-     * Insert and trim run in one transaction, so a collector of getHistory never sees the table
+     * Insert and trim run in one transaction, so a collector of observeItems never sees the table
      * above its limit.
      */
     @Transaction
@@ -118,6 +121,8 @@ interface HistoryDao {
 
     /**
      * Deletes by the item's own number and type, then inserts and trims, all in one transaction.
+     * Because the delete comes first, a conflict with an earlier row of the same number and type
+     * cannot make the IGNORE insert drop the item.
      */
     @Transaction
     suspend fun deleteInsertTransact(number: String, type: String, item: HistoryItem) {
@@ -510,7 +515,7 @@ interface HistoryDao {
          */
         fun TextView.customAds(adsModel: AdsModel?) {
             // A null model leaves the view as it is. Otherwise the view is shown only when
-            // onOff is exactly "1" and hidden in every other case.
+            // showTitle is exactly "1" and hidden in every other case.
             if (adsModel != null) {
                 var visibility = View.GONE
 

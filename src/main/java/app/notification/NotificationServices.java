@@ -25,7 +25,7 @@ public final class NotificationServices {
         return (NotificationApi) notificationApi$delegate.getValue();
     }
 
-    public static final class NotificationApiProvider extends Lambda implements Function0<NotificationApi> {
+    public static final class NotificationApiProvider extends Lambda<NotificationApi> implements Function0<NotificationApi> {
         public static final NotificationApiProvider instance = new NotificationApiProvider();
 
         public NotificationApiProvider() {
@@ -44,7 +44,7 @@ public final class NotificationServices {
 
     }
 
-    public static final class RetrofitProvider extends Lambda implements Function0<Retrofit> {
+    public static final class RetrofitProvider extends Lambda<Retrofit> implements Function0<Retrofit> {
         public static final RetrofitProvider instance = new RetrofitProvider();
 
         public RetrofitProvider() {
