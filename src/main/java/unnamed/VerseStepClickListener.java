@@ -30,7 +30,7 @@ public final class VerseStepClickListener implements View.OnClickListener {
                     CommunionViewModel communionViewModel = communionFragment.getCommunionViewModel();
                     // With no current model or no page, pageNo stays null and the load receives
                     // "null".
-                    CommunionModel communionModel = communionViewModel.communionLiveData.getValue();
+                    CommunionModel communionModel = communionViewModel.getCommunionLiveData().getValue();
                     if (communionModel != null) {
                         if (communionModel.page != null) {
                             // The page text must parse as an integer, or this throws
@@ -44,7 +44,7 @@ public final class VerseStepClickListener implements View.OnClickListener {
                     CommunionFragment communionFragment2 = (CommunionFragment) this.fragment;
                     int i2 = CommunionFragment.DEFAULT_INDEX;
                     CommunionViewModel communionViewModel2 = communionFragment2.getCommunionViewModel();
-                    CommunionModel communionModel2 = communionViewModel2.communionLiveData.getValue();
+                    CommunionModel communionModel2 = communionViewModel2.getCommunionLiveData().getValue();
                     if (communionModel2 != null) {
                         if (communionModel2.page != null) {
                             // No lower bound is checked, so page "0" yields -1 and "-1" is

@@ -6,9 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import app.ads.AdsModel
+import app.databinding.ShareDialogBindingBase
 import app.favorites.HymnFavorite
 import app.hymn.model.HymnEntry
 import app.history.HistoryDao.Companion.buttonClickAnim
@@ -20,6 +25,16 @@ import app.history.HistoryDao.Companion.slideInRight
 import app.history.HistoryDao.Companion.slideInVisibility
 import app.history.HistoryDao.Companion.successToast
 import app.history.HistoryDao.Companion.updateDialog
+import app.history.HistoryDao.Companion.verseAllShare
+import app.history.HistoryDao.Companion.verseFbShare
+import app.history.HistoryDao.Companion.verseTwitterShare
+import app.history.HistoryDao.Companion.verseWhatsappShare
+import com.talvirel.MethodistHymnBookOffline.R
+import com.talvirel.methodisthymnbook.posts.VerseOfThDayModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
@@ -59,6 +74,28 @@ open class ConnectionUtils {
         @JvmStatic @JvmOverloads fun flash(view: View, duration: Long = 200L) {
             view.alpha = 0.5f
             view.postDelayed({ view.alpha = 1f }, duration)
+        }
+
+        /**
+         * Shows the verse of the day in the dialog_vod dialog: the verse text, and share icons for
+         * Facebook, WhatsApp, Twitter and all apps. The content follows the flow while scope runs.
+         */
+        @JvmStatic fun showDialog(activity: Activity, scope: CoroutineScope, verseOfTheDay: Flow<VerseOfThDayModel>) {
+            val dialog = AlertDialog.Builder(activity).create()
+            val dialogBinding: ShareDialogBindingBase = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_vod, null, false)
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            scope.launch {
+                verseOfTheDay.collect { vod ->
+                    dialogBinding.notice.text = HistoryDao.parseHtml(vod.body)
+                    dialogBinding.notice.movementMethod = LinkMovementMethod.getInstance()
+                    dialogBinding.facebookIcon.setOnClickListener { activity.verseFbShare(vod.link, vod.body) }
+                    dialogBinding.whatsappIcon.setOnClickListener { activity.verseWhatsappShare(vod.body) }
+                    dialogBinding.twitterIcon.setOnClickListener { activity.verseTwitterShare(vod.link, vod.body) }
+                    dialogBinding.allIcon.setOnClickListener { activity.verseAllShare(vod.title, vod.body) }
+                }
+            }
+            dialog.setView(dialogBinding.root)
+            dialog.show()
         }
 
         /**
