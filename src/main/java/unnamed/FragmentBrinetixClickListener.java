@@ -86,7 +86,7 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                         navController.navigate(R.id.searchFragment, null, null, null);
                         ExtendedFloatingActionButton extendedFloatingActionButton = FragmentBrinetix.getBinding((FragmentBrinetix) this.fragment).fab;
                         // The search button is hidden once navigation starts; 8 is View.GONE.
-                        ConnectionUtils.animateVisibility(extendedFloatingActionButton, 8);
+                        ConnectionUtils.animateVisibility(extendedFloatingActionButton, 8, 0, 2);
                     }
                 } else {
                     // The fade runs in the fragment's lifecycle scope, so it is cancelled with the

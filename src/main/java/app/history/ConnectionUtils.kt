@@ -64,6 +64,14 @@ open class ConnectionUtils {
         @JvmStatic @JvmOverloads fun slideInFromRight(view: View, visibility: Int, duration: Long = 500) = view.slideInRight(visibility, duration)
         @JvmStatic @JvmOverloads fun slideInFromBottom(view: View, visibility: Int, duration: Long = 500) = view.slideInVisibility(visibility, duration)
         @JvmStatic @JvmOverloads fun slideIn(view: View, visibility: Int = View.VISIBLE, duration: Long = 500) = view.slideInVisibility(visibility, duration)
+        // Kotlin's default-argument bridges in the shape the decompiled Java callers use: bit k of
+        // mask set means "take the default" for value parameter k after the view.
+        @JvmStatic @JvmName("fadeInVisibilityWithDefault\$default") fun fadeInVisibilityWithDefaultBridge(view: View, visibility: Int, duration: Long, mask: Int) = fadeInVisibilityWithDefault(view, visibility, if (mask and 2 != 0) 800 else duration)
+        @JvmStatic @JvmName("slideInFromRight\$default") fun slideInFromRightBridge(view: View, visibility: Int, duration: Long, mask: Int) = slideInFromRight(view, visibility, if (mask and 2 != 0) 500 else duration)
+        @JvmStatic fun fadeVisibility(view: View, visibility: Int, duration: Long, mask: Int) = fadeVisibility(view, visibility, if (mask and 2 != 0) 800 else duration)
+        @JvmStatic fun animateVisibility(view: View, visibility: Int, duration: Long, mask: Int) = animateVisibility(view, visibility, if (mask and 2 != 0) 800 else duration)
+        @JvmStatic fun fadeIn(view: View, duration: Long, mask: Int) = fadeIn(view, if (mask and 1 != 0) 800 else duration)
+        @JvmStatic @JvmName("flash\$default") fun flashBridge(view: View, duration: Long, mask: Int) = flash(view, if (mask and 1 != 0) 200L else duration)
         fun View.showAnimated(visibility: Int) = fadeInVisibility(visibility)
         fun View.setVisibilityAnimated(visibility: Int) = fadeInVisibility(visibility)
         fun View.hideAnimated() = flash(this)

@@ -137,6 +137,7 @@ interface HistoryDao {
         @JvmStatic fun showSuccessMessage(activity: Activity, msg: String) = app.history.ConnectionUtils.showSuccessMessage(activity, msg)
         @JvmStatic fun isOnline(context: Context?) = app.history.ConnectionUtils.isOnline(context)
         @JvmStatic @JvmOverloads fun flash(view: View, duration: Long = 200L) = app.history.ConnectionUtils.flash(view, duration)
+        @JvmStatic @JvmName("flash\$default") fun flashBridge(view: View, duration: Long, mask: Int) = app.history.ConnectionUtils.flashBridge(view, duration, mask)
         @JvmStatic fun formatTime(durationMs: Int) = app.history.ConnectionUtils.formatTime(durationMs)
         @JvmStatic fun bindAdsModel(textView: TextView, adsModel: AdsModel?) = app.history.ConnectionUtils.bindAdsModel(textView, adsModel)
         @JvmStatic fun setVisibilityDelayed(view: View, visibility: Int, delayMs: Long) = app.history.ConnectionUtils.setVisibilityDelayed(view, visibility, delayMs)

@@ -313,9 +313,9 @@ public final class BindingAdapters {
     public static final void bindPlayerVisibility(View $this$playerVisibility, Boolean isVisible) {
         // Null counts as false. The value 8 passed below equals View.GONE.
         if (Intrinsics.areEqual(isVisible, Boolean.TRUE)) {
-            ConnectionUtils.slideInFromRight($this$playerVisibility, 0);
+            ConnectionUtils.slideInFromRight$default($this$playerVisibility, 0, 0L, 2);
         } else {
-            ConnectionUtils.fadeInVisibilityWithDefault($this$playerVisibility, 8);
+            ConnectionUtils.fadeInVisibilityWithDefault$default($this$playerVisibility, 8, 0L, 2);
         }
 
     }
@@ -329,9 +329,9 @@ public final class BindingAdapters {
             // An empty query hides the view (8, View.GONE), any text shows it (0, View.VISIBLE),
             // and null changes nothing.
             if (queryText.length() == 0) {
-                ConnectionUtils.fadeInVisibilityWithDefault($this$player, 8);
+                ConnectionUtils.fadeInVisibilityWithDefault$default($this$player, 8, 0L, 2);
             } else {
-                ConnectionUtils.fadeInVisibilityWithDefault($this$player, 0);
+                ConnectionUtils.fadeInVisibilityWithDefault$default($this$player, 0, 0L, 2);
             }
         }
     }

@@ -20,3 +20,8 @@ fun Activity.showSuccessMessage(text: String) = successToast(text)
 @JvmOverloads fun View.animateVisibility(visibility: Int, duration: Long = 800) = fadeInVisibility(visibility, duration)
 @JvmOverloads fun fadeOut(view: View, duration: Long = 800) = view.fadeInVisibility(View.GONE, duration)
 fun getDate(date: Date): String = HistoryDao.formatTimeAgo(date)
+
+// Kotlin's default-argument bridges in the shape the decompiled Java callers use: bit k of mask set
+// means "take the default" for value parameter k after the view.
+fun fadeOut(view: View, duration: Long, mask: Int) = fadeOut(view, if (mask and 1 != 0) 800 else duration)
+fun animateVisibility(view: View, visibility: Int, duration: Long, mask: Int) = view.animateVisibility(visibility, if (mask and 2 != 0) 800 else duration)
