@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +49,7 @@ final public class RateOrLinkClickListener implements View.OnClickListener {
 						return;
 					}
 				} else {
-					((AlertDialog) dialog).dismiss();
+					((b0.b.c.g) dialog).dismiss();
 				}
 				
 				break;
@@ -62,7 +60,7 @@ final public class RateOrLinkClickListener implements View.OnClickListener {
 				// An empty url means there is no link, so the dialog is closed instead of starting
 				// a view intent.
 				if (Intrinsics.areEqual((String) url, "")) {
-					((AlertDialog) dialog).dismiss();
+					((b0.b.c.g) dialog).dismiss();
 				} else {
 					uri = Uri.parse((String) url);
 					intent = new Intent("android.intent.action.VIEW", uri);

@@ -2,14 +2,14 @@ package app.sort;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import b0.b.c.g;
 
 /**
  * Calls cancel() where the sibling listeners call dismiss(); the clicked view is ignored.
  */
 public final class CancelListener implements View.OnClickListener {
 
-    public CancelListener(AlertDialog dialog) {
+    public CancelListener(g dialog) {
         this.dialog = dialog;
     }
 
@@ -18,5 +18,5 @@ public final class CancelListener implements View.OnClickListener {
         this.dialog.cancel();
     }
 
-    public final AlertDialog dialog;
+    public final g dialog;
 }

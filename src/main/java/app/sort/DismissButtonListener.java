@@ -2,7 +2,7 @@ package app.sort;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import b0.b.c.g;
 
 /**
  * Ignores the clicked view and only calls dismiss() on the held dialog.
@@ -14,9 +14,9 @@ public final class DismissButtonListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissButtonListener(AlertDialog dialog) {
+    public DismissButtonListener(g dialog) {
         this.dialog = dialog;
     }
 
-    public final AlertDialog dialog;
+    public final g dialog;
 }

@@ -2,7 +2,7 @@ package app.sort;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import b0.b.c.g;
 
 /**
  * Behaves the same as DismissClickListener, DialogDismissListener and DismissButtonListener.
@@ -14,9 +14,9 @@ public final class DismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissListener(AlertDialog dialog) {
+    public DismissListener(g dialog) {
         this.dialog = dialog;
     }
 
-    public final AlertDialog dialog;
+    public final g dialog;
 }

@@ -3,7 +3,7 @@ package app.sort;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import b0.b.c.g;
 
 public final class FinishActivityListener implements View.OnClickListener {
 
@@ -14,11 +14,11 @@ public final class FinishActivityListener implements View.OnClickListener {
         this.activity.finish();
     }
 
-    public FinishActivityListener(Activity activity, AlertDialog dialog) {
+    public FinishActivityListener(Activity activity, g dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final Activity activity;
-    public final AlertDialog dialog;
+    public final g dialog;
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import androidx.appcompat.app.AlertDialog;
+import b0.b.c.g;
 
 public final class StoragePermissionListener implements View.OnClickListener {
 
@@ -37,11 +37,11 @@ public final class StoragePermissionListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public StoragePermissionListener(Activity activity, AlertDialog dialog) {
+    public StoragePermissionListener(Activity activity, g dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final Activity activity;
-    public final AlertDialog dialog;
+    public final g dialog;
 }
