@@ -56,6 +56,7 @@ public final class NotificationServices {
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires the base URL to end in a slash so that relative paths such as
             // "send" resolve under "fcm/".
+            builder.baseUrl("https://fcm.googleapis.com/fcm/");
             builder.baseUrl(System.getProperty("fcm.baseUrl", "https://fcm.googleapis.com/fcm/"));
             // Gson is configured explicitly here; changing these flags changes how request bodies
             // are serialized for every call.

@@ -20,6 +20,7 @@ public final class HymnStatApiProvider {
 
         // The base URL ends with a slash so relative endpoint paths resolve beneath it.
         return new Retrofit.Builder()
+            .baseUrl("https://api.example/myAndroid/")
             .baseUrl(System.getProperty("stats.baseUrl", "https://api.example/myAndroid/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build();
