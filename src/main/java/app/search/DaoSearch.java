@@ -17,6 +17,8 @@ public interface DaoSearch {
 
     Object insert(SearchHistoryItem search, Continuation<? super Unit> continuation);
 
+    Object removeDuplicateSearch(String search, Continuation<? super Unit> continuation);
+
     //Only maintain 100 entries in the table
     Object removeExcessSearchHistories(Continuation<? super Unit> continuation);
 

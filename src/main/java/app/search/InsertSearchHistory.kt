@@ -5,5 +5,5 @@ suspend fun SearchRepository.insertSearchHistory(data: SearchHistoryItem) {
     if (searchDao.findIdByText(data.searchText) == null)
         searchDao.insert(data)
     else
-        searchDao.deleteAndInsert(data)
+        searchDao.deleteAndInsertSearchHistory(data)
 }

@@ -6,15 +6,15 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.DateConverter;
 import app.utils.extensions.Extensions;
-
-import b0.v.t;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -92,7 +92,7 @@ public final class SearchDaoImpl implements DaoSearch {
       final Continuation<? super Unit> $completion) {
     // Runs the default delete-and-insert sequence inside one database transaction, so the steps
     // commit or fail together.
-    return t.Q(__db, new Function1() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1() {
       @Override
       public Object invoke(Object continuation) {
         return Extensions.deleteAndInsertSearchHistory(SearchDaoImpl.this, search, (Continuation) continuation);
@@ -182,10 +182,10 @@ public final class SearchDaoImpl implements DaoSearch {
         final List<SearchHistoryItem> _result;
         try {
           // Columns are resolved by name, so their order in the table does not matter.
-          final int _columnIndexOfId = t.r(_cursor, "_id");
-          final int _columnIndexOfSearchText = t.r(_cursor, "searchText");
-          final int _columnIndexOfSearchDate = t.r(_cursor, "searchDate");
-          final int _columnIndexOfHymnType = t.r(_cursor, "searchHymnType");
+          final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _columnIndexOfSearchText = CursorUtil.getColumnIndexOrThrow(_cursor, "searchText");
+          final int _columnIndexOfSearchDate = CursorUtil.getColumnIndexOrThrow(_cursor, "searchDate");
+          final int _columnIndexOfHymnType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchHymnType");
           _result = new ArrayList<SearchHistoryItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpSearchId = _cursor.getInt(_columnIndexOfId);

@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
  * results, and holds the Idle or Searching state and the match count.
  */
 class SearchRepository(
-    private val daoSearch: SearchDao,
+    internal val searchDao: DaoSearch,
     application: Application
 ) {
-    private val preferences = FirebaseSharedPref.getDataStore3(application)
+    private val preferences = FirebaseSharedPref.companion.getInstance(application)
     private val hymnRepository = HymnRepository.getInstance(application)
     private val results = listOf<HymnEntry>()
     private val stateFlow = Channel<SearchState>()
@@ -73,14 +73,14 @@ class SearchRepository(
 	    }else {
             // Query is empty
             Log.d("SearchRepository","emptyList ")
-	        setSearchState(SearchState.Idle)
+	        setSearchState(SearchState.Idle.instance)
 	        // An empty query yields the initial empty list, so nothing shows until text is
 	        // entered, and hymnCount keeps its previous value.
 	        return@combine results
         }
         // Searching is sent even when no hymn matched, so the state reflects a non-empty query,
         // not whether results exist.
-        setSearchState(SearchState.Searching)
+        setSearchState(SearchState.Searching.instance)
         hymnCount.postValue(selectedHymn.size)
 
         // Return search results

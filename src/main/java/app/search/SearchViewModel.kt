@@ -27,7 +27,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 DatabaseSearch.updateDbInstance(this)
             }
     }
-    private val repository = SearchRepository(database.searchDao(), application)
+    val repository = SearchRepository(database.searchDao(), application)
     private val stateFlow = Channel<SearchState>()
 
     /**

@@ -33,7 +33,7 @@ public final class ButtonFlashCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HistoryDao.ConnectionUtils.flash(it);
+        HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
         return unit;
     }
 
@@ -42,7 +42,7 @@ public final class ButtonFlashCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         View it = view;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HistoryDao.ConnectionUtils.flash(it);
+        HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
         return Unit.INSTANCE;
     }
 

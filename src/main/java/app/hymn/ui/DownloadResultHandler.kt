@@ -16,7 +16,7 @@ class DownloadResultHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
         // collect never returns on its own, so subscribe suspends until the calling coroutine is
         // cancelled.
-        FragmentHymnDisplay.getBottomSheetViewModel(display).hymnSaver.saveResults.collect { result ->
+        display.bottomSheetViewModel.hymnSaver.saveResults.collect { result ->
             when (result) {
                 is DetailsResult.IdleResult -> {
                     // activity is null once the fragment is detached; the result is then dropped

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.history.ConnectionUtils;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,17 +38,17 @@ public final class FadeInViewCoroutine extends SuspendLambda implements Function
       // The context is read only for its side effect; the result is discarded.
       completion.getContext();
       Unit result = Unit.INSTANCE;
-      ResultKt.throwOnFailure(result);
-      ConnectionUtils.fadeIn(view);
+      c0.c.z.a.s0(result);
+      ConnectionUtils.fadeIn(view, 0L, 1);
       return result;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      c0.c.z.a.s0(result);
       View view = this.view;
       // Fade starts with no delay (0 ms); the trailing 1 is passed through unchanged.
-      ConnectionUtils.fadeIn(view);
+      ConnectionUtils.fadeIn(view, 0L, 1);
       return Unit.INSTANCE;
    }
 }

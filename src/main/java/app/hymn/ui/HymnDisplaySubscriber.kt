@@ -5,8 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.history.ConnectionUtils
-import app.history.HistoryViewModel
-import app.hymn.model.HymnEntry
+import app.hymn.model.Hymn
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CancellationException
@@ -14,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
+private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
 
 
     /**
@@ -22,10 +21,10 @@ class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
      * sequence below, including the 3 second wait.
      */
     suspend fun invokeSuspend() {
-        display.getDetailViewModel().currentHymnLive.asFlow().collect { hymn: HymnEntry ->
+        display.detailViewModel.currentHymnLive.asFlow().collect { hymn: Hymn ->
             if (hymn.hymnNumber == "") return@collect
 
-            FragmentHymnDisplay.getHymnDetailsViewModel(display).apply {
+            display.hymnDetailsViewModel.apply {
                 // "-1" keeps the previously selected hymn number
                 val hymnNumber =
                     if (hymn.hymnNumber != "-1")
@@ -40,7 +39,7 @@ class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
                 // A hymn viewed for under 3 seconds is never saved to history if a new emission
                 // cancels this block first.
                 delay(3000)
-                (display.historyViewModel.value as HistoryViewModel).save(hymn)
+                display.historyViewModel.save(hymn)
 
                 val context: Context?  = display.activity?.applicationContext
                 // With "-1" the logged screen name is "hymn: -1", not the kept currentHymnNumber.
@@ -54,10 +53,10 @@ class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
                 }
 
                 if (ConnectionUtils.isOnline(display.context?.applicationContext)) {
-                    val hymnType = hymn.lyrics
+                    val hymnType = hymn.hymnType
                     if (hymnType != null) {
 
-                        display.getDetailViewModel().apply {
+                        display.detailViewModel.apply {
                             val updateDate = ConnectionUtils.currentDate()
                             // Cancelling the previous job means only the latest hymn's details
                             // write can still be running.

@@ -1,7 +1,5 @@
 package app.hymn.ui
 
-import androidx.lifecycle.asFlow
-import app.hymn.viewmodel.playerCallbackVisibility
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import kotlinx.coroutines.flow.collect
 
@@ -10,13 +8,13 @@ import kotlinx.coroutines.flow.collect
  */
 class HymnTypeHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
-        display.getDetailViewModel().hymnTypeLive.asFlow().collect {
+        display.detailViewModel.selectedHymnType.collect {
             if (it != "") {
                 // The bottom sheet's hymn type is updated before loading, so both follow the same
                 // selection.
-                FragmentHymnDisplay.getBottomSheetViewModel(display).searchQuery = it
+                display.bottomSheetViewModel.hymnType = it
 
-                FragmentHymnDisplay.getHymnDetailsViewModel(display).playerCallbackVisibility(it)
+                display.hymnDetailsViewModel.loadHymnType(it)
             }
         }
     }

@@ -34,7 +34,7 @@ public final  class ItemFlashCoroutine extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HistoryDao.ConnectionUtils.flash(it);
+        HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
         return unit;
     }
 
@@ -55,7 +55,7 @@ public final  class ItemFlashCoroutine extends SuspendLambda implements Function
 
                 View it =view ;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                HistoryDao.ConnectionUtils.flash(it);
+                HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
                 return Unit.INSTANCE;
 
     }

@@ -39,7 +39,7 @@ public final class SubscriberFlashCoroutine extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HistoryDao.ConnectionUtils.flash(it);
+        HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
         return unit;
     }
 
@@ -56,7 +56,7 @@ public final class SubscriberFlashCoroutine extends SuspendLambda implements Fun
 
                 View it = view;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                HistoryDao.ConnectionUtils.flash(it);
+                HistoryDao.ConnectionUtils.flash$default(it, 0L, 1);
                 return Unit.INSTANCE;
 
     }

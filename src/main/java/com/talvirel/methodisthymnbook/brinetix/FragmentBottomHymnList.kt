@@ -14,7 +14,6 @@ import app.hymn.model.HymnEntry
 import app.hymn.viewmodel.DetailsViewModel
 import app.hymn.viewmodel.HymnViewModel
 import com.talvirel.MethodistHymnBookOffline.R
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -44,14 +43,14 @@ class FragmentBottomHymnList : BaseBottomSheetFragment(), HymnListAdapter.OnHymn
             container,
             false
         )
-        binding.setViewModel(listViewModel)
+        binding.viewModel = listViewModel
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         gridAdapter = HymnListAdapter(this)
-        binding.hymnNumberList.adapter = gridAdapter
+        binding.list.adapter = gridAdapter
 
         // Observe the list flow
         viewLifecycleOwner.lifecycleScope.launch {
@@ -61,7 +60,7 @@ class FragmentBottomHymnList : BaseBottomSheetFragment(), HymnListAdapter.OnHymn
             }
         }
 
-        binding.closeSheet.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
     }
