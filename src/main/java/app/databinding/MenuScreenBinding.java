@@ -80,21 +80,21 @@ public class MenuScreenBinding extends ScreenBaseBinding  {
     if( (dirtyFlags & 7L) != 0L ) {
       LiveData<Integer> fontSizeData = null;
       if(model != null) {
-        // read model.fontSizeData
-        fontSizeData = model.fontSizeData;
+        // read model.getFontSizeData()
+        fontSizeData = model.getFontSizeData();
 
       }
       // Passing null drops the observer left on a previous model's LiveData.
       this.updateLiveDataRegistration(0, fontSizeData);
       if (fontSizeData != null) {
-        // read model.fontSizeData.getValue()
+        // read model.getFontSizeData().getValue()
         modelGetFontSizeData = fontSizeData.getValue();
       }
     }
 
     if( (dirtyFlags & 7L) != 0L ) {
-      // read BindingAdapters.setIntText(this.subtitleView, model.fontSizeData.getValue())
-      BindingAdapters.setIntText(this.subtitleView, modelGetFontSizeData);
+      // read BindingAdapters.bindDetailsFontSize(this.subtitleView, model.getFontSizeData().getValue())
+      BindingAdapters.bindDetailsFontSize(this.subtitleView, modelGetFontSizeData);
     }
   }
 
