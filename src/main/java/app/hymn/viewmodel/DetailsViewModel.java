@@ -72,7 +72,7 @@ public final class DetailsViewModel extends AndroidViewModel {
 		Flow searchFlow = FlowLiveDataConversions.asFlow(searchText);
 		// Combines the search text with the hymn list; a non-empty query yields a filtered list.
 		@DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.vm.DetailsViewModel$hymnSearchResults$1", f = "DetailsViewModel.kt", l = {}, m = "invokeSuspend")
-		final class SearchResultsCoroutine extends SuspendLambda implements Function3 {
+		final class SearchResultsCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 			public Object query;
 			public Object brinetix;
 

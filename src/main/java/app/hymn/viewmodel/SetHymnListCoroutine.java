@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 @DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.vm.DetailsViewModel$setCurrentHymnList$1", f = "DetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetHymnListCoroutine extends SuspendLambda implements Function2 {
+public final class SetHymnListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	@Override
 	public final Object invoke(Object value, Object completionObj) {
 		Continuation continuation = (Continuation) completionObj;
