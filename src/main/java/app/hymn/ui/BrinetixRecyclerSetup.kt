@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hymn.model.HymnEntry
+import app.hymnbook.core.util.extensions.configureView
 import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     brinetix.binding.recyclerView.apply {
                         layoutManager = linearLayoutManager
                         this.adapter = adapter3
-                    }.apply { b0.i.b.e.X(this) }
+                    }.apply { configureView(this) }
 
                     // This collector lives as long as the fragment's lifecycleScope, not as long
                     // as this page choice.
@@ -53,7 +54,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     brinetix.binding.recyclerView.apply {
                         layoutManager = gridLayoutManager
                         this.adapter = adapter1
-                    }.apply { b0.i.b.e.X(this) }
+                    }.apply { configureView(this) }
 
                     brinetix.lifecycleScope.launch {
                         brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
@@ -73,7 +74,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     brinetix.binding.recyclerView.apply {
                         layoutManager = linearLayoutManager1
                         this.adapter = adapter2
-                    }.apply { b0.i.b.e.X(this) }
+                    }.apply { configureView(this) }
 
                     brinetix.lifecycleScope.launch {
                         brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
