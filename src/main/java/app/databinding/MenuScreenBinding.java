@@ -80,20 +80,20 @@ public class MenuScreenBinding extends ScreenBaseBinding  {
     if( (dirtyFlags & 7L) != 0L ) {
       LiveData<Integer> fontSizeData = null;
       if(model != null) {
-        // read model.getFontSizeData()
-        fontSizeData = model.getFontSizeData();
+        // read model.fontSizeData
+        fontSizeData = model.fontSizeData;
 
       }
       // Passing null drops the observer left on a previous model's LiveData.
       this.updateLiveDataRegistration(0, fontSizeData);
       if (fontSizeData != null) {
-        // read model.getFontSizeData().getValue()
+        // read model.fontSizeData.getValue()
         modelGetFontSizeData = fontSizeData.getValue();
       }
     }
 
     if( (dirtyFlags & 7L) != 0L ) {
-      // read BindingAdapters.bindDetailsFontSize(this.subtitleView, model.getFontSizeData().getValue())
+      // read BindingAdapters.bindDetailsFontSize(this.subtitleView, model.fontSizeData.getValue())
       BindingAdapters.bindDetailsFontSize(this.subtitleView, modelGetFontSizeData);
     }
   }

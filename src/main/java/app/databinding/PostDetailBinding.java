@@ -102,7 +102,7 @@ public class PostDetailBinding extends PostDetailBaseBinding {
         if (fontSizeDirty != 0x0L) {
             LiveData<Integer> fontSizeData = null;
             if (mHeaderModel != null) {
-                fontSizeData = mHeaderModel.getFontSizeData();
+                fontSizeData = mHeaderModel.fontSizeData;
             }
             updateLiveDataRegistration(0, fontSizeData);
             if (fontSizeData != null) {
@@ -119,7 +119,7 @@ public class PostDetailBinding extends PostDetailBaseBinding {
         if (postDirty != 0x0L) {
             LiveData<PostModel> currentPost = null;
             if (mPostModel != null) {
-                currentPost = mPostModel.getCurrentPost();
+                currentPost = mPostModel.currentPost;
             }
             updateLiveDataRegistration(1, currentPost);
             PostModel post = null;

@@ -147,7 +147,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       if(fontFlags != 0L) {
          LiveData<Integer> fontSizeData;
          if(headerModel != null) {
-            fontSizeData = headerModel.getFontSizeData();
+            fontSizeData = headerModel.fontSizeData;
          } else {
             fontSizeData = null;
          }
@@ -175,7 +175,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
          if(postFlags != 0L) {
             LiveData currentPost;
             if(postModel != null) {
-               currentPost = postModel.getCurrentPost();
+               currentPost = postModel.currentPost;
             } else {
                currentPost = null;
             }

@@ -43,7 +43,7 @@ public class PostsBinding extends PostsBindingBase  {
 
             if (viewModel != null) {
 
-                androidx.lifecycle.MutableLiveData<java.lang.String> searchText = viewModel.getSearchText();
+                androidx.lifecycle.MutableLiveData<java.lang.String> searchText = viewModel.searchText;
 
                 if (searchText != null) {
 
@@ -198,12 +198,12 @@ public class PostsBinding extends PostsBindingBase  {
         if ((dirtyFlags & 0xfL) != 0L) {
             // 0xd = full rebind, model or resultCount; a count of 7 gives "result: 7".
             if ((dirtyFlags & 0xdL) != 0L) {
-                LiveData<Integer> resultCount = viewModel != null ? viewModel.getResultCount() : null;
+                LiveData<Integer> resultCount = viewModel != null ? viewModel.resultCount : null;
                 updateLiveDataRegistration(0, resultCount);
                 resultString = ("result: " + String.valueOf(ViewDataBinding.safeUnbox(resultCount != null ? resultCount.getValue() : null)));
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                LiveData<String> searchTextData = viewModel != null ? viewModel.getSearchText() : null;
+                LiveData<String> searchTextData = viewModel != null ? viewModel.searchText : null;
                 // Observes the new LiveData in slot 1 and stops observing any previous one there.
                 updateLiveDataRegistration(1, searchTextData);
                 if (searchTextData != null) {

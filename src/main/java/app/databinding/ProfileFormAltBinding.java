@@ -120,7 +120,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
                 LiveData viewModelLoggedIn;
                 if (editViewModelObj != null) {
-                    viewModelLoggedIn = editViewModelObj.getLoggedIn();
+                    viewModelLoggedIn = editViewModelObj.loggedIn;
                 } else {
                     viewModelLoggedIn = null;
                 }
@@ -151,7 +151,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
                 }
                 // With no user value, both name and phone stay null, and the inputs receive null.
                 if (viewModelUserValue != null) {
-                    viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = viewModelUserValue.getName();
+                    viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = viewModelUserValue.getUsername();
                     viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber = viewModelUserValue.getPhoneNumber();
                 } else {
                     viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber = null;

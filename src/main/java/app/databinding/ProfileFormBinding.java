@@ -126,7 +126,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
             if ((dirtyFlagsLocal & 0xdL) != 0L) {
                 LiveData viewModelLoggedIn;
                 if (editViewModelObj != null) {
-                    viewModelLoggedIn = editViewModelObj.getLoggedIn();
+                    viewModelLoggedIn = editViewModelObj.loggedIn;
                 } else {
                     viewModelLoggedIn = null;
                 }
@@ -160,7 +160,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
                 // With no user value, both name and phone stay null, and the inputs below receive
                 // null.
                 if (viewModelUserValue != null) {
-                    viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = viewModelUserValue.getName();
+                    viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = viewModelUserValue.getUsername();
                     viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber = viewModelUserValue.getPhoneNumber();
                 } else {
                     viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber = null;

@@ -119,7 +119,7 @@ public class SettingsLayoutBinding extends SettingsLayoutBindingBase  {
         if (textSizeDirty != 0L) {
             LiveData<Integer> fontSizeData;
             if (textSizeModel != null) {
-                fontSizeData = textSizeModel.getFontSizeData();
+                fontSizeData = textSizeModel.fontSizeData;
             } else {
                 fontSizeData = null;
             }

@@ -156,7 +156,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
         if (textSizeDirtyFlags != 0L) {
             LiveData<Integer> settingsViewModelTextSize;
             if (settingsViewModelObj != null) {
-                settingsViewModelTextSize = settingsViewModelObj.getFontSizeData();
+                settingsViewModelTextSize = settingsViewModelObj.fontSizeData;
             } else {
                 settingsViewModelTextSize = null;
             }
