@@ -89,7 +89,12 @@ public class AyahItemBindingImpl extends TextCardBindingBase implements Position
         return false;
     }
 
+
     @Override
     public final void onItemClick(int position, View view) {
+        onClick(position, view);
+    }
+
+    public final void onClick(int position, View view) {
     }
 }

@@ -15,6 +15,9 @@ import app.ui.listeners.PositionClickListener;
  * also serves as the card's click target.
  */
 public class BibleFavItemBinding extends HymnItemBinding4 implements PositionClickListener.OnItemClickListener {
+    // The variables as this class's code names them.
+    public BibleFavAdapter.BibleFavClickListener mHymnHandler;
+    public BibleVerse mHymnItem;
 
     /**
      * Bit 0x1 is the handler, 0x2 the item and 0x4 the full invalidation that attaches the click
@@ -50,7 +53,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
         this.dateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // The listener id 1 is passed back in onItemClick as position, where it is ignored.
+        // The listener id 1 is passed back in onClickAt as position, where it is ignored.
         clickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
@@ -83,7 +86,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BibleVerse hymnItem = this.hymnItem;
+        BibleVerse hymnItem = this.mHymnItem;
         java.lang.String titleItemBookName = null;
         java.lang.String androidWidgetsTextViewSetTextNumberViewJavaLangStringChaptergetHymnItemChapterNumber = null;
         java.lang.String javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse = null;
@@ -124,12 +127,17 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
     }
 
     // Listener Stub Implementations
+
     @Override
     public final void onItemClick(int position, View view) {
+        onClickAt(position, view);
+    }
+
+    public final void onClickAt(int position, View view) {
         // hymnHandler
-        BibleFavAdapter.BibleFavClickListener hymnHandler = hymnHandler;
+        BibleFavAdapter.BibleFavClickListener hymnHandler = mHymnHandler;
         // hymnItem
-        BibleVerse hymnItem = hymnItem;
+        BibleVerse hymnItem = mHymnItem;
 
         // hymnHandler != null
         boolean hymnHandlerJavaLangObjectNull = (hymnHandler) != (null);
@@ -145,7 +153,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
      */
     @Override
     public void setHandler(BibleFavAdapter.BibleFavClickListener hymnHandler) {
-        this.hymnHandler = hymnHandler;
+        this.mHymnHandler = hymnHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +165,7 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
 
     @Override
     public void setHymnItem(BibleVerse hymnItem) {
-        this.hymnItem = hymnItem;
+        this.mHymnItem = hymnItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

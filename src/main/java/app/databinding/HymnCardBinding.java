@@ -132,8 +132,13 @@ public class HymnCardBinding extends HymnCardBindingBase implements PositionClic
    * The hymn and handler are read when the click happens. A null handler drops the click, while a
    * null hymn is still forwarded.
    */
+
   @Override
-  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int position, android.view.View view) {
+    _internalCallbackOnItemClick(position, view);
+  }
+
+  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean itemClickHandlerJavaLangObjectNull = false;
     app.hymn.model.HymnEntry hymn = mHymn;
     app.hymn.ui.AllHymnAdapter.HymnClickListener itemClickHandler = mItemClickHandler;

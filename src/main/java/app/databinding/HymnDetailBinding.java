@@ -53,8 +53,13 @@ public class HymnDetailBinding extends HymnItemBinding implements PositionClickL
         invalidateAll();
     }
 
+
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int position, View view) {
+        onClick(position, view);
+    }
+
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The listener and hymn are read at click time, so setListener needs no rebind to take
         // effect. A null listener makes the click do nothing.
         OnHistoryClickListener listenerObj = listener;

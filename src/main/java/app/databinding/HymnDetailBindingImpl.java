@@ -165,7 +165,7 @@ public class HymnDetailBindingImpl extends AbstractHymnDetailBinding implements 
         // A click with no handler set does nothing; the hymn may still be null when passed on.
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onClick(uiComponent, hymn);
+            handler.onItemClick(uiComponent, hymn);
         }
     }
 }

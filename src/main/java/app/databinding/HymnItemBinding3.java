@@ -123,8 +123,13 @@ public class HymnItemBinding3 extends HymnItemBindingBase implements PositionCli
    * A null handler ignores the click, while a null hymn is still passed to the handler along with
    * the clicked view.
    */
+
   @Override
-  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int position, android.view.View view) {
+    _internalCallbackOnItemClick(position, view);
+  }
+
+  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
     boolean sectionClickHandlerJavaLangObjectNull = false;
     app.hymn.model.HymnEntry hymn = mHymn;
     app.search.SearchResultAdapter.OnItemClickListener sectionClickHandler = mSectionClickHandler;

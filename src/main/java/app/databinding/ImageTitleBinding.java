@@ -13,6 +13,8 @@ import com.talvirel.MethodistHymnBookOffline.R;
  * rebind.
  */
 public class ImageTitleBinding extends TitleBaseBinding {
+  // The page name as this class's code names it.
+  public java.lang.String pageName;
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   // 0x1: page name changed, 0x2: full rebind
@@ -60,7 +62,7 @@ public class ImageTitleBinding extends TitleBaseBinding {
 
   @Override
   public void setPageName(String PageName) {
-    this.mPageName = PageName;
+    this.pageName = PageName;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -90,7 +92,7 @@ public class ImageTitleBinding extends TitleBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String pageName = this.mPageName;
+    java.lang.String pageName = this.pageName;
     // The mask 0x3 covers both a pageName change (0x1) and a full rebind (0x2). A null pageName is
     // passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -33,6 +33,12 @@ import com.google.android.material.textview.MaterialTextView;
  * views and passes the item, timer and hymn models to the bottom option binding.
  */
 public class MainPlayerBinding extends PlayerLayoutBindingBase  implements PositionClickListener.OnItemClickListener {
+    // The variables as this class's code names them.
+    public HymnViewModel mItemModel;
+    public DetailsViewModel mTimerModel;
+    public FavViewModel mHymnModel;
+    public PlayerViewModel mPlayerModel;
+    public SettingsViewModel mTextSizeModel2;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -288,7 +294,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setItemModel(@Nullable HymnViewModel ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized (this) {
             // Bit 0x4000 rereads the current hymn and stats and passes the item model to the
             // child.
@@ -300,7 +306,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setTimerModel(@Nullable DetailsViewModel TimerModel) {
-        this.timerModel = TimerModel;
+        this.mTimerModel = TimerModel;
         synchronized (this) {
             // Bit 0x400 rereads the hymn count and passes the timer model to the child.
             mDirtyFlags |= 0x400L;
@@ -322,12 +328,12 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
     public void setTextSizeModel2(@Nullable SettingsViewModel TextSizeModel2) {
         // This setter sets no flag and schedules no rebind; the value is not read by
         // executeBindings.
-        this.textSizeModel2 = TextSizeModel2;
+        this.mTextSizeModel2 = TextSizeModel2;
     }
 
     @Override
     public void setHymnModel(@Nullable FavViewModel HymnModel) {
-        this.hymnModel = HymnModel;
+        this.mHymnModel = HymnModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -337,7 +343,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
 
     @Override
     public void setPlayerModel(@Nullable PlayerViewModel PlayerModel) {
-        this.playerModel = PlayerModel;
+        this.mPlayerModel = PlayerModel;
         synchronized (this) {
             // Bit 0x1000 rereads every player LiveData, since every player mask includes 0x1000.
             mDirtyFlags |= 0x1000L;
@@ -353,10 +359,10 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailsViewModel timerModel = timerModel;
-        PlayerViewModel playerModel = playerModel;
-        FavViewModel hymnModel = hymnModel;
-        HymnViewModel itemModel = itemModel;
+        DetailsViewModel timerModel = mTimerModel;
+        PlayerViewModel playerModel = mPlayerModel;
+        FavViewModel hymnModel = mHymnModel;
+        HymnViewModel itemModel = mItemModel;
         java.lang.Integer timerModelHymnCountGetValue = null;
         android.graphics.drawable.Drawable playerModelIsPlayingPausePlay = null;
         java.lang.Boolean playerModelIsReadyGetValue = null;
@@ -573,14 +579,19 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         this.bottomOption.executePendingBindings();
     }
     // callback impls
+
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View view) {
+        _internalCallbackOnClick(position, view);
+    }
+
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // playerModel != null
                 boolean playerModelJavaLangObjectNull = false;
                 // playerModel
-                PlayerViewModel playerModel = playerModel;
+                PlayerViewModel playerModel = mPlayerModel;
 
                 playerModelJavaLangObjectNull = (playerModel) != (null);
                 if (playerModelJavaLangObjectNull) {
@@ -593,7 +604,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
                 // playerModel != null
                 boolean playerModelJavaLangObjectNull = false;
                 // playerModel
-                PlayerViewModel playerModel = playerModel;
+                PlayerViewModel playerModel = mPlayerModel;
 
                 playerModelJavaLangObjectNull = (playerModel) != (null);
                 if (playerModelJavaLangObjectNull) {

@@ -206,8 +206,13 @@ public class PlayerBarBindingImpl extends PlayerBarBinding implements PositionCl
     }
 
     // callback impls
+
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View view) {
+        _internalCallbackOnClick(position, view);
+    }
+
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

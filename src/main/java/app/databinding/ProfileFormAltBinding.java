@@ -25,6 +25,8 @@ import app.sort.BindingAdapters;
  * model and 0x8 full rebind.
  */
 public class ProfileFormAltBinding extends AbstractEditBinding {
+    // The view model as this class's code names it.
+    public AuthViewModel editViewModel;
 
     /**
      * Slots 5 to 14 come from ids. Slots 0 to 4 are taken directly in the constructor.
@@ -110,7 +112,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AuthViewModel editViewModelObj = this.mEditViewModel;
+        AuthViewModel editViewModelObj = this.editViewModel;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = null;
         Boolean loggedIn;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber;
@@ -217,7 +219,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
 
     @Override
     public void setEditViewModel(AuthViewModel EditViewModel) {
-        this.mEditViewModel = EditViewModel;
+        this.editViewModel = EditViewModel;
         synchronized (this) {
             // 0x4 is in both 0xd and 0xe, so a new view model refreshes every output.
             dirtyFlags |= 0x4L;

@@ -26,6 +26,8 @@ import app.sort.BindingAdapters;
  * requests a full rebind.
  */
 public class ProfileFormBinding extends AbstractEditBinding {
+    // The view model as this class's code names it.
+    public AuthViewModel editViewModel;
 
     /**
      * Maps view ids to slots 5 to 14 of the bindings array. Slots 0 to 4 are absent here, and the
@@ -114,7 +116,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AuthViewModel editViewModelObj = this.mEditViewModel;
+        AuthViewModel editViewModelObj = this.editViewModel;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetName = null;
         Boolean loggedIn;
         String viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber;
@@ -227,7 +229,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
 
     @Override
     public void setEditViewModel(AuthViewModel EditViewModel) {
-        this.mEditViewModel = EditViewModel;
+        this.editViewModel = EditViewModel;
         synchronized (this) {
             // Replacing the view model dirties both outputs, because 0x4 is in both 0xd and 0xe.
             dirtyFlags |= 0x4L;

@@ -85,8 +85,13 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
     }
 
     // Both click sources save the hymn currently shown.
+
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int position, View view) {
+        onClick(position, view);
+    }
+
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 FavViewModel downloadModelObj = downloadModel;

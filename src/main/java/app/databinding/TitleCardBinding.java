@@ -20,6 +20,9 @@ import com.google.android.material.card.MaterialCardView;
  * card model, and does nothing while no card model is set.
  */
 public class TitleCardBinding extends CardLayoutBindingBase  implements PositionClickListener.OnItemClickListener {
+    // The variables as this class's code names them.
+    public ThreeHymnAdapter.ThreeHymnClickListener mCardModel;
+    public HymnEntry mHymnInfo;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -99,11 +102,11 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setCardModel(@Nullable ThreeHymnAdapter.ThreeHymnClickListener CardModel) {
-        this.cardModel = CardModel;
+        this.mCardModel = CardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Bit 0x1 triggers no view update, because the click reads cardModel when the click
+        // Bit 0x1 triggers no view update, because the click reads mCardModel when the click
         // happens.
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -111,7 +114,7 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
 
     @Override
     public void setHymnInfo(@Nullable HymnEntry HymnInfo) {
-        this.hymnInfo = HymnInfo;
+        this.mHymnInfo = HymnInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,14 +136,19 @@ public class TitleCardBinding extends CardLayoutBindingBase  implements Position
         }
     }
     // callback impls
+
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int position, View view) {
+        _internalCallbackOnClick(position, view);
+    }
+
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // cardModel != null
         boolean cardModelJavaLangObjectNull = false;
         // cardModel
-        ThreeHymnAdapter.ThreeHymnClickListener cardModel = cardModel;
+        ThreeHymnAdapter.ThreeHymnClickListener cardModel = mCardModel;
         // hymnInfo
-        HymnEntry hymnInfo = hymnInfo;
+        HymnEntry hymnInfo = mHymnInfo;
 
         // The hymn entry is passed even when null; only a missing card model suppresses the call.
         cardModelJavaLangObjectNull = (cardModel) != (null);

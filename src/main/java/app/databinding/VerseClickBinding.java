@@ -118,15 +118,20 @@ public class VerseClickBinding extends VerseBindingBase implements PositionClick
    * This runs at click time, so the most recently set verse and handler are the ones used. With no
    * handler set the click is ignored, while a null verse is still passed on.
    */
+
   @Override
-  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int position, android.view.View view) {
+    _internalCallbackOnItemClick(position, view);
+  }
+
+  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
     SearchHistoryItem verse = mVerse;
     SearchHistoryAdapter.OnSearchClickListener clickHandler = mClickHandler;
     boolean clickHandlerJavaLangObjectNull = false;
 
     clickHandlerJavaLangObjectNull = (clickHandler) != (null);
     if (clickHandlerJavaLangObjectNull) {
-      clickHandler.onSearchItemClick(verse);
+      clickHandler.onItemClick(verse);
     }
   }
 

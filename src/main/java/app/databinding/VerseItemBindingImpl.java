@@ -132,8 +132,13 @@ public class VerseItemBindingImpl extends VerseItemBinding2 implements PositionC
         requestRebind();
     }
 
+
     @Override
     public final void onItemClick(int position, View view) {
+        onClick(position, view);
+    }
+
+    public final void onClick(int position, View view) {
         GridHymnAdapter.GridHymnClickListener listener = this.listener;
         HymnEntry hymnEntry = this.item;
         // A null listener drops the click. The item may be null when it is passed on.
