@@ -10,9 +10,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
+
+    static {
+        stubs.StubData.onReset(() -> {
+            synchronized (FirebaseRemoteConfig.class) {
+                instance = null;
+            }
+        });
+    }
 
     private final Map<String, Object> defaults = new LinkedHashMap<>();
 
@@ -39,10 +47,6 @@ public class FirebaseRemoteConfig {
 
     /** Nothing was fetched, so nothing new is activated: false, as the real one answers then. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
-    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
