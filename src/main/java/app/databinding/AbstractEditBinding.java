@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * different name.
  */
 public abstract class AbstractEditBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final MaterialButton submitPost;
     public AuthViewModel mEditViewModel;
     public final EditText editText;
     public final ConstraintLayout rootLayout;
@@ -65,6 +67,7 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
         this.searchInput = tiEdt2;
         this.cancelButton = cancelButton;
         this.statusText = statusEdt;
+        this.submitPost = this.cancelButton;
     }
 
     /**

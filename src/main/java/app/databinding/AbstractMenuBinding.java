@@ -16,6 +16,9 @@ import com.google.android.material.imageview.ShapeableImageView;
  * fragment.
  */
 public abstract class AbstractMenuBinding extends ViewDataBinding {
+    // The same views under their view ids, as the activity names them.
+    public final ConstraintLayout bottomMenuContainer;
+    public final ConstraintLayout menuConn;
     public HymnViewModel mMenuViewModel;
     public final ShapeableImageView bibleIcon;
     public final ConstraintLayout rootLayout;
@@ -80,6 +83,8 @@ public abstract class AbstractMenuBinding extends ViewDataBinding {
         this.allBrinetixIcon = allBrinetixIcon;
         this.menuConnection = menuConnection;
         this.searchIcon = searchIcon;
+        this.bottomMenuContainer = rootLayout;
+        this.menuConn = menuConnection;
     }
 
     /**

@@ -17,6 +17,8 @@ import com.google.android.material.chip.ChipGroup;
  * Base binding for the chip filter; the chip group argument is taken but not stored.
  */
 public abstract class ChipFilterBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final Chip numberChip;
     /**
      * Public constant set to 0; nothing in this class reads it.
      */
@@ -40,6 +42,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
         this.chipContainer = chipContainer;
         this.firstChip = firstChip;
         this.secondChip = secondChip;
+        this.numberChip = this.firstChip;
     }
     /**
      * Subclasses bind the chips from the settings model; a null model is allowed.

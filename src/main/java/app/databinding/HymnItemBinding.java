@@ -15,6 +15,11 @@ import app.history.HistoryAdapter.OnHistoryClickListener;
  * setters.
  */
 public abstract class HymnItemBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final TextView hymnTitle;
+    public final TextView lyrics;
+    public final TextView time;
+    public final TextView type;
     public HistoryItem hymn;
     public OnHistoryClickListener listener;
     public final MaterialCardView cardView;
@@ -38,6 +43,10 @@ public abstract class HymnItemBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.timeView = timeView;
         this.typeView = typeView;
+        this.hymnTitle = this.subtitleView;
+        this.lyrics = this.lyricsView;
+        this.time = this.timeView;
+        this.type = this.typeView;
     }
 
     public abstract void setHymn(HistoryItem hymn);

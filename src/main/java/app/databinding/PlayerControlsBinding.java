@@ -16,6 +16,16 @@ import app.hymn.viewmodel.HymnViewModel;
  * by subclasses.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
+    // The same views under the names the activity and the header loader use.
+    public final ImageView menuContainer;
+    public final TextView title;
+    public final View headerDivider;
+    public final ImageView mainMenuIcon;
+    public final ImageView blogIcon;
+    public final ImageView optionMenuIcon;
+    public final TextView nav;
+    public final TextView blog;
+    public final TextView menu;
 
     @NonNull
     public final ConstraintLayout cardView;
@@ -55,6 +65,15 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.prevButton = prevButton;
         this.counterText = counterText;
+        this.menuContainer = nextButton;
+        this.title = counterText;
+        this.headerDivider = divider;
+        this.mainMenuIcon = iconView;
+        this.blogIcon = prevButton;
+        this.optionMenuIcon = nextButton;
+        this.nav = pageText;
+        this.blog = titleText;
+        this.menu = numberText;
     }
     /**
      * Subclasses store the model and schedule a rebind; a null model is allowed.

@@ -24,6 +24,10 @@ import app.settings.SettingsViewModel;
  * a subclass does the wiring.
  */
 public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final TextView hymnTitleTv;
+    public final MaterialTextView hymnNo;
+    public final MaterialTextView hymnDetails;
     public final FrameLayout adFrame;
     public final MediaPlayerBinding bottomOption;
     public final TextView hymnNumber;
@@ -86,6 +90,9 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
         this.importantText = lyricsDependency;
         this.progressBar = lyricsSeekBar;
         this.viewIdLabel = viewId;
+        this.hymnTitleTv = this.startTime;
+        this.hymnNo = this.titleText;
+        this.hymnDetails = this.lyricsText;
     }
 
     /**

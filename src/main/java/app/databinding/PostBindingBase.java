@@ -21,6 +21,15 @@ import app.search.SearchViewModel;
  * Base binding for a searchable screen with a collapsing app bar and a list.
  */
 public abstract class PostBindingBase extends ViewDataBinding {
+   // The same views under the names their callers use (mostly the view ids).
+   public final TextInputEditText input;
+   public final RecyclerView list;
+   public final MaterialCardView card;
+   public final MaterialTextView headText;
+   public final ConstraintLayout selectCon;
+   public final ImageView headerImage;
+   public final ImageView shareButton;
+   public final ConstraintLayout container;
    public SearchViewModel viewModel;
    public final AppBarLayout appBar;
    public final ImageView headerIcon;
@@ -51,6 +60,14 @@ public abstract class PostBindingBase extends ViewDataBinding {
       this.cardIcon = cardIcon;
       this.recyclerView = recyclerView;
       this.contentLayout = contentLayout;
+      this.input = this.searchInput;
+      this.list = this.recyclerView;
+      this.card = this.searchCard;
+      this.headText = this.titleText;
+      this.selectCon = this.contentLayout;
+      this.headerImage = this.headerIcon;
+      this.shareButton = this.cardIcon;
+      this.container = toolbarLayout;
    }
 
    /**

@@ -16,6 +16,11 @@ import com.google.android.material.textfield.TextInputLayout;
  * inputs, buttons, name and number layouts, the container and the loading view.
  */
 public abstract class SignupFormBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final TextInputEditText email;
+    public final TextInputEditText fullName;
+    public final TextInputEditText number;
+    public final TextInputEditText password;
 
     public final TextInputEditText emailInput;
     public final ImageView closeButton;
@@ -47,5 +52,9 @@ public abstract class SignupFormBinding extends ViewDataBinding {
         this.passwordInput = password;
         this.passwordLoginButton = passwordLoginBtn;
         this.submitButton = submitBtn;
+        this.email = this.emailInput;
+        this.fullName = this.fullNameInput;
+        this.number = this.numberInput;
+        this.password = this.passwordInput;
     }
 }

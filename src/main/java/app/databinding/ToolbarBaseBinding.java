@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Base for a toolbar layout exposing its root and search text view.
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final TextView selectTxt;
     public final ConstraintLayout rootLayout;
     public final TextView searchText;
 
@@ -17,5 +19,6 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
         super(component, root, n);
         this.rootLayout = rootLayout;
         this.searchText = searchText;
+        this.selectTxt = this.searchText;
     }
 }

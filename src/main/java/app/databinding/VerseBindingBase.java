@@ -14,6 +14,9 @@ import app.search.SearchHistoryItem;
  * fill the data setters, which store their values in mVerse and mClickHandler.
  */
 public abstract class VerseBindingBase extends ViewDataBinding {
+  // The same views under the names their callers use (mostly the view ids).
+  public final TextView searchText;
+  public final TextView searchTime;
   public static final int NONE;
 
   public final ConstraintLayout rootLayout;
@@ -40,6 +43,8 @@ public abstract class VerseBindingBase extends ViewDataBinding {
     this.titleView = searchText;
     this.subtitleView = searchTime;
     this.rootLayout = rootLayout;
+    this.searchText = this.titleView;
+    this.searchTime = this.subtitleView;
   }
 
   public abstract void setClickHandler(SearchHistoryAdapter.OnSearchClickListener clickHandler);
