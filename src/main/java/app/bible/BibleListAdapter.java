@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +69,7 @@ public final class BibleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ChapterInfoBindingBase binding = ChapterInfoBindingBase.inflate(inflater, parent, false);
+        ChapterInfoBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_list_biblelist, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListBiblelistBinding\u2026tInflater, parent, false)");
         return new BibleListAdapter.BibleListViewHolder(binding);
     }

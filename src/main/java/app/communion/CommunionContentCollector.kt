@@ -4,6 +4,7 @@ import android.text.method.LinkMovementMethod
 import androidx.lifecycle.asFlow
 import app.history.HistoryDao
 import com.talvirel.methodisthymnbook.methodistextra.CommunionFragment
+import kotlinx.coroutines.flow.collect
 
 suspend fun CommunionFragment.collectCommunionContent() {
     communionViewModel.communionLiveData.asFlow().collect {

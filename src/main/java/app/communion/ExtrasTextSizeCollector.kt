@@ -2,6 +2,7 @@ package app.communion
 
 import android.widget.TextView
 import com.talvirel.MethodistHymnBookOffline.R
+import kotlinx.coroutines.flow.collect
 
 suspend fun ExtrasAdapter.ExtrasViewHolder.collectExtrasTextSize() {
     fontSize.collect {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public final class BibleFavAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        HymnItemBinding4 binding = HymnItemBinding4.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        HymnItemBinding4 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_bible_fav, parent, false);
         // The message is the text the Kotlin null check reports if inflate returned null.
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListBibleFavBinding.\u2026tInflater, parent, false)");
 

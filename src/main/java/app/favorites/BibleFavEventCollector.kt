@@ -3,6 +3,7 @@ package app.favorites
 import app.history.HistoryDao.Companion.errorToast
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
+import kotlinx.coroutines.flow.collect
 
 class BibleFavEventCollector(private val fragment: FragmentBibleFav) {
     suspend fun run() {
@@ -14,6 +15,8 @@ class BibleFavEventCollector(private val fragment: FragmentBibleFav) {
                 }
                 ActionResult.ERROR -> {
                     fragment.activity?.errorToast("There was an error deleting this item...")
+                }
+                else -> {
                 }
             }
         }

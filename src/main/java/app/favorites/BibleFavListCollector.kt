@@ -2,6 +2,7 @@ package app.favorites
 
 import android.view.View
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
+import kotlinx.coroutines.flow.collect
 
 class BibleFavListCollector(private val fragment: FragmentBibleFav) {
     suspend fun run() {

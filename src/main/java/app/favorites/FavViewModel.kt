@@ -3,7 +3,7 @@ package app.favorites
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.history.toFavModel
+import app.history.HistoryDao
 import app.hymn.model.HymnEntry
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FavouriteDatabase
@@ -54,7 +54,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
     fun saveHymn(data: HymnEntry) {
         // Entries that give no favourite model are ignored; a newer save cancels an unfinished
         // check.
-        data.toFavModel()?.let { items ->
+        HistoryDao.toDisplayModel(data)?.let { items ->
             repository.checkJob?.cancel()
             repository.checkJob = CoroutineScope(Dispatchers.IO).launch {
                 repository.setFavourite(items)

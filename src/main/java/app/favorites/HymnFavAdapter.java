@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
 import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public final class HymnFavAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // The message is the text the Kotlin null check reports if inflate returned null.
-        AbstractHymnDetailBinding binding = AbstractHymnDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        AbstractHymnDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_list_favorite, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemListFavoriteBinding.\u2026tInflater, parent, false)");
 
         return (RecyclerView.ViewHolder)(new HymnFavViewHolder(binding));

@@ -3,6 +3,7 @@ package app.favorites
 import app.history.HistoryDao.Companion.errorToast
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
+import kotlinx.coroutines.flow.collect
 
 class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
     suspend fun run() {
@@ -13,6 +14,8 @@ class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
                 }
                 ActionResult.ERROR -> {
                     fragment.activity?.errorToast("There was an error deleting this item...")
+                }
+                else -> {
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.favorites
 
 import android.view.View
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
+import kotlinx.coroutines.flow.collect
 
 class HymnFavListCollector(private val fragment: FragmentHymnFav) {
     suspend fun run() {

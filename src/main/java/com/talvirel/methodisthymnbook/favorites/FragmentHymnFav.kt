@@ -61,7 +61,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hymn_fav,container,false)
-        binding.viewModel = hymnViewModel
+        binding.setViewModel(hymnViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         faovoriteAdapter = HymnFavAdapter(this)
