@@ -4,7 +4,7 @@ import com.talvirel.methodisthymnbook.bible.BibleDetailsFragment
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun BibleDetailsFragment.BibleListCollector() {
-    bibleDetailsViewModel.repository.verseResults.collect { verse ->
+    bibleDetailsViewModel.state.verses.collect { verse ->
         bibleDetailsAdapter.apply {
             // Keeps the adapter's own copy in step with the list handed to the differ.
             verses = verse

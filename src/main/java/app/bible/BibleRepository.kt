@@ -27,9 +27,7 @@ class BibleRepository(yDatabase: BibleDb) {
     val allSongs = MutableLiveData<List<BibleListModel>>(listOf())
     val filteredSongs: LiveData<List<BibleListModel>>
 
-    @JvmField
     val searchQuery = MutableLiveData<String>("")
-    @JvmField
     val searchText = MutableLiveData<String>("")
     val verses = MutableLiveData<List<Verse?>>()
     @JvmField

@@ -97,10 +97,21 @@ public final class BibleViewModel extends AndroidViewModel {
     }
 
     /**
+     * Loads the given chapter of the current book (the chapter spinner's choice).
+     */
+    public final void selectChapter(int i) {
+        selectVerse(i);
+    }
+
+    public final void selectBook(String name) {
+        bookName.setValue(name);
+    }
+
+    /**
      * Sets the chapter and cancels any load in progress before starting a new one, so results from
      * an older chapter cannot overwrite the new one.
      */
-    public final void selectChapter(int i) {
+    public final void selectVerse(int i) {
         repository.chapterNumber = i;
         repository.endChapterFlow.setValue(Integer.valueOf(i));
         Job job = repository.loadJob;
@@ -115,9 +126,10 @@ public final class BibleViewModel extends AndroidViewModel {
     }
 
     /**
-     * Moves the selected index and highlight to the same value as the page flow.
+     * Despite its name this also moves the selected index and highlight to the same value as the
+     * page flow.
      */
-    public final void selectVerse(int i) {
+    public final void setFontSize(int i) {
         this.selectedIndex = i;
         MutableLiveData<Integer> mutableLiveData = this.verseHighlight;
         mutableLiveData.setValue(i);

@@ -26,16 +26,18 @@ class CommunionViewModel(application: Application) : AndroidViewModel(applicatio
                 .also { ExtrazDatabase.instance = it }
         }
     
-    internal val repository = HymnRepository(database)
+    private val repository = HymnRepository(database)
     val communionLiveData = MutableLiveData<CommunionModel>()
+    val communionList get() = repository.dao.getCommunion()
+    val extrasList get() = repository.dao.getExtras()
 
     /**
      * Runs on the IO dispatcher, so results go out with postValue; a null result posts nothing and
      * leaves the previous page shown.
      */
     fun getCommunionByPageNo(pageNumber: String) = viewModelScope.launch(Dispatchers.IO) {
-        repository.dao.findCommunionByPage(pageNumber)?.let {
-            val data = repository.dao.findCommunionByPage(pageNumber)
+        repository.getCommunionByPage(pageNumber)?.let {
+            val data = repository.getCommunionByPage(pageNumber)
             communionLiveData.postValue(data)
         }
     }

@@ -2,6 +2,7 @@ package app.communion;
 
 import com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,5 +15,9 @@ public final class HymnRepository {
         Intrinsics.checkNotNullParameter(infoDb, "infoDb");
         // The DAO is read once, at construction.
         this.dao = infoDb.getDao();
+    }
+
+    public Object getCommunionByPage(String page, Continuation<? super CommunionModel> continuation) {
+        return dao.findCommunionByPage(page, continuation);
     }
 }

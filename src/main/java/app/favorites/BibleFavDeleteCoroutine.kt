@@ -6,9 +6,9 @@ import app.result.ActionResult
  * Failures are reported on actionChannel instead of thrown; when the delete succeeds nothing is
  * sent.
  */
-suspend fun BibleFavRepository.deleteFavWithNumAndType(book: Int, chapter: Int, verse: Int) {
+suspend fun RepositoryBibleFav.deleteFavWithNumAndType(book: Int, chapter: Int, verse: Int) {
     try {
-        bibleDb.getIntService().deleteFavorite(book, chapter, verse)
+        bibleDb.bibleFavDao().deleteFavorite(book, chapter, verse)
     } catch (e: Exception) {
         actionChannel.send(ActionResult.ERROR)
     }

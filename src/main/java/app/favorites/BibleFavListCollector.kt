@@ -2,15 +2,14 @@ package app.favorites
 
 import android.view.View
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
-import kotlinx.coroutines.flow.collect
 
 class BibleFavListCollector(private val fragment: FragmentBibleFav) {
     suspend fun run() {
         // Each emission replaces the whole list, and the empty state shows only when that list has
         // no items.
         FragmentBibleFav.getBibleFavViewModel(fragment).repository.allFavSearchResults.collect { list ->
-            fragment.adapterBibleFav.differ.submitList(list)
-            fragment.binding.contentLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            fragment.adapterBibleFav.differ2.submitList(list)
+            fragment.binding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

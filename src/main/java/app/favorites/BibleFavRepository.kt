@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+typealias RepositoryBibleFav = BibleFavRepository
+
 class BibleFavRepository(
     myDatabase: DatabaseBibleFav,
     dbOld: OldFavouriteDatabase
@@ -42,7 +44,7 @@ class BibleFavRepository(
 
     // Source flow (DB)
     val allFavFlow: Flow<List<BibleVerse>> =
-        myDatabase.getIntService().getFavoritesFlow()
+        myDatabase.bibleFavDao().getFavoritesFlow()
 
     val searchText = MutableLiveData("")
 
@@ -80,7 +82,7 @@ class BibleFavRepository(
 
         // Launch a new check job
         favCheckJob = CoroutineScope(Dispatchers.IO).launch {
-            val existingId = bibleDb.getIntService().findFavoriteId(
+            val existingId = bibleDb.bibleFavDao().findFavoriteId(
                 favModelBible.chapterNumber,
                 favModelBible.startVerse,
                 favModelBible.endVerse
@@ -93,7 +95,7 @@ class BibleFavRepository(
 
     suspend fun oldToNewFav() {
 
-        val oldList = oldDb.bookMarkDao().getBibleBookmarks()
+        val oldList = oldDb.oldFavDao().getAll()
         // With no old favourites, the old table is left as it is.
         if (oldList.isEmpty()) return
 
@@ -121,12 +123,16 @@ class BibleFavRepository(
             }
 
             newFav?.let {
-                bibleDb.getIntService().insertFavorite(it)
+                bibleDb.bibleFavDao().insertFavorite(it)
             }
         }
 
         // Clears the old table only after every entry has been handled; skipped entries are lost.
-        oldDb.bookMarkDao().deleteBibleBookmarks()
+        oldDb.oldFavDao().deleteAll()
     }
+
+    fun checkIfFavExists(favModelBible: BibleVerse) = checkIfFavExist(favModelBible)
+
+    suspend fun migrateOldFavs() = oldToNewFav()
 
 }

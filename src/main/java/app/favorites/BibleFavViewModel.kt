@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class BibleFavViewModel(private val application: Application) : AndroidViewModel(application) {
     private val database = DatabaseBibleFav.getInstance(application)
     private val oldDatabase = OldFavouriteDatabase.getInstance(application)
-    @JvmField val repository = BibleFavRepository(database, oldDatabase)
+    private val repository = RepositoryBibleFav(database, oldDatabase)
 
     val status = repository.actionFlow
     val message = repository.searchFlow
@@ -27,7 +27,7 @@ class BibleFavViewModel(private val application: Application) : AndroidViewModel
             delay(5000L)
             val databasePath = application.getDatabasePath("Bmark.db")
             if (databasePath.exists()) {
-                repository.oldToNewFav()
+                repository.migrateOldFavs()
             }
         }
     }

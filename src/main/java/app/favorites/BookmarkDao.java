@@ -15,4 +15,12 @@ public interface BookmarkDao {
 
     void deleteHymnBookmarks();
 
+    default List<FavouriteModelOld> getAll() {
+        return getBibleBookmarks();
+    }
+
+    default void deleteAll() {
+        deleteBibleBookmarks();
+    }
+
 }

@@ -7,7 +7,7 @@ import app.result.ActionResult
  */
 suspend fun FavRepository.deleteFavWithNumAndType(num: String, type: String) {
     try {
-        database.getIntService().deleteByHymn(num, type)
+        database.favouriteDao().deleteByHymn(num, type)
     } catch (e: Exception) {
         statusInput.send(ActionResult.ERROR)
     }

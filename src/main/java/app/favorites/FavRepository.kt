@@ -18,12 +18,14 @@ class FavRepository(
     myDatabase: FavouriteDatabase,
     dbOld: OldFavouriteDatabase
 ) {
-    @JvmField internal val database = myDatabase
-    @JvmField internal val oldDatabase = dbOld
-    internal var loadJob: Job? = null
-    internal var checkJob: Job? = null
+    @JvmField
+    internal val database = myDatabase
+    @JvmField
+    internal val oldDatabase = dbOld
+    private var loadJob: Job? = null
+    private var checkJob: Job? = null
     private var saveJob: Job? = null
-    internal var searchJob: Job? = null
+    private var searchJob: Job? = null
 
     val exists = MutableLiveData<Boolean>()
 
@@ -33,7 +35,7 @@ class FavRepository(
     internal val statusInput = Channel<ActionResult>()
     val status = statusInput.receiveAsFlow()
 
-    private val cachedFavs = database.getIntService().observeAll()
+    private val cachedFavs = database.favouriteDao().observeAll()
     val favCount = MutableLiveData<Int>()
 
     val searchText = MutableLiveData("")
@@ -64,7 +66,7 @@ class FavRepository(
     fun checkIfFavExist(songData: HymnFavorite) {
         checkJob?.cancel()
         checkJob = CoroutineScope(Dispatchers.IO).launch {
-            val id = database.getIntService().findIdByHymn(songData.hymnNumber, songData.hymnType)
+            val id = database.favouriteDao().findIdByHymn(songData.hymnNumber, songData.hymnType)
             val exist = id != null
 
             exists.postValue(exist)

@@ -7,13 +7,13 @@ package app.favorites
 suspend fun FavRepository.setFavourite(fav: HymnFavorite) {
     val num = fav.hymnNumber
     val type = fav.hymnType
-    val savedFav = database.getIntService().findIdByHymn(num, type)
+    val savedFav = database.favouriteDao().findIdByHymn(num, type)
     if (savedFav == null) {
-        database.getIntService().insert(fav)
+        database.favouriteDao().insert(fav)
         checkIfFavExist(fav)
         searchInput.send("inserted")
     } else {
-        database.getIntService().deleteByHymn(num, type)
+        database.favouriteDao().deleteByHymn(num, type)
         checkIfFavExist(fav)
         searchInput.send("removed")
     }

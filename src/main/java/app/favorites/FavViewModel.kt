@@ -3,7 +3,7 @@ package app.favorites
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.history.HistoryDao
+import app.history.toFavModel
 import app.hymn.model.HymnEntry
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FavouriteDatabase
@@ -35,7 +35,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
                 // one starts.
                 repository.loadJob?.cancel()
                 repository.loadJob =CoroutineScope(Dispatchers.IO).launch {
-                    (OldToNewFavMigration(repository, null) as suspend CoroutineScope.() -> Unit)(this)
+                    OldToNewFavMigration(repository).run()
                 }
             }
         }
@@ -54,17 +54,11 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
     fun saveHymn(data: HymnEntry) {
         // Entries that give no favourite model are ignored; a newer save cancels an unfinished
         // check.
-        HistoryDao.toDisplayModel(data)?.let { items ->
+        data.toFavModel()?.let { items ->
             repository.checkJob?.cancel()
             repository.checkJob = CoroutineScope(Dispatchers.IO).launch {
-                repository.setFavourite(items)
+                FavCheckJob(repository, items).run()
             }
-        }
-    }
-
-    fun deleteFavWithNumAndType(num: String, type: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteFavWithNumAndType(num, type)
         }
     }
 

@@ -10,7 +10,7 @@ class FilterResultLoader(
      * query returns.
      */
     suspend fun run() {
-        val filteredResults = repo.bibleDb.getIntService().searchFavorites(searchText)
+        val filteredResults = repo.bibleDb.bibleFavDao().searchFavorites(searchText)
         results.clear()
         results.addAll(filteredResults)
         // Reports the number of matches, for example 3 when three verses match the search.

@@ -2,15 +2,14 @@ package app.favorites
 
 import android.view.View
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
-import kotlinx.coroutines.flow.collect
 
 class HymnFavListCollector(private val fragment: FragmentHymnFav) {
     suspend fun run() {
         // The adapter gets the filtered list as emitted, and the empty container tracks that same
         // list.
-        FragmentHymnFav.getHymnViewModel(fragment).repository.allFavSearchResults.collect { filteredList ->
+        FragmentHymnFav.getHymnViewModel(fragment).repository.searchResults.collect { filteredList ->
             fragment.faovoriteAdapter.differ.submitList(filteredList)
-            fragment.binding.contentLayout.visibility =
+            fragment.binding.emptyContainer.visibility =
                 if (filteredList.isEmpty()) View.VISIBLE
                 else View.GONE
         }

@@ -36,7 +36,7 @@ public final class OldToNewFavMigration extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(value);
 
         // Only rows with cat = 'hymn' are read; bible bookmarks stay in the old database.
-        List<FavouriteModelOld> allFavs = favRepository.oldDatabase.bookMarkDao().getHymnBookmarks();
+        List<FavouriteModelOld> allFavs = favRepository.oldDatabase.bookmarkDao().getHymnBookmarks();
 
         // With no old bookmarks the delete is skipped, so the old table is left untouched.
         if (!allFavs.isEmpty()) {
@@ -64,13 +64,13 @@ public final class OldToNewFavMigration extends SuspendLambda implements Functio
                 }
 
                 if (hymnFavorite != null) {
-                    favRepository.database.getIntService().insert(hymnFavorite);
+                    favRepository.database.favDao().insert(hymnFavorite);
                 }
             }
 
             // Runs after every insert; if an insert throws, the old bookmarks are not deleted and
             // the migration can be retried.
-            favRepository.oldDatabase.bookMarkDao().deleteHymnBookmarks();
+            favRepository.oldDatabase.bookmarkDao().deleteHymnBookmarks();
         }
 
         return Unit.INSTANCE;

@@ -23,10 +23,11 @@ import app.bible.BibleDetailsNavigateListener
 import app.bible.ChapterSpinnerObserver
 import app.bible.DismissClickListener
 import app.bible.VerseSpinnerObserver
-import app.databinding.BibleDetailsBindingBase
+import app.databinding.FragmentBiblelistBinding
 import app.hymn.viewmodel.HymnViewModel
+import app.navigation.NavHostViewModel
 import app.sort.FragmentType
-import app.history.HistoryDao.Companion.fadeInVisibility
+import app.utils.view.animateAppBar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.talvirel.methodisthymnbook.ui.MainActivity
@@ -35,10 +36,10 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
 
     lateinit var bibleListAdapter: BibleListAdapter
     private val toolbarViewModel: HymnViewModel by activityViewModels()
-    private val navigationViewModel: app.brinetix.HymnViewModel by activityViewModels()
-    val bibleViewModel: BibleViewModel by activityViewModels()
-    lateinit var binding: BibleDetailsBindingBase
-    @JvmField var navHostView: View? = null
+    private val navigationViewModel: NavHostViewModel by activityViewModels()
+    private val bibleViewModel: BibleViewModel by activityViewModels()
+    lateinit var binding: FragmentBiblelistBinding
+    private var navHostView: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Holds the enter transition until the first pre-draw pass, so the shared-axis animation
@@ -65,7 +66,7 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
         // the fragment is destroyed within the one-second wait.
         lifecycleScope.launch {
             delay(1000)
-            binding.appBar.fadeInVisibility(0)
+            binding.appBar.animateAppBar(0)
         }
     }
 
@@ -100,7 +101,7 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
         binding.coordinatorLayout.requestApplyInsets()
         // RecyclerView Initialization
         bibleListAdapter = BibleListAdapter(this)
-        binding.bibleDetailsRV.adapter = bibleListAdapter
+        binding.bibleListRecyclerView.adapter = bibleListAdapter
 
         /**
          * Data binding
@@ -113,7 +114,7 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
         /**
          * LiveData Observer
          */
-        bibleViewModel.repository.filteredSongs.observe(viewLifecycleOwner, BibleListObserver(this))
+        bibleViewModel.filteredSongs.observe(viewLifecycleOwner, BibleListObserver(this))
 
         return binding.root
 
@@ -157,11 +158,11 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
             bookNameTxt.text = bookName
 
             // Observe the chapter and verse lists for the spinners
-            bibleViewModel.repository.chapterList
+            bibleViewModel.chapterList
                 .observe(viewLifecycleOwner, ChapterSpinnerObserver(
                     viewContext, dialogView, this, bookName, cardView))
 
-            bibleViewModel.repository.chapters.observe(viewLifecycleOwner, VerseSpinnerObserver(
+            bibleViewModel.chapters.observe(viewLifecycleOwner, VerseSpinnerObserver(
                 viewContext, dialogView, this, bookName, cardView))
 
             // Configure dialog buttons

@@ -3,26 +3,26 @@ package com.talvirel.methodisthymnbook.bible;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.ViewModelProvider;
+import b0.r.o0;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import e0.r.b.a;
+import e0.r.c.k;
 
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends k implements a {
     public final int variant;
     public final Object receiver;
 
     // every view model of the fragment uses the activity's default factory
     @Override
-    public final Object invoke() {
+    public final Object c() {
         // Each variant from 0 to 2 uses the activity's default factory, matching the store scope
         // in ViewModelStoreProvider. Any other variant throws.
         switch (variant) {
             case 0:
             case 1:
             case 2: {
-                ComponentActivity activity = ((Fragment) receiver).requireActivity();
-                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                ComponentActivity activity = ((Fragment) receiver).J0();
+                o0 factory = activity.o();
                 return factory;
             }
             default:

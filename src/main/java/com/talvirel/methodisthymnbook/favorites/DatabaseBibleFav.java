@@ -25,6 +25,10 @@ public abstract class DatabaseBibleFav extends RoomDatabase {
      */
     public abstract BibleFavDao getIntService();
 
+    public BibleFavDao bibleFavDao() {
+        return getIntService();
+    }
+
     // Returns the shared database, building it on first use
     public static DatabaseBibleFav getInstance(Context context) {
         DatabaseBibleFav database;

@@ -25,6 +25,14 @@ public abstract class FavouriteDatabase extends RoomDatabase {
      */
     public abstract FavDao getIntService();
 
+    public FavDao favouriteDao() {
+        return getIntService();
+    }
+
+    public FavDao favDao() {
+        return getIntService();
+    }
+
     // Returns the shared database, building it on first use
     public static FavouriteDatabase getInstance(Context context) {
         FavouriteDatabase database;

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -28,15 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bible.BibleViewModel;
 import app.databinding.BibleFavouritesBinding;
 import app.favorites.BibleFavAdapter;
-import app.favorites.BibleFavDeleteCoroutineKt;
+import app.favorites.BibleFavDeleteCoroutine;
 import app.favorites.BibleFavEventCollector;
 import app.favorites.BibleFavListCollector;
 import app.favorites.BibleFavRepository;
 import app.favorites.BibleFavViewModel;
 import app.favorites.BibleVerse;
 import app.hymn.viewmodel.HymnViewModel;
-import app.sort.ConfirmClickListener;
-import app.sort.DialogDismissListener;
+import app.brinetix.MainViewModel;
+import app.sort.ConfirmDeleteListener;
+import app.sort.DismissDialogListener;
 import app.sort.FragmentType;
 
 import com.talvirel.MethodistHymnBookOffline.R;
@@ -72,7 +72,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
             Reflection.getOrCreateKotlinClass(BibleFavViewModel.class), new ViewModelStoreSupplier(0, this),
             new ViewModelFactorySupplier(0, this));
     public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(app.brinetix.HymnViewModel.class), new ViewModelStoreSupplier(1, this),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(1, this),
             new ViewModelFactorySupplier(1, this));
     public final Lazy toolbarViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(HymnViewModel.class), new ViewModelStoreSupplier(2, this),
@@ -88,9 +88,9 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
         // Both collectors run in the fragment's lifecycle scope and are cancelled when the
         // fragment is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> new BibleFavEventCollector(this).run(continuation));
+                CoroutineStart.DEFAULT, new BibleFavEventCollector(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> new BibleFavListCollector(this).run(continuation));
+                CoroutineStart.DEFAULT, new BibleFavListCollector(this, null));
 
         Activity activity = getActivity();
         // Null when the activity has no second nav host; onBibleFavClick then navigates through
@@ -113,7 +113,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
         adapterBibleFav = new BibleFavAdapter(this);
         RecyclerView recyclerView = binding.recyclerView;
-        ViewCompat.requestApplyInsets(recyclerView);
+        b0.i.b.e.X(recyclerView);
         recyclerView.setAdapter(adapterBibleFav);                                                        //binds Recyclerview with the custom adapter
 
 
@@ -136,7 +136,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
         // set fav to title
         ((HymnViewModel) toolbarViewModel.getValue()).selectHymnType("Favourites");
-        ((app.brinetix.HymnViewModel) mainViewModel.getValue()).title.setValue(FragmentType.FRAGMENT_FAV);
+        ((MainViewModel) mainViewModel.getValue()).title.setValue(FragmentType.FRAGMENT_FAV);
 
         return binding.getRoot();
     }
@@ -149,7 +149,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
 
     @Override
-    public void onItemLongClick(View cardView, BibleVerse data) {
+    public void showDeleteConfirmation(View cardView, BibleVerse data) {
         Activity activity = getActivity();
         if (activity != null) {
             // Runs only when the user confirms; the verse range identifies the rows to remove.
@@ -160,7 +160,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
                 int startVerse = data.startVerse;
                 int endVerse = data.endVerse;
                 BibleFavRepository repository = viewModel.repository;
-                Job job = repository.loadJob;
+                Job job = repository.job;
                 // A pending repository job is cancelled first, so only the latest launched delete
                 // keeps running.
                 if (job != null) {
@@ -168,9 +168,9 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
                 }
                 // The delete runs on the IO dispatcher off the main thread, in a fresh scope that
                 // this fragment does not cancel.
-                repository.loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                repository.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> BibleFavDeleteCoroutineKt.deleteFavWithNumAndType(repository, chapterNumber, startVerse, endVerse, continuation));
+                        new BibleFavDeleteCoroutine(repository, chapterNumber, startVerse, endVerse, null));
                 return Unit.INSTANCE;
             };
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -189,21 +189,22 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
             Button cancelButton = (MaterialButton) dialogView.findViewById(R.id.cancelBtn);
             cancelButton.setText(activity.getString(R.string.cancel));
             ((MaterialButton) dialogView.findViewById(R.id.confirmBtn))
-                    .setOnClickListener(new ConfirmClickListener(deleteFav, dialog));
+                    .setOnClickListener(new ConfirmDeleteListener(deleteFav, dialog));
             ((MaterialButton) dialogView.findViewById(R.id.cancelBtn))
-                    .setOnClickListener(new DialogDismissListener(dialog));
+                    .setOnClickListener(new DismissDialogListener(dialog));
             dialog.setView(dialogView);
             dialog.show();
         }
     }
 
     @Override
-    public void onItemClick(View cardView, BibleVerse data) {
-        getDetailsViewModel().selectChapter(data.startVerse);
-        getDetailsViewModel().setStartChapter(data.chapterNumber);
-        getDetailsViewModel().bookName.setValue(data.bookName);
-        // endVerse is the verse to highlight on the details screen.
-        getDetailsViewModel().selectVerse(data.endVerse);
+    public void onBibleFavClick(View cardView, BibleVerse data) {
+        getDetailsViewModel().selectVerse(data.startVerse);
+        getDetailsViewModel().selectChapter(data.chapterNumber);
+        getDetailsViewModel().selectBook(data.bookName);
+        // endVerse is passed as the font size argument; changing either side changes what the
+        // details screen shows.
+        getDetailsViewModel().setFontSize(data.endVerse);
         // Pairs the tapped card with the shared-element name used for the transition into the
         // details screen.
         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(cardView, "favDetailsBible"));
@@ -218,10 +219,6 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
                 Navigation.findNavController(view_).navigate(R.id.bibleDetailsFragment2, null, null, null);
             }
         }
-    }
-
-    public static BibleFavViewModel getBibleFavViewModel(FragmentBibleFav fragment) {
-        return (BibleFavViewModel) fragment.bibleFavViewModel.getValue();
     }
 
     public final BibleViewModel getDetailsViewModel() {

@@ -3,16 +3,16 @@ package com.talvirel.methodisthymnbook.favorites;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.ViewModelProvider;
+import b0.r.o0;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import e0.r.b.a;
+import e0.r.c.k;
 
 /**
  * Supplies the factory for FragmentFav's three view models. Indices 0 to 2 give the same factory.
  * Any other index throws a NullPointerException from the throw null.
  */
-public final class FragmentFavFactoryProvider extends Lambda implements Function0 {
+public final class FragmentFavFactoryProvider extends k implements a {
    public final int index;
    public final Object owner;
 
@@ -24,21 +24,21 @@ public final class FragmentFavFactoryProvider extends Lambda implements Function
 
    // Supplies the hosting activity's default view model factory
    @Override
-   public final Object invoke() {
-      ViewModelProvider.Factory factory;
+   public final Object c() {
+      o0 factory;
       ComponentActivity activity;
       switch(this.index) {
       case 0:
-         activity = ((Fragment)this.owner).requireActivity();
-         factory = activity.getDefaultViewModelProviderFactory();
+         activity = ((Fragment)this.owner).J0();
+         factory = activity.o();
          return factory;
       case 1:
-         activity = ((Fragment)this.owner).requireActivity();
-         factory = activity.getDefaultViewModelProviderFactory();
+         activity = ((Fragment)this.owner).J0();
+         factory = activity.o();
          return factory;
       case 2:
-         activity = ((Fragment)this.owner).requireActivity();
-         factory = activity.getDefaultViewModelProviderFactory();
+         activity = ((Fragment)this.owner).J0();
+         factory = activity.o();
          return factory;
       default:
          throw null;

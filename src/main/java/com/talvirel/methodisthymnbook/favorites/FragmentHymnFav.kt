@@ -15,11 +15,12 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.talvirel.MethodistHymnBookOffline.R
-import app.databinding.FavouritesBinding
+import com.talvirel.MethodistHymnBookOffline.databinding.FragmentHymnFavBinding
 import app.favorites.FavViewModel
 import app.favorites.HymnFavAdapter
 import app.favorites.HymnFavorite
 import app.hymn.viewmodel.HymnViewModel
+import app.lookup.HymnLookupViewModel
 import app.sort.ConfirmClickListener
 import app.sort.DismissClickListener
 import kotlinx.coroutines.Dispatchers
@@ -32,13 +33,13 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
      * Shared with the activity, so the favorites list and its events outlive this fragment and are
      * seen by other fragments of the same activity.
      */
-    internal val hymnViewModel: FavViewModel by activityViewModels()
+    private val hymnViewModel: FavViewModel by activityViewModels()
     private val hymnEntryViewModel: HymnViewModel by activityViewModels()
-    private val hymnLookupViewModel: app.brinetix.HymnViewModel by activityViewModels()
+    private val hymnLookupViewModel: HymnLookupViewModel by activityViewModels()
 
-    internal lateinit var binding: FavouritesBinding
+    private lateinit var binding: FragmentHymnFavBinding
     private var navHostView: View? = null
-    internal lateinit var faovoriteAdapter: HymnFavAdapter
+    private lateinit var faovoriteAdapter: HymnFavAdapter
 
     /**
      * Both collectors run on the fragment's lifecycleScope and use faovoriteAdapter and binding,
@@ -48,12 +49,12 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         lifecycleScope.launch {
             // Each new list from favoriteBrinetix replaces the adapter's contents; submitList diffs
             // it against the current list rather than rebuilding every row.
-            hymnViewModel.repository.allFavSearchResults.collect { faovoriteAdapter.differ.submitList(it) }
+            hymnViewModel.favoriteBrinetix.collect { faovoriteAdapter.submitList(it) }
         }
         lifecycleScope.launch {
             // Every event from the view model sends the list back to the top, whatever the event
             // carries, so newly changed favorites come into view.
-            hymnViewModel.actionResults.collect { binding.recyclerView.scrollToPosition(0) }
+            hymnViewModel.events.collect { binding.recyclerView.scrollToPosition(0) }
         }
         // Only present in the two-pane layout
         navHostView = activity?.findViewById(R.id.nav_host_fragment_main_two)
@@ -61,12 +62,12 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hymn_fav,container,false)
-        binding.setViewModel(hymnViewModel)
+        binding.viewModel = hymnViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         faovoriteAdapter = HymnFavAdapter(this)
         val recyclerView = binding.recyclerView
-        recyclerView.requestApplyInsets()
+        b0.i.b.e.X(recyclerView)
         recyclerView.adapter = faovoriteAdapter
 
         return binding.root
@@ -76,7 +77,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         super.onDestroyView()
     }
 
-    override fun onItemLongClick(cardView: View, data: HymnFavorite) {
+    override fun showDeleteDialog(cardView: View, data: HymnFavorite) {
         val activity = activity
         fun deleteFavWithNumAndType(){
             this.hymnViewModel.deleteFavWithNumAndType(data.hymnNumber, data.hymnType)
@@ -93,7 +94,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
             val dialogLayoutView =
                 inflater.inflate(R.layout.confirm_dailog, null)
 
-            val tView: TextView = dialogLayoutView.findViewById(R.id.infoTextt)
+            val tView: TextView = dialogLayoutView.findViewById(R.id.infoText)
             tView.text = activity.getString(R.string.deleteConfirm)
 
             val deleteBtn: MaterialButton = dialogLayoutView.findViewById(R.id.confirmBtn)
@@ -119,7 +120,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         }
     }
 
-    override fun onItemClick(cardView: View, data: HymnFavorite) {
+    override fun onHymnClicked(cardView: View, data: HymnFavorite) {
         // The lookup runs on the IO dispatcher; a null result leaves the current hymn unchanged.
         lifecycleScope.launch(Dispatchers.IO) {
             hymnLookupViewModel.getHymn(data.hymnNumber, data.hymnType).collect{
@@ -143,9 +144,5 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
                 navHostView!!.findNavController().navigate(R.id.fragment_item_detail, null, null, null)
             }
         }
-    }
-
-    companion object {
-        fun getHymnViewModel(fragment: FragmentHymnFav): FavViewModel = fragment.hymnViewModel
     }
 }

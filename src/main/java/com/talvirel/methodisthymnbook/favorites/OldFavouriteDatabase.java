@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.favorites.BookmarkDao;
 
 /**
- * Room database kept in the file "Bmark.db". At most one instance is built per process, through
+ * Room database kept in the file "Bmark". At most one instance is built per process, through
  * Companion.getInstance.
  */
 public abstract class OldFavouriteDatabase extends RoomDatabase {
@@ -25,6 +25,14 @@ public abstract class OldFavouriteDatabase extends RoomDatabase {
    }
 
    public abstract BookmarkDao bookMarkDao();
+
+   public BookmarkDao bookmarkDao() {
+      return bookMarkDao();
+   }
+
+   public BookmarkDao oldFavDao() {
+      return bookMarkDao();
+   }
 
    public static OldFavouriteDatabase getInstance(Context context) {
       return Companion.getInstance(context);

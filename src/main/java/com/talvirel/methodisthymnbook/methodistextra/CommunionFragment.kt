@@ -42,7 +42,7 @@ class CommunionFragment : Fragment(), CommunionAdapter.CommunionItemClickListene
 
         communionAdapter = CommunionAdapter(this)
         binding.communionList.adapter = communionAdapter
-        communionViewModel.repository.dao.getCommunion()
+        communionViewModel.communionList
             .observe(viewLifecycleOwner, CommunionObserver<List<CommunionModel>>(this))
 
         // Ids as VerseStepClickListener reads them: 0 hides the details, 1 next page, 2 previous.

@@ -36,7 +36,7 @@ class FragmentExtraz : Fragment(), ExtrasAdapter.ExtrasItemClickListener {
 
         extrasAdapter = ExtrasAdapter(this, sharedViewModel.fontSizeFlow, viewLifecycleOwner.lifecycleScope)
         binding.recyclerView.adapter = extrasAdapter
-        communionViewModel.repository.dao.getExtras()
+        communionViewModel.extrasList
             .observe(viewLifecycleOwner, ExtrasObserver<List<ExtraModel>>(this))
 
         return binding.root
