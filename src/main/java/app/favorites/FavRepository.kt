@@ -22,10 +22,10 @@ class FavRepository(
     internal val database = myDatabase
     @JvmField
     internal val oldDatabase = dbOld
-    private var loadJob: Job? = null
-    private var checkJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var checkJob: Job? = null
     private var saveJob: Job? = null
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     val exists = MutableLiveData<Boolean>()
 

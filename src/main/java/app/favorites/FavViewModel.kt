@@ -35,7 +35,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
                 // one starts.
                 repository.loadJob?.cancel()
                 repository.loadJob =CoroutineScope(Dispatchers.IO).launch {
-                    OldToNewFavMigration(repository).run()
+                    (OldToNewFavMigration(repository, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }
@@ -57,8 +57,17 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
         data.toFavModel()?.let { items ->
             repository.checkJob?.cancel()
             repository.checkJob = CoroutineScope(Dispatchers.IO).launch {
-                FavCheckJob(repository, items).run()
+                repository.setFavourite(items)
             }
+        }
+    }
+
+    val favoriteBrinetix = repository.allFavSearchResults
+    val events = actionResults
+
+    fun deleteFavWithNumAndType(num: String, type: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.deleteFavWithNumAndType(num, type)
         }
     }
 
