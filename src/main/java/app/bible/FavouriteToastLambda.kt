@@ -1,3 +1,5 @@
+@file:JvmName("FavouriteToastLambda")
+
 package app.bible
 
 import app.utils.extensions.showRemovedToast

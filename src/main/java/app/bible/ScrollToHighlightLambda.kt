@@ -1,5 +1,8 @@
+@file:JvmName("ScrollToHighlightLambda")
+
 package app.bible
 
+import app.databinding.AbstractMainBinding
 import com.talvirel.methodisthymnbook.bible.BibleDetailsFragment
 import kotlinx.coroutines.delay
 
@@ -19,3 +22,7 @@ internal suspend fun BibleDetailsFragment.ScrollToHighlightLambda() {
     val newPosition = height?.let { it - top }
     if (newPosition != null) binding.bibleDetailsRV.scrollBy(0, newPosition)
 }
+
+internal val BibleViewModel.versePosition: Int get() = selectedIndex
+
+internal val AbstractMainBinding.bibleDetailsRV get() = recyclerView

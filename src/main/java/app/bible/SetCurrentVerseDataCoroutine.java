@@ -1,78 +1,86 @@
 package app.bible;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.favorites.BibleVerse;
 
 /**
  * Builds the favourite-ready verse and its display title and text from the current chapter name
  * and the given verse.
  */
-@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.bible.BibleViewModel$setCurrentVerseData$1", f = "BibleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetCurrentVerseDataCoroutine extends e0.p.j.a.h implements e0.r.b.p {
+@DebugMetadata(c = "com.talvirel.methodisthymnbook.bible.BibleViewModel$setCurrentVerseData$1", f = "BibleViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SetCurrentVerseDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BibleViewModel viewModel;
-    public final VersesModel verse;
+    public final Verse verse;
 
-    public SetCurrentVerseDataCoroutine(BibleViewModel bibleViewModel, VersesModel versesModel, e0.p.d dVar) {
+    public SetCurrentVerseDataCoroutine(BibleViewModel bibleViewModel, Verse versesModel, Continuation dVar) {
         super(2, dVar);
         this.viewModel = bibleViewModel;
         this.verse = versesModel;
     }
 
     @Override
-    public final e0.p.d<e0.m> h(Object obj, e0.p.d<?> dVar) {
-        e0.r.c.j.e(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         SetCurrentVerseDataCoroutine coroutine = new SetCurrentVerseDataCoroutine(this.viewModel, this.verse, dVar);
-        return (e0.p.d<e0.m>) (e0.p.d) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        e0.p.d dVar = (e0.p.d) obj2;
-        e0.r.c.j.e(dVar, "completion");
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation dVar = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         // Builds a fresh instance with the given completion and runs its body right away on that
         // copy.
         SetCurrentVerseDataCoroutine coroutine = new SetCurrentVerseDataCoroutine(this.viewModel, this.verse, dVar);
-        e0.m unit = e0.m.a;
-        coroutine.r(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object r(Object obj) {
-        c0.c.z.a.s0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The chapter name and the verse's chapter number, verse number, text and chapter id must
         // all be set; a null one fails its check before either field is assigned.
-        Object value = this.viewModel.currentChapterName.d();
-        e0.r.c.j.c(value);
-        e0.r.c.j.d(value, "currentChapterName.value!!");
+        Object value = this.viewModel.bookName.getValue();
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "bookName.value!!");
         String book = (String) value;
         Integer chapterNum = this.verse.chapterNum;
-        e0.r.c.j.c(chapterNum);
+        Intrinsics.checkNotNull(chapterNum);
         int intValue = chapterNum;
 
         Integer verseNum = this.verse.verseNum;
-        e0.r.c.j.c(verseNum);
+        Intrinsics.checkNotNull(verseNum);
         int intValue2 = verseNum;
         String verseText = this.verse.verseText;
-        e0.r.c.j.c(verseText);
+        Intrinsics.checkNotNull(verseText);
         Integer chapterId = this.verse.chapterId;
-        e0.r.c.j.c(chapterId);
+        Intrinsics.checkNotNull(chapterId);
         int intValue3 = chapterId;
         BibleViewModel bibleViewModel = this.viewModel;
         // The leading 0 is passed as the first constructor value for every verse built here.
         BibleVerse bibleVerse = new BibleVerse(0, intValue3, book, intValue, intValue2, verseText);
         bibleViewModel.getClass();
-        e0.r.c.j.e(bibleVerse, "<set-?>");
-        bibleViewModel.currentVerse = bibleVerse;
+        Intrinsics.checkNotNullParameter(bibleVerse, "<set-?>");
+        bibleViewModel.verse = bibleVerse;
         // For book "John", chapter 3, verse 16 the title is "John 3: 16" and the text is the same
         // reference, then " \n ", then the verse text.
         String title = book + " " + intValue + ": " + intValue2;
-        String text = l.b.c.a.a.w(new StringBuilder().append(book).append(' ').append(intValue).append(": ")
-                .append(intValue2), " \n ", verseText);
+        String text = new StringBuilder().append(book).append(' ').append(intValue).append(": ")
+                .append(intValue2).append(" \n ").append(verseText).toString();
         BibleViewModel bibleViewModel2 = this.viewModel;
-        VerseText currentVerseText = new VerseText(title, text);
+        ShareModel currentVerseText = new ShareModel(title, text);
         bibleViewModel2.getClass();
-        e0.r.c.j.e(currentVerseText, "<set-?>");
-        bibleViewModel2.currentVerseText = currentVerseText;
-        return e0.m.a;
+        Intrinsics.checkNotNullParameter(currentVerseText, "<set-?>");
+        bibleViewModel2.selectedBook = currentVerseText;
+        return Unit.INSTANCE;
     }
 }

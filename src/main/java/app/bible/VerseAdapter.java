@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AsyncListDiffer<Verse> differ;
     public final DiffUtil.ItemCallback<Verse> diffCallback;
-    public final StateFlow<Integer> fontSize;
+    public final Flow<Integer> fontSize;
     public final LifecycleCoroutineScope lifecycle;
     public final VerseListener listener;
     public final StateFlow<Integer> selectedVerse;
@@ -77,12 +78,12 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final LifecycleCoroutineScope lifecycle;
         public final VerseListener listener;
         public final StateFlow<Integer> selectedVerse;
-        public final StateFlow<Integer> fontSize;
+        public final Flow<Integer> fontSize;
 
         /**
          * The listener may be null; click handlers check for it before calling.
          */
-        public VerseViewHolder(View view, VerseListener verseListener, StateFlow<Integer> selectedVerse, StateFlow<Integer> fontSize, LifecycleCoroutineScope lifecycle) {
+        public VerseViewHolder(View view, VerseListener verseListener, StateFlow<Integer> selectedVerse, Flow<Integer> fontSize, LifecycleCoroutineScope lifecycle) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
             Intrinsics.checkNotNullParameter(selectedVerse, "selectedVerse");
@@ -139,7 +140,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return this.differ.getCurrentList().size();
     }
 
-    public VerseAdapter(VerseListener verseListener, StateFlow<Integer> selectedVerse, StateFlow<Integer> fontSize, LifecycleCoroutineScope lifecycle) {
+    public VerseAdapter(VerseListener verseListener, StateFlow<Integer> selectedVerse, Flow<Integer> fontSize, LifecycleCoroutineScope lifecycle) {
         Intrinsics.checkNotNullParameter(selectedVerse, "selectedVerse");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
@@ -169,7 +170,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…  false\n                )");
         VerseListener verseListener = this.listener;
         StateFlow<Integer> selectedVerse = this.selectedVerse;
-        StateFlow<Integer> fontSize = this.fontSize;
+        Flow<Integer> fontSize = this.fontSize;
         LifecycleCoroutineScope lifecycle = this.lifecycle;
         return new VerseViewHolder(view, verseListener, selectedVerse, fontSize, lifecycle);
     }

@@ -23,6 +23,8 @@ class BibleFavRepository(
 
     @JvmField
     var loadJob: Job? = null
+    @JvmField
+    var job: Job? = null
     var favCheckJob: Job? = null
     var filterJob: Job? = null
 

@@ -1,3 +1,5 @@
+@file:JvmName("BibleFavSetCoroutine")
+
 package app.favorites
 
 /**

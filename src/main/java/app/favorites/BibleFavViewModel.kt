@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class BibleFavViewModel(private val application: Application) : AndroidViewModel(application) {
     private val database = DatabaseBibleFav.getInstance(application)
     private val oldDatabase = OldFavouriteDatabase.getInstance(application)
-    private val repository = RepositoryBibleFav(database, oldDatabase)
+    @JvmField val repository = RepositoryBibleFav(database, oldDatabase)
 
     val status = repository.actionFlow
     val message = repository.searchFlow

@@ -10,21 +10,33 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Transition;
 
-import b0.b0.l_2;
-import b0.i.j.n;
-import b0.r.s;
+import java.util.concurrent.CancellationException;
 
-import e0.m;
-import e0.r.c.k;
-import e0.r.c.t;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import f0.a.g1;
-import f0.a.n0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.bible.BibleListCollector;
 import app.bible.BibleViewModel;
@@ -34,81 +46,83 @@ import app.bible.ScrollToHighlightLambda;
 import app.bible.SetCurrentVerseDataCoroutine;
 import app.bible.ShareModel;
 import app.bible.VerseAdapter;
-import app.bible.VersesModel;
-import app.databinding.BibleDetailsFragmentBinding;
+import app.bible.Verse;
+import app.databinding.AbstractMainBinding;
 import app.favorites.BibleFavRepository;
 import app.favorites.BibleFavSetCoroutine;
 import app.favorites.BibleFavViewModel;
 import app.favorites.BibleVerse;
 import app.settings.SettingsViewModel;
-import app.sort.DismissDialogListener;
-import l.e.b.d.e0.j;
+import app.sort.DialogDismissListener;
+import com.talvirel.methodisthymnbook.favorites.ViewModelFactorySupplier;
+import com.talvirel.methodisthymnbook.favorites.ViewModelStoreSupplier;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 public final class BibleDetailsFragment extends Fragment implements VerseAdapter.VerseListener {
     public static final int DEFAULT_POSITION;
-    public BibleDetailsFragmentBinding binding;
+    public AbstractMainBinding binding;
     public VerseAdapter bibleDetailsAdapter;
-    public final e0.e viewModel = b0.i.b.e.x(this, t.a(BibleViewModel.class),
-            new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
-    public final e0.e favViewModel = b0.i.b.e.x(this, t.a(BibleFavViewModel.class),
-            new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
-    public final e0.e sharedViewModel = b0.i.b.e.x(this, t.a(SettingsViewModel.class),
-            new ViewModelStoreProvider(2, this), new ViewModelFactoryProvider(2, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BibleViewModel.class),
+            new ViewModelStoreSupplier(0, this), new ViewModelFactorySupplier(0, this));
+    public final Lazy<BibleFavViewModel> favViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BibleFavViewModel.class),
+            new ViewModelStoreSupplier(1, this), new ViewModelFactorySupplier(1, this));
+    public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            new ViewModelStoreSupplier(2, this), new ViewModelFactorySupplier(2, this));
 
     static {
         DEFAULT_POSITION = 0;
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        l_2 transformer = new j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Transition transformer = new MaterialContainerTransform();
         // The transition runs for 400 ms.
-        transformer.k_3 = 400L;
-        B().j = transformer;
+        transformer.setDuration(400L);
+        setSharedElementEnterTransition(transformer);
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = b0.l.e.c(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                 com.talvirel.MethodistHymnBookOffline.R.layout.fragment_bibledetails, container, false);
-        binding = (BibleDetailsFragmentBinding) inflated;
+        binding = (AbstractMainBinding) inflated;
 
         // The adapter is given two font size flows, one from the bible view model and one from the
         // settings view model, plus the fragment's coroutine scope.
         bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().fontSizeFlow,
-                ((SettingsViewModel) sharedViewModel.getValue()).fontSizeFlow, b0.r.j.c(this));
-        RecyclerView recyclerView = binding.bibleDetailsRV;
+                ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(this));
+        RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setAdapter(bibleDetailsAdapter);
         binding.setViewModel(getBibleDetailsViewModel());
-        binding.t(S());
-        b0.i.b.e.D0(binding.container, true);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        ViewGroupCompat.setTransitionGroup(binding.container, true);
         // This transition name has to match the shared element on the screen this one comes from,
         // or the card animation will not link up.
-        n.I(binding.cardView, "favDetailsBible");
+        ViewCompat.setTransitionName(binding.cardView, "favDetailsBible");
         binding.inputLayout.setEndIconOnClickListener(new ClearSearchClickListener(this));
 
         // The list collector and the favourite toast collector use the fragment's lifecycle, but
         // the highlight scroller uses the view lifecycle owner, so it stops when the view is
         // destroyed.
-        c0.c.z.a.V(b0.r.j.c(this), null, null, new BibleListCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BibleListCollector.BibleListCollector(this, continuation));
 
-        s viewLifecycleOwner = S();
-        c0.c.z.a.V(b0.r.j.c(viewLifecycleOwner), null, null, new ScrollToHighlightLambda(this, null), 3, null);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScrollToHighlightLambda.ScrollToHighlightLambda(this, continuation));
 
-        c0.c.z.a.V(b0.r.j.c(this), null, null, new FavouriteToastLambda(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavouriteToastLambda.FavouriteToastLambda(this, continuation));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void onVerseClick(VersesModel item) {
+    public void onVerseClick(Verse item) {
         // Clicking the verse that is already selected clears the selection by setting -1; clicking
         // any other verse does nothing.
         Integer index = item.verseNum;
@@ -119,8 +133,8 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
     }
 
     @Override
-    public void onVerseLongClick(VersesModel item) {
-        String title = (String) getBibleDetailsViewModel().bookName.d() + " " + item.chapterNum + ": " + item.verseNum;
+    public void onVerseLongClick(Verse item) {
+        String title = (String) getBibleDetailsViewModel().bookName.getValue() + " " + item.chapterNum + ": " + item.verseNum;
         // A long click marks this verse as selected, so a later plain click on the same verse will
         // clear it.
         Number fontSize = item.verseNum;
@@ -131,8 +145,8 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         BibleViewModel bibleViewModel = getBibleDetailsViewModel();
         // The verse data is set in a coroutine, so the verse read below may still be the one from
         // before this click.
-        c0.c.z.a.V(b0.i.b.e.S(bibleViewModel), null, null,
-                new SetCurrentVerseDataCoroutine(bibleViewModel, item, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bibleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SetCurrentVerseDataCoroutine(bibleViewModel, item, null));
 
         // checks if the verse is a favourite
         BibleFavViewModel favouriteViewModel = (BibleFavViewModel) favViewModel.getValue();
@@ -141,28 +155,28 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
 
         // With no activity attached, the options dialog is skipped, but the selection and
         // favourite check above have already happened.
-        Activity activity = C();
+        Activity activity = getActivity();
         if (activity != null) {
             ShareModel shareData = getBibleDetailsViewModel().selectedBook;
             BibleVerse favData = getBibleDetailsViewModel().verse;
 
             // set favourite click listener
-            final class SetFavouriteLambda extends k implements e0.r.b.l_2 {
+            final class SetFavouriteLambda extends Lambda implements Function1 {
                 @Override
-                public Object m(Object arg) {
+                public Object invoke(Object arg) {
                     BibleVerse data = (BibleVerse) arg;
                     BibleFavViewModel favValue = (BibleFavViewModel) BibleDetailsFragment.this.favViewModel.getValue();
                     BibleFavRepository repository = favValue.repository;
-                    g1 job = repository.job;
+                    Job job = repository.job;
                     if (job != null) {
                         // Any running favourite job is cancelled before a new one starts, so quick
                         // taps leave only the latest write going.
-                        c0.c.z.a.r(job, null, 1, null);
+                        job.cancel((CancellationException) null);
                     }
                     // The favourite write runs on n0.b_3, not on the caller's thread.
-                    repository.job = c0.c.z.a.V(c0.c.z.a.b(n0.b_3), null, null,
-                            new BibleFavSetCoroutine(repository, data, null), 3, null);
-                    return m.a;
+                    repository.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> BibleFavSetCoroutine.setFavourite(repository, data, continuation));
+                    return Unit.INSTANCE;
                 }
 
                 public SetFavouriteLambda() {
@@ -171,7 +185,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
             }
             SetFavouriteLambda setFav = new SetFavouriteLambda();
 
-            b0.b.c.g dialog = new b0.b.c.g.a(activity).a();
+            AlertDialog dialog = new AlertDialog.Builder(activity).create();
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -196,17 +210,14 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
             TextView titleView = (TextView) dialogView.findViewById(com.talvirel.MethodistHymnBookOffline.R.id.bibleTitle);
             titleView.setText(title);
             ((ImageView) dialogView.findViewById(com.talvirel.MethodistHymnBookOffline.R.id.closeDialog))
-                    .setOnClickListener(new DismissDialogListener(dialog));
+                    .setOnClickListener(new DialogDismissListener(dialog));
             ((TextView) dialogView.findViewById(com.talvirel.MethodistHymnBookOffline.R.id.textView6))
-                    .setOnClickListener(new unnamed.BibleOptionClickListener(0, setFav, favData, dialog));
+                    .setOnClickListener(new unnamed.ShareDialogClickListener(0, setFav, favData, dialog));
             ((TextView) dialogView.findViewById(com.talvirel.MethodistHymnBookOffline.R.id.shareVerse))
-                    .setOnClickListener(new unnamed.BibleOptionClickListener(1, activity, shareData, dialog));
-            AlertController alertController = dialog.k;
+                    .setOnClickListener(new unnamed.ShareDialogClickListener(1, activity, shareData, dialog));
             // The custom view goes into the alert controller before show(), with no spacing and
             // without the default view spacing.
-            alertController.h = dialogView;
-            alertController.i = 0;
-            alertController.n = false;
+            dialog.setView(dialogView);
             // The check on isShowing keeps the dialog from being shown twice.
             if (!dialog.isShowing()) {
                 dialog.show();
