@@ -62,6 +62,9 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    val favoriteBrinetix = repository.allFavSearchResults
+    val events = actionResults
+
     fun deleteFavWithNumAndType(num: String, type: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteFavWithNumAndType(num, type)
