@@ -27,7 +27,7 @@ public final class AuthEventObserver<T> implements Observer<AuthEvent> {
             if (activity != null) {
                 HistoryDao.ConnectionUtils.showMessage(activity, ((AuthEvent.Error) authEvent).errorMessage);
             }
-            fragment.setLoadingState(true);
+            fragment.setUiEnabled(true);
         } else if (authEvent instanceof AuthEvent.Success) {
             fragment.onAuthSuccess();
         }

@@ -27,7 +27,7 @@ public final class AuthEventRelay<T> implements Observer<AuthEvent> {
             if (activity != null) {
                 HistoryDao.ConnectionUtils.showMessage(activity, ((AuthEvent.Error) authEvent).errorMessage);
             }
-            this.fragment.setLoadingState(true);
+            this.fragment.setUiEnabled(true);
         } else if (authEvent instanceof AuthEvent.Success) {
             this.fragment.onAuthSuccess();
         }
