@@ -63,7 +63,7 @@ class BillingRepository private constructor(private val application: Application
 
     class SettingsValueListener(private val dr: BillingRepository) : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            dr.appKey = snapshot.child("MHB_PUBLIC_KEY").value as String
+            dr.appKey = snapshot.child("MHB_PUBLIC_KEY").value as String? ?: ""
         }
 
         override fun onCancelled(error: DatabaseError) {
