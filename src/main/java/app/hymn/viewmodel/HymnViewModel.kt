@@ -39,13 +39,13 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     var loadJob: Job? = null
     val stats = repository.settingsFlow.asLiveData()
     private val hymnStateLive = MutableLiveData<SearchUiState>()
-    private val hymnStateFlow = hymnStateLive.asFlow()
+    val uiState = hymnStateLive.asFlow()
     private val dataManager = HymnRepository.getInstance(application)
     val isLoading = MutableStateFlow(false)
     var hymnTypeLive: LiveData<String> = dataManager.typeLiveData
     private val selectedHymnNumber = MutableStateFlow("")
-    val currentHymn = HymnEntry(0, "", "", "", "", 0, "")
-    private val currentHymnLive = MutableLiveData(currentHymn)
+    val currentHymn = MutableLiveData(HymnEntry(0, "", "", "", "", 0, ""))
+    val currentHymnLive = currentHymn
     val hymnStatusLive: LiveData<String> = dataManager.titleLiveData
     val dialogVisibleFlow = MutableStateFlow(false)
     val dialogVisible: Flow<Boolean> = dialogVisibleFlow
