@@ -26,9 +26,9 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      */
     init { viewModelScope.launch { SetSourceTextCoroutine(this@SettingsViewModel) } }
 
-    val dataFlow: Flow<SortOrder> = repository.sortOrder
+    @JvmField val dataFlow: Flow<SortOrder> = repository.sortOrder
     private val settingsFlow: Flow<ThemeMode> = repository.themeMode
-    val fontSizeFlow: Flow<Int> = repository.detailsTextSize
+    @JvmField val fontSizeFlow: Flow<Int> = repository.detailsTextSize
     @JvmField val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
     val reflectionFlow: Flow<Boolean> = repository.dailyReflection
     private val lyricsSearchFlow: Flow<Boolean> = repository.searchByTitle
@@ -39,8 +39,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      * importantPostData is backed by lightTheme (the search-by-body flag), and reflectionData by
      * searchByBody (the search-by-title flag).
      */
-    val importantPostData: LiveData<Boolean> = repository.lightTheme.asLiveData()
-    val reflectionData: LiveData<Boolean> = repository.searchByBody.asLiveData()
+    @JvmField val importantPostData: LiveData<Boolean> = repository.lightTheme.asLiveData()
+    @JvmField val reflectionData: LiveData<Boolean> = repository.searchByBody.asLiveData()
     val importantPostFlow: Flow<Boolean> = repository.darkTheme
     val flagFlow: Flow<Boolean> = repository.systemTheme
     val dataStringFlow: Flow<String> = repository.postDocId
