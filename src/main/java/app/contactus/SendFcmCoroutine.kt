@@ -1,6 +1,5 @@
 package app.contactus
 
-import app.notification.NotificationApi
 import app.notification.NotificationServices
 import kotlinx.coroutines.delay
 
@@ -12,7 +11,7 @@ suspend fun sendFcm(viewModel: ContactViewModel) {
     SingletonHolder.instance
     // Without admin credentials no request is sent.
     viewModel.adminAuth?.let {
-        (NotificationServices.`notificationApi$delegate`.value as NotificationApi).sendNotification(
+        NotificationServices.api.sendNotification(
             viewModel.contentType,
             it,
             viewModel.notifications.value
