@@ -26,6 +26,8 @@ suspend fun DFragmentDonate.DonateErrorObserver() {
             SkuState.SKU_TIMEOUT -> {
                 activity?.let { HistoryDao.ConnectionUtils.showMessage(it, "Error: connection timeout") }
             }
+
+            else -> {}
         }
     }
 }

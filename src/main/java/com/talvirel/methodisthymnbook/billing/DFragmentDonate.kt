@@ -112,7 +112,7 @@ class DFragmentDonate : BaseFragment(), SkuListAdapter.OnSkuClickListener {
 
         // Setting lifecycleOwner lets the layout's bindings observe viewModel data.
         binding.apply {
-            viewModel = donateViewModel
+            setViewModel(donateViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // Created once per view, so a recreated view gets a fresh adapter.
