@@ -1,3 +1,5 @@
+@file:JvmName("BibleListCollector")
+
 package app.bible
 
 import com.talvirel.methodisthymnbook.bible.BibleDetailsFragment
