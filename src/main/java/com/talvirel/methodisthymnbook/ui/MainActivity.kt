@@ -46,13 +46,13 @@ import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: MainActivityBindingBase
+    lateinit var binding: MainActivityBindingBase
     private lateinit var navController: NavController
     private var secondNavHostView: View? = null
 
     private lateinit var bottomMainMenu: BottomSheetBehavior<ConstraintLayout>
 
-    private var adView: AdView? = null
+    var adView: AdView? = null
 
     /**
      * These view models belong to this activity, so they outlive configuration changes and keep
@@ -130,9 +130,9 @@ class MainActivity : AppCompatActivity() {
         // from their first layout.
         mainViewModel.isDualPane.value = isDualPane
 
-        binding.headerViewModel = hymnListViewModel
-        binding.bottomMenuModel = navigationViewModel
-        binding.mainViewModel = mainViewModel
+        binding.setHeaderViewModel(hymnListViewModel)
+        binding.setBottomMenuModel(navigationViewModel)
+        binding.setMainViewModel(mainViewModel)
         binding.lifecycleOwner = this
 
         val navHostFragment =
