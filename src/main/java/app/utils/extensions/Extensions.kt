@@ -5,6 +5,8 @@ package app.utils.extensions
 import android.app.Activity
 import android.view.View
 import app.history.HistoryDao
+import app.search.DaoSearch
+import app.search.SearchHistoryItem
 import app.history.HistoryDao.Companion.errorToast
 import app.history.HistoryDao.Companion.fadeInVisibility
 import app.history.HistoryDao.Companion.infoToast
@@ -25,3 +27,13 @@ fun getDate(date: Date): String = HistoryDao.formatTimeAgo(date)
 // means "take the default" for value parameter k after the view.
 fun fadeOut(view: View, duration: Long, mask: Int) = fadeOut(view, if (mask and 1 != 0) 800 else duration)
 fun animateVisibility(view: View, visibility: Int, duration: Long, mask: Int) = view.animateVisibility(visibility, if (mask and 2 != 0) 800 else duration)
+
+/**
+ * DaoSearch's delete-then-insert (SearchDaoImpl runs it in one transaction): earlier rows with the
+ * same text are deleted, the search is inserted, and the history is trimmed to its newest rows.
+ */
+suspend fun deleteAndInsertSearchHistory(dao: DaoSearch, search: SearchHistoryItem) {
+    dao.removeDuplicateSearch(search.searchText)
+    dao.insert(search)
+    dao.removeExcessSearchHistories()
+}
