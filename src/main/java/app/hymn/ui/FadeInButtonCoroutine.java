@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class FadeInButtonCoroutine extends SuspendLambda implements Function2 {
+public final class FadeInButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
 
    public FadeInButtonCoroutine(View view, Continuation completion) {
