@@ -40,7 +40,7 @@ public final class FadeInButtonCoroutine extends SuspendLambda implements Functi
       completion.getContext();
       Unit result = Unit.INSTANCE;
       ResultKt.throwOnFailure(result);
-      ConnectionUtils.fadeIn(view);
+      ConnectionUtils.fadeIn(view, 0L, 1);
       return result;
    }
 
@@ -49,7 +49,7 @@ public final class FadeInButtonCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       View view = this.view;
       // Fade starts with no delay (0 ms); the trailing 1 is passed through unchanged.
-      ConnectionUtils.fadeIn(view);
+      ConnectionUtils.fadeIn(view, 0L, 1);
       return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.history.ConnectionUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class FadeInViewCoroutine extends SuspendLambda implements Function2 {
+public final class FadeInViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
 
    public FadeInViewCoroutine(View view, Continuation completion) {
@@ -38,14 +39,14 @@ public final class FadeInViewCoroutine extends SuspendLambda implements Function
       // The context is read only for its side effect; the result is discarded.
       completion.getContext();
       Unit result = Unit.INSTANCE;
-      c0.c.z.a.s0(result);
+      ResultKt.throwOnFailure(result);
       ConnectionUtils.fadeIn(view, 0L, 1);
       return result;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c0.c.z.a.s0(result);
+      ResultKt.throwOnFailure(result);
       View view = this.view;
       // Fade starts with no delay (0 ms); the trailing 1 is passed through unchanged.
       ConnectionUtils.fadeIn(view, 0L, 1);

@@ -42,10 +42,10 @@ public final class HymnScrollListener extends RecyclerView.OnScrollListener {
             // to gone (8).
             if(position > 20) {
                ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).iconImage;
-               ConnectionUtils.fadeVisibility(scrollUpImg, 0);
+               ConnectionUtils.fadeVisibility(scrollUpImg, 0, 0L, 2);
             } else {
                ImageView scrollUpImg = FragmentBrinetix.getBinding(this.fragment).iconImage;
-               ConnectionUtils.fadeVisibility(scrollUpImg, 8);
+               ConnectionUtils.fadeVisibility(scrollUpImg, 8, 0L, 2);
             }
 
             FragmentBrinetix brinetix = this.fragment;
