@@ -85,8 +85,13 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
     }
 
     // Both click sources save the hymn currently shown.
+
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int position, View view) {
+        onClick(position, view);
+    }
+
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 FavViewModel downloadModelObj = downloadModel;
@@ -156,7 +161,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
         if (textSizeDirtyFlags != 0L) {
             LiveData<Integer> settingsViewModelTextSize;
             if (settingsViewModelObj != null) {
-                settingsViewModelTextSize = settingsViewModelObj.getFontSizeData();
+                settingsViewModelTextSize = settingsViewModelObj.fontSizeData;
             } else {
                 settingsViewModelTextSize = null;
             }

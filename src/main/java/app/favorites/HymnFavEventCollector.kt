@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.history.HistoryDao.Companion.errorToast
+import app.history.showMessage
 import app.result.ActionResult
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
 
@@ -9,10 +9,10 @@ class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
         // Only errors reach the user; nothing is shown when the fragment has no activity.
         FragmentHymnFav.getHymnViewModel(fragment).actionResults.collect { result ->
             when (result) {
-                ActionResult.DELETED -> {
+                ActionResult.Success -> {
                 }
-                ActionResult.ERROR -> {
-                    fragment.activity?.errorToast("There was an error deleting this item...")
+                ActionResult.Error -> {
+                    fragment.activity?.showMessage("There was an error deleting this item...")
                 }
             }
         }

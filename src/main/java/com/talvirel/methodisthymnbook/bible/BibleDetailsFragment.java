@@ -38,22 +38,24 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import app.bible.BibleListCollectorKt;
+import app.bible.BibleListCollector;
 import app.bible.BibleViewModel;
 import app.bible.ClearSearchClickListener;
-import app.bible.FavouriteToastLambdaKt;
-import app.bible.ScrollToHighlightLambdaKt;
+import app.bible.FavouriteToastLambda;
+import app.bible.ScrollToHighlightLambda;
 import app.bible.SetCurrentVerseDataCoroutine;
 import app.bible.ShareModel;
 import app.bible.VerseAdapter;
 import app.bible.Verse;
 import app.databinding.AbstractMainBinding;
 import app.favorites.BibleFavRepository;
-import app.favorites.BibleFavSetCoroutineKt;
+import app.favorites.BibleFavSetCoroutine;
 import app.favorites.BibleFavViewModel;
 import app.favorites.BibleVerse;
 import app.settings.SettingsViewModel;
 import app.sort.DialogDismissListener;
+import com.talvirel.methodisthymnbook.favorites.ViewModelFactorySupplier;
+import com.talvirel.methodisthymnbook.favorites.ViewModelStoreSupplier;
 import com.google.android.material.transition.MaterialContainerTransform;
 
 public final class BibleDetailsFragment extends Fragment implements VerseAdapter.VerseListener {
@@ -61,11 +63,11 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
     public AbstractMainBinding binding;
     public VerseAdapter bibleDetailsAdapter;
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BibleViewModel.class),
-            new ViewModelStoreProvider(0, this), new ViewModelFactoryProvider(0, this));
-    public final Lazy favViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BibleFavViewModel.class),
-            new ViewModelStoreProvider(1, this), new ViewModelFactoryProvider(1, this));
+            new ViewModelStoreSupplier(0, this), new ViewModelFactorySupplier(0, this));
+    public final Lazy<BibleFavViewModel> favViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BibleFavViewModel.class),
+            new ViewModelStoreSupplier(1, this), new ViewModelFactorySupplier(1, this));
     public final Lazy sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            new ViewModelStoreProvider(2, this), new ViewModelFactoryProvider(2, this));
+            new ViewModelStoreSupplier(2, this), new ViewModelFactorySupplier(2, this));
 
     static {
         DEFAULT_POSITION = 0;
@@ -89,7 +91,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // The adapter is given two font size flows, one from the bible view model and one from the
         // settings view model, plus the fragment's coroutine scope.
         bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().fontSizeFlow,
-                ((SettingsViewModel) sharedViewModel.getValue()).fontSizeFlow, LifecycleOwnerKt.getLifecycleScope(this));
+                ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(this));
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setAdapter(bibleDetailsAdapter);
@@ -104,12 +106,12 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // The list collector and the favourite toast collector use the fragment's lifecycle, but
         // the highlight scroller uses the view lifecycle owner, so it stops when the view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BibleListCollectorKt.BibleListCollector(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BibleListCollector.BibleListCollector(this, continuation));
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScrollToHighlightLambdaKt.ScrollToHighlightLambda(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScrollToHighlightLambda.ScrollToHighlightLambda(this, continuation));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavouriteToastLambdaKt.FavouriteToastLambda(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavouriteToastLambda.FavouriteToastLambda(this, continuation));
 
         return binding.getRoot();
     }
@@ -126,7 +128,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         Integer index = item.verseNum;
         int currentFontSize = getBibleDetailsViewModel().selectedIndex;
         if (index != null && index.intValue() == currentFontSize) {
-            getBibleDetailsViewModel().selectVerse(-1);
+            getBibleDetailsViewModel().setFontSize(-1);
         }
     }
 
@@ -137,7 +139,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // clear it.
         Number fontSize = item.verseNum;
         if (fontSize != null) {
-            getBibleDetailsViewModel().selectVerse(fontSize.intValue());
+            getBibleDetailsViewModel().setFontSize(fontSize.intValue());
         }
 
         BibleViewModel bibleViewModel = getBibleDetailsViewModel();
@@ -149,7 +151,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // checks if the verse is a favourite
         BibleFavViewModel favouriteViewModel = (BibleFavViewModel) favViewModel.getValue();
         BibleVerse verse = getBibleDetailsViewModel().verse;
-        favouriteViewModel.repository.checkIfFavExist(verse);
+        favouriteViewModel.repository.checkIfFavExists(verse);
 
         // With no activity attached, the options dialog is skipped, but the selection and
         // favourite check above have already happened.
@@ -165,15 +167,15 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
                     BibleVerse data = (BibleVerse) arg;
                     BibleFavViewModel favValue = (BibleFavViewModel) BibleDetailsFragment.this.favViewModel.getValue();
                     BibleFavRepository repository = favValue.repository;
-                    Job job = repository.loadJob;
+                    Job job = repository.job;
                     if (job != null) {
                         // Any running favourite job is cancelled before a new one starts, so quick
                         // taps leave only the latest write going.
                         job.cancel((CancellationException) null);
                     }
-                    // The favourite write runs on Dispatchers.IO, not on the caller's thread.
-                    repository.loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> BibleFavSetCoroutineKt.setFavourite(repository, data, continuation));
+                    // The favourite write runs on n0.b_3, not on the caller's thread.
+                    repository.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> BibleFavSetCoroutine.setFavourite(repository, data, continuation));
                     return Unit.INSTANCE;
                 }
 
@@ -213,7 +215,8 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
                     .setOnClickListener(new unnamed.ShareDialogClickListener(0, setFav, favData, dialog));
             ((TextView) dialogView.findViewById(com.talvirel.MethodistHymnBookOffline.R.id.shareVerse))
                     .setOnClickListener(new unnamed.ShareDialogClickListener(1, activity, shareData, dialog));
-            // The custom view goes into the dialog before show().
+            // The custom view goes into the alert controller before show(), with no spacing and
+            // without the default view spacing.
             dialog.setView(dialogView);
             // The check on isShowing keeps the dialog from being shown twice.
             if (!dialog.isShowing()) {
