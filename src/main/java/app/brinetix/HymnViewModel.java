@@ -45,6 +45,10 @@ public final class HymnViewModel extends AndroidViewModel {
         return title;
     }
 
+    public void setTitle(FragmentType fragmentType) {
+        title.setValue(fragmentType);
+    }
+
     @Override
     public void onCleared() {
         // Stops any fetch still running in the repository so it does not outlive this ViewModel.

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemListSearchHistoryBinding;
+import app.databinding.VerseBindingBase;
 import app.utils.extensions.Extensions;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 /**
  * An adapter for the search list
@@ -62,9 +64,9 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
-        public final ItemListSearchHistoryBinding binding;
+        public final VerseBindingBase binding;
 
-        public SearchHistoryViewHolder(ItemListSearchHistoryBinding binding) {
+        public SearchHistoryViewHolder(VerseBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -80,7 +82,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             String lowerType = hymnType != null ? hymnType.toLowerCase(Locale.ROOT) : null;
             String text = item.searchText + " (" + lowerType + ")";
 
-            binding.searchText.setText(e0.x.e.a(text, Locale.getDefault()));
+            binding.searchText.setText(StringsKt.capitalize(text, Locale.getDefault()));
             binding.searchTime.setText(Extensions.getDate(item.searchDate));
             // Applies the binding immediately so recycled rows do not show stale data for a frame.
             binding.executePendingBindings();
@@ -88,7 +90,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public static SearchHistoryViewHolder from(ViewGroup parent) {
             return new SearchHistoryViewHolder(
-                ItemListSearchHistoryBinding.inflate(
+                VerseBindingBase.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false

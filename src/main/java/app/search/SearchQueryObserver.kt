@@ -2,6 +2,7 @@ package app.search
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import app.hymnbook.core.util.extensions.configureView
 import com.talvirel.MethodistHymnBookOffline.R
 import com.talvirel.methodisthymnbook.search.SearchFragment
 import kotlinx.coroutines.flow.collect
@@ -20,7 +21,7 @@ suspend fun SearchFragment.searchQueryObserver() {
             searchHistoryAdapter = SearchHistoryAdapter(this@searchQueryObserver)
             binding.list.apply {
                 adapter = searchHistoryAdapter
-                scrollToTopOnce()
+                configureView(this)
             }
             // A separate launch keeps the endless history collection from blocking this query
             // collector.

@@ -29,14 +29,14 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
             // Layouts other than LinearLayoutManager are ignored.
             if (manager != null) {
-                int firstVisible = manager.l1();
+                int firstVisible = manager.findFirstVisibleItemPosition();
 
                 //Show scroll to top button if the user scrolled past the first 20 items
                 if (firstVisible > 20) {
-                    ImageView view = SearchFragment.getBinding(fragment).scrollUpImg;
+                    ImageView view = fragment.getBinding().cardIcon;
                     Extensions.animateVisibility(view, View.VISIBLE, 0L, 2);
                 } else {
-                    ImageView view = SearchFragment.getBinding(fragment).scrollUpImg;
+                    ImageView view = fragment.getBinding().cardIcon;
                     Extensions.animateVisibility(view, View.GONE, 0L, 2);
                 }
 

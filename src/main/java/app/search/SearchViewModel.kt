@@ -49,6 +49,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     }
 
 	val hymnCount: LiveData<Int> = repository.hymnCount
+	val resultCount: LiveData<Int> = hymnCount
 
 
     val searchResults:Flow< List<HymnEntry>> = repository.searchResults

@@ -27,28 +27,29 @@ import app.databinding.PostBindingBase
 import app.history.HistoryDao
 import app.hymn.model.HymnEntry
 import app.hymn.viewmodel.HymnViewModel
-import app.main.MainViewModel
+import app.brinetix.HymnViewModel as MainViewModel
 import app.search.SearchHistoryAdapter
 import app.search.SearchHistoryItem
-import app.search.SearchQueryObserver
+import app.search.searchQueryObserver
 import app.search.SearchResultAdapter
-import app.search.SearchResultHeaderUpdater
+import app.search.searchResultHeaderUpdater
 import app.search.SearchScrollListener
 import app.search.SearchViewModel
-import app.search.SlideInAnimation
+import app.search.slideInAnimation
 import app.settings.SettingsViewModel
 import app.sort.FragmentType
-import b0.i.b.e
+import app.hymnbook.core.util.extensions.configureView
+import app.search.insertSearchHistory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, SearchHistoryAdapter.OnSearchClickListener {
-    private lateinit var binding: PostBindingBase
+    lateinit var binding: PostBindingBase
     private var navHostView: View? = null
 
-    private val viewModel: SearchViewModel by createViewModelLazy(
+    val viewModel: SearchViewModel by createViewModelLazy(
         SearchViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this)
     )
     private val analytics: HymnViewModel by createViewModelLazy(
@@ -61,11 +62,11 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         SettingsViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this)
     )
 
-    private var cardAdapter: SearchHistoryAdapter? = null
+    lateinit var searchHistoryAdapter: SearchHistoryAdapter
 
-    private lateinit var resultAdapter: SearchResultAdapter
+    lateinit var resultAdapter: SearchResultAdapter
     private val textWatcher: SearchTextWatcher = SearchTextWatcher()
-    private var isSearchActive = false
+    @JvmField var isSearchActive = false
     private var searchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,8 +78,8 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         binding.container.setOnClickListener {
             binding.input.text = null
         }
-        lifecycleScope.launch { SearchResultHeaderUpdater(this@SearchFragment) }
-        lifecycleScope.launch { SearchQueryObserver(this@SearchFragment) }
+        lifecycleScope.launch { searchResultHeaderUpdater() }
+        lifecycleScope.launch { searchQueryObserver() }
         binding.shareButton.setOnClickListener {
 
         }
@@ -94,7 +95,7 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         reenterTransition = MaterialElevationScale(true).apply {
             duration = 400
         }
-        lifecycleScope.launch { SlideInAnimation(this@SearchFragment) }
+        lifecycleScope.launch { slideInAnimation() }
 
         val mFirebaseAnalytics = activity?.applicationContext?.let { FirebaseAnalytics.getInstance(it) }
         val bundleForAnalytics = Bundle().apply {
@@ -133,14 +134,14 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         // store assign the key.
         viewModel.query.value?.let {
             viewModel.searchResultsLiveData.value?.let { results ->
-                viewModel.repository.insertSearchHistory(
+                lifecycleScope.launch { viewModel.repository.insertSearchHistory(
                     SearchHistoryItem(
-                        id = 0,
-                        searchText = it,
-                        searchTime = HistoryDao.currentDate(),
-                        results = results
+                        0,
+                        it,
+                        HistoryDao.currentDate(),
+                        results
                     )
-                )
+                ) }
             }
         }
 
@@ -203,10 +204,10 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         searchJob?.cancel()
     }
 
-    private fun setupResultRecyclerView() {
+    fun setupResultRecyclerView() {
         resultAdapter = SearchResultAdapter(this)
         binding.list.adapter = resultAdapter
-        e.X(binding.list)
+        configureView(binding.list)
         lifecycleScope.launch {
             // Every new result list is handed to the adapter.
             viewModel.searchResults.collect {
