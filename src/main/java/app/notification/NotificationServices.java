@@ -25,7 +25,7 @@ public final class NotificationServices {
         return (NotificationApi) notificationApi$delegate.getValue();
     }
 
-    public static final class NotificationApiProvider extends Lambda implements Function0<NotificationApi> {
+    public static final class NotificationApiProvider extends Lambda<NotificationApi> implements Function0<NotificationApi> {
         public static final NotificationApiProvider instance = new NotificationApiProvider();
 
         public NotificationApiProvider() {
@@ -44,7 +44,7 @@ public final class NotificationServices {
 
     }
 
-    public static final class RetrofitProvider extends Lambda implements Function0<Retrofit> {
+    public static final class RetrofitProvider extends Lambda<Retrofit> implements Function0<Retrofit> {
         public static final RetrofitProvider instance = new RetrofitProvider();
 
         public RetrofitProvider() {
@@ -56,6 +56,7 @@ public final class NotificationServices {
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires the base URL to end in a slash so that relative paths such as
             // "send" resolve under "fcm/".
+            builder.baseUrl("https://fcm.googleapis.com/fcm/");
             builder.baseUrl(System.getProperty("fcm.baseUrl", "https://fcm.googleapis.com/fcm/"));
             // Gson is configured explicitly here; changing these flags changes how request bodies
             // are serialized for every call.
