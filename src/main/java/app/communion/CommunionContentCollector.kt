@@ -1,8 +1,13 @@
 package app.communion
 
 import android.text.method.LinkMovementMethod
+import android.text.Spanned
+import android.widget.TextView
 import androidx.lifecycle.asFlow
+import app.databinding.AbstractCommunionBinding
+import app.history.HistoryDao
 import com.talvirel.methodisthymnbook.methodistextra.CommunionFragment
+import kotlinx.coroutines.flow.collect
 
 suspend fun CommunionFragment.collectCommunionContent() {
     communionViewModel.communionLiveData.asFlow().collect {
@@ -18,3 +23,9 @@ suspend fun CommunionFragment.collectCommunionContent() {
             .setDuration(500)
     }
 }
+
+internal val AbstractCommunionBinding.title: TextView get() = titleText
+
+internal val AbstractCommunionBinding.content: TextView get() = contentText
+
+internal fun String?.formatContent(): Spanned = HistoryDao.parseHtml(this ?: "")
