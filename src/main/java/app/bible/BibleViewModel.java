@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import java.util.List;
+
 import com.talvirel.methodisthymnbook.bible.BibleDb;
 
 import app.favorites.BibleVerse;
@@ -45,6 +47,9 @@ public final class BibleViewModel extends AndroidViewModel {
     public final StateFlow<Integer> fontSizeFlow;
 
     public final LiveData<Integer> verseCount;
+    public final LiveData<List<BibleListModel>> filteredSongs;
+    public final MutableLiveData<List<Integer>> chapterList;
+    public final MutableLiveData<List<Integer>> chapters;
 
     public BibleViewModel(Application application) {
         super(application);
@@ -66,6 +71,9 @@ public final class BibleViewModel extends AndroidViewModel {
         this.bibleDb = db;
         this.repository = new BibleRepository(bibleDb);
         this.verseCount = repository.verseCount;
+        this.filteredSongs = repository.getFilteredSongs();
+        this.chapterList = repository.getChapterList();
+        this.chapters = repository.getChapters();
         // Placeholder values keep the fields non-null until a real verse is chosen.
         this.verse = new BibleVerse(0, 0, "", 0, 0, "");
         this.selectedBook  = new ShareModel("", "");

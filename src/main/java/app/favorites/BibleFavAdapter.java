@@ -26,6 +26,7 @@ public final class BibleFavAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final BibleFavClickListener clickListener;
     public final DiffUtil.ItemCallback<BibleVerse> diffCallback;
     public final AsyncListDiffer<BibleVerse> differ;
+    public final AsyncListDiffer<BibleVerse> differ2;
 
     @Override
     public int getItemCount () {
@@ -77,6 +78,7 @@ public final class BibleFavAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Updates must go through differ.submitList; changing its list any other way leaves the
         // adapter out of step.
         this.differ = new AsyncListDiffer<>(this, this.diffCallback);
+        this.differ2 = this.differ;
 
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BibleFavDeleteCoroutine")
+
 package app.favorites
 
 import app.result.ActionResult

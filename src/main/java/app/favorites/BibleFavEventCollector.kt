@@ -2,6 +2,7 @@ package app.favorites
 
 import app.history.showMessage
 import app.result.ActionResult
+import kotlinx.coroutines.flow.collect
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
 
 class BibleFavEventCollector(private val fragment: FragmentBibleFav) {
@@ -10,10 +11,12 @@ class BibleFavEventCollector(private val fragment: FragmentBibleFav) {
         // attached to an activity.
         FragmentBibleFav.getBibleFavViewModel(fragment).actionResults.collect { result ->
             when (result) {
-                ActionResult.Success -> {
+                ActionResult.DELETED -> {
                 }
-                ActionResult.Error -> {
+                ActionResult.ERROR -> {
                     fragment.activity?.showMessage("There was an error deleting this item...")
+                }
+                else -> {
                 }
             }
         }

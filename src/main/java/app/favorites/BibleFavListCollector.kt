@@ -1,7 +1,10 @@
 package app.favorites
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.BibleFavouritesBinding
 import com.talvirel.methodisthymnbook.favorites.FragmentBibleFav
+import kotlinx.coroutines.flow.collect
 
 class BibleFavListCollector(private val fragment: FragmentBibleFav) {
     suspend fun run() {
@@ -13,3 +16,5 @@ class BibleFavListCollector(private val fragment: FragmentBibleFav) {
         }
     }
 }
+
+internal val BibleFavouritesBinding.emptyContainer: ConstraintLayout get() = contentLayout

@@ -16,6 +16,7 @@ class BibleFavViewModel(private val application: Application) : AndroidViewModel
 
     val status = repository.actionFlow
     val message = repository.searchFlow
+    val actionResults = status
 
     /**
      * Migration runs once per view model, five seconds after creation, and only if the old

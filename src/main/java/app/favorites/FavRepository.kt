@@ -76,4 +76,6 @@ class FavRepository(
             Log.d("FavRepository", "if exist: $exist")
         }
     }
+
+    val searchResults get() = allFavSearchResults
 }

@@ -8,6 +8,8 @@ import android.view.animation.AnimationUtils;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
+
+import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,5 +145,9 @@ public final class HymnFavAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
+    }
+
+    public void submitList(List<HymnFavorite> list) {
+        differ.submitList(list);
     }
 }

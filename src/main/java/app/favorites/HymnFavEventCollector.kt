@@ -2,6 +2,7 @@ package app.favorites
 
 import app.history.showMessage
 import app.result.ActionResult
+import kotlinx.coroutines.flow.collect
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
 
 class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
@@ -9,10 +10,12 @@ class HymnFavEventCollector(private val fragment: FragmentHymnFav) {
         // Only errors reach the user; nothing is shown when the fragment has no activity.
         FragmentHymnFav.getHymnViewModel(fragment).actionResults.collect { result ->
             when (result) {
-                ActionResult.Success -> {
+                ActionResult.DELETED -> {
                 }
-                ActionResult.Error -> {
+                ActionResult.ERROR -> {
                     fragment.activity?.showMessage("There was an error deleting this item...")
+                }
+                else -> {
                 }
             }
         }

@@ -1,7 +1,10 @@
 package app.favorites
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.FavouritesBinding
 import com.talvirel.methodisthymnbook.favorites.FragmentHymnFav
+import kotlinx.coroutines.flow.collect
 
 class HymnFavListCollector(private val fragment: FragmentHymnFav) {
     suspend fun run() {
@@ -15,3 +18,5 @@ class HymnFavListCollector(private val fragment: FragmentHymnFav) {
         }
     }
 }
+
+internal val FavouritesBinding.emptyContainer: ConstraintLayout get() = contentLayout

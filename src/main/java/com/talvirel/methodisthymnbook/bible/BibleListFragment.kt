@@ -23,9 +23,9 @@ import app.bible.BibleDetailsNavigateListener
 import app.bible.ChapterSpinnerObserver
 import app.bible.DismissClickListener
 import app.bible.VerseSpinnerObserver
-import app.databinding.FragmentBiblelistBinding
+import app.databinding.BibleDetailsBindingBase as FragmentBiblelistBinding
 import app.hymn.viewmodel.HymnViewModel
-import app.navigation.NavHostViewModel
+import app.brinetix.HymnViewModel as NavHostViewModel
 import app.sort.FragmentType
 import app.utils.view.animateAppBar
 import kotlinx.coroutines.delay
@@ -37,9 +37,9 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
     lateinit var bibleListAdapter: BibleListAdapter
     private val toolbarViewModel: HymnViewModel by activityViewModels()
     private val navigationViewModel: NavHostViewModel by activityViewModels()
-    private val bibleViewModel: BibleViewModel by activityViewModels()
+    val bibleViewModel: BibleViewModel by activityViewModels()
     lateinit var binding: FragmentBiblelistBinding
-    private var navHostView: View? = null
+    @JvmField var navHostView: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Holds the enter transition until the first pre-draw pass, so the shared-axis animation
@@ -107,7 +107,7 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
          * Data binding
          * */
         binding.apply {
-            viewModel = bibleViewModel
+            setViewModel(bibleViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -187,3 +187,5 @@ class BibleListFragment : Fragment(), BibleListAdapter.OnBibleClickListener {
         const val DEFAULT_TAB = 0
     }
 }
+
+internal val FragmentBiblelistBinding.bibleListRecyclerView get() = bibleDetailsRV

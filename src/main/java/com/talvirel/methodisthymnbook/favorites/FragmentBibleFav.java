@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -34,9 +35,8 @@ import app.favorites.BibleFavRepository;
 import app.favorites.BibleFavViewModel;
 import app.favorites.BibleVerse;
 import app.hymn.viewmodel.HymnViewModel;
-import app.brinetix.MainViewModel;
-import app.sort.ConfirmDeleteListener;
-import app.sort.DismissDialogListener;
+import app.sort.ConfirmClickListener;
+import app.sort.DialogDismissListener;
 import app.sort.FragmentType;
 
 import com.talvirel.MethodistHymnBookOffline.R;
@@ -72,7 +72,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
             Reflection.getOrCreateKotlinClass(BibleFavViewModel.class), new ViewModelStoreSupplier(0, this),
             new ViewModelFactorySupplier(0, this));
     public final Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(1, this),
+            Reflection.getOrCreateKotlinClass(app.brinetix.HymnViewModel.class), new ViewModelStoreSupplier(1, this),
             new ViewModelFactorySupplier(1, this));
     public final Lazy toolbarViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(HymnViewModel.class), new ViewModelStoreSupplier(2, this),
@@ -88,9 +88,9 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
         // Both collectors run in the fragment's lifecycle scope and are cancelled when the
         // fragment is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new BibleFavEventCollector(this, null));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new BibleFavEventCollector(this).run(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new BibleFavListCollector(this, null));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new BibleFavListCollector(this).run(continuation));
 
         Activity activity = getActivity();
         // Null when the activity has no second nav host; onBibleFavClick then navigates through
@@ -113,7 +113,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
         adapterBibleFav = new BibleFavAdapter(this);
         RecyclerView recyclerView = binding.recyclerView;
-        b0.i.b.e.X(recyclerView);
+        ViewCompat.requestApplyInsets(recyclerView);
         recyclerView.setAdapter(adapterBibleFav);                                                        //binds Recyclerview with the custom adapter
 
 
@@ -136,7 +136,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
         // set fav to title
         ((HymnViewModel) toolbarViewModel.getValue()).selectHymnType("Favourites");
-        ((MainViewModel) mainViewModel.getValue()).title.setValue(FragmentType.FRAGMENT_FAV);
+        ((app.brinetix.HymnViewModel) mainViewModel.getValue()).title.setValue(FragmentType.FRAGMENT_FAV);
 
         return binding.getRoot();
     }
@@ -149,7 +149,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
 
     @Override
-    public void showDeleteConfirmation(View cardView, BibleVerse data) {
+    public void onItemLongClick(View cardView, BibleVerse data) {
         Activity activity = getActivity();
         if (activity != null) {
             // Runs only when the user confirms; the verse range identifies the rows to remove.
@@ -170,7 +170,7 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
                 // this fragment does not cancel.
                 repository.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new BibleFavDeleteCoroutine(repository, chapterNumber, startVerse, endVerse, null));
+                        (scope, continuation) -> BibleFavDeleteCoroutine.deleteFavWithNumAndType(repository, chapterNumber, startVerse, endVerse, continuation));
                 return Unit.INSTANCE;
             };
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -189,18 +189,18 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
             Button cancelButton = (MaterialButton) dialogView.findViewById(R.id.cancelBtn);
             cancelButton.setText(activity.getString(R.string.cancel));
             ((MaterialButton) dialogView.findViewById(R.id.confirmBtn))
-                    .setOnClickListener(new ConfirmDeleteListener(deleteFav, dialog));
+                    .setOnClickListener(new ConfirmClickListener(deleteFav, dialog));
             ((MaterialButton) dialogView.findViewById(R.id.cancelBtn))
-                    .setOnClickListener(new DismissDialogListener(dialog));
+                    .setOnClickListener(new DialogDismissListener(dialog));
             dialog.setView(dialogView);
             dialog.show();
         }
     }
 
     @Override
-    public void onBibleFavClick(View cardView, BibleVerse data) {
+    public void onItemClick(View cardView, BibleVerse data) {
         getDetailsViewModel().selectVerse(data.startVerse);
-        getDetailsViewModel().selectChapter(data.chapterNumber);
+        getDetailsViewModel().setStartChapter(data.chapterNumber);
         getDetailsViewModel().selectBook(data.bookName);
         // endVerse is passed as the font size argument; changing either side changes what the
         // details screen shows.
@@ -219,6 +219,10 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
                 Navigation.findNavController(view_).navigate(R.id.bibleDetailsFragment2, null, null, null);
             }
         }
+    }
+
+    public static BibleFavViewModel getBibleFavViewModel(FragmentBibleFav fragment) {
+        return (BibleFavViewModel) fragment.bibleFavViewModel.getValue();
     }
 
     public final BibleViewModel getDetailsViewModel() {

@@ -16,6 +16,6 @@ public final class FragmentFavPreDrawAction implements Runnable {
 
     @Override
     public final void run() {
-        fragment.X0();
+        fragment.startPostponedEnterTransition();
     }
 }

@@ -15,12 +15,12 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.button.MaterialButton
 import com.talvirel.MethodistHymnBookOffline.R
-import com.talvirel.MethodistHymnBookOffline.databinding.FragmentHymnFavBinding
+import app.databinding.FavouritesBinding as FragmentHymnFavBinding
 import app.favorites.FavViewModel
 import app.favorites.HymnFavAdapter
 import app.favorites.HymnFavorite
 import app.hymn.viewmodel.HymnViewModel
-import app.lookup.HymnLookupViewModel
+import app.brinetix.HymnViewModel as HymnLookupViewModel
 import app.sort.ConfirmClickListener
 import app.sort.DismissClickListener
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,9 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
     private val hymnEntryViewModel: HymnViewModel by activityViewModels()
     private val hymnLookupViewModel: HymnLookupViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentHymnFavBinding
+    lateinit var binding: FragmentHymnFavBinding
     private var navHostView: View? = null
-    private lateinit var faovoriteAdapter: HymnFavAdapter
+    lateinit var faovoriteAdapter: HymnFavAdapter
 
     /**
      * Both collectors run on the fragment's lifecycleScope and use faovoriteAdapter and binding,
@@ -62,12 +62,12 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hymn_fav,container,false)
-        binding.viewModel = hymnViewModel
+        binding.setViewModel(hymnViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         faovoriteAdapter = HymnFavAdapter(this)
         val recyclerView = binding.recyclerView
-        b0.i.b.e.X(recyclerView)
+        recyclerView.requestApplyInsets()
         recyclerView.adapter = faovoriteAdapter
 
         return binding.root
@@ -77,7 +77,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         super.onDestroyView()
     }
 
-    override fun showDeleteDialog(cardView: View, data: HymnFavorite) {
+    override fun onItemLongClick(cardView: View, data: HymnFavorite) {
         val activity = activity
         fun deleteFavWithNumAndType(){
             this.hymnViewModel.deleteFavWithNumAndType(data.hymnNumber, data.hymnType)
@@ -94,7 +94,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
             val dialogLayoutView =
                 inflater.inflate(R.layout.confirm_dailog, null)
 
-            val tView: TextView = dialogLayoutView.findViewById(R.id.infoText)
+            val tView: TextView = dialogLayoutView.findViewById(R.id.infoTextt)
             tView.text = activity.getString(R.string.deleteConfirm)
 
             val deleteBtn: MaterialButton = dialogLayoutView.findViewById(R.id.confirmBtn)
@@ -120,7 +120,7 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         }
     }
 
-    override fun onHymnClicked(cardView: View, data: HymnFavorite) {
+    override fun onItemClick(cardView: View, data: HymnFavorite) {
         // The lookup runs on the IO dispatcher; a null result leaves the current hymn unchanged.
         lifecycleScope.launch(Dispatchers.IO) {
             hymnLookupViewModel.getHymn(data.hymnNumber, data.hymnType).collect{
@@ -144,5 +144,9 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
                 navHostView!!.findNavController().navigate(R.id.fragment_item_detail, null, null, null)
             }
         }
+    }
+
+    companion object {
+        fun getHymnViewModel(fragment: FragmentHymnFav): FavViewModel = fragment.hymnViewModel
     }
 }
