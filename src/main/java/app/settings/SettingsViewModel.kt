@@ -28,7 +28,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     @JvmField val dataFlow: Flow<SortOrder> = repository.sortOrder
     private val settingsFlow: Flow<ThemeMode> = repository.themeMode
-    @JvmField val fontSizeFlow: Flow<Int> = repository.detailsTextSize
+    val fontSizeFlow: Flow<Int> = repository.detailsTextSize
     @JvmField val fontSizeData: LiveData<Int> = fontSizeFlow.asLiveData()
     val reflectionFlow: Flow<Boolean> = repository.dailyReflection
     private val lyricsSearchFlow: Flow<Boolean> = repository.searchByTitle
