@@ -11,7 +11,7 @@ suspend fun sendFcm(viewModel: ContactViewModel) {
     SingletonHolder.instance
     // Without admin credentials no request is sent.
     viewModel.adminAuth?.let {
-        NotificationServices.api.sendNotification(
+        NotificationServices.getApi().sendNotification(
             viewModel.contentType,
             it,
             viewModel.notifications.value
