@@ -91,7 +91,7 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // The adapter is given two font size flows, one from the bible view model and one from the
         // settings view model, plus the fragment's coroutine scope.
         bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().fontSizeFlow,
-                ((SettingsViewModel) sharedViewModel.getValue()).fontSizeFlow, LifecycleOwnerKt.getLifecycleScope(this));
+                ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(this));
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setAdapter(bibleDetailsAdapter);
