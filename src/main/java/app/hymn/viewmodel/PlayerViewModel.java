@@ -1,5 +1,25 @@
 package app.hymn.viewmodel;
 
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -7,34 +27,27 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import b0.r.b0_2;
 
-import e0.r.b.p;
 
-import f0.a.c0_2;
-import f0.a.e0_2;
-import f0.a.g1;
-import f0.a.h2.q;
-import f0.a.n0;
 
 import java.io.IOException;
 
 import app.history.HistoryDao;
 import app.hymn.repo.DetailsRepository;
 
-public final class PlayerViewModel extends b0.r.a {
+public final class PlayerViewModel extends AndroidViewModel {
 	public final MediaPlayer mediaPlayer;
-	public final b0_2<String> totalTimeText;
-	public final b0_2<String> currentTimeText;
-	public final b0_2<Boolean> isPlayingLive;
-	public final f0.a.h2.n<Boolean> loadingState;
-	public final b0_2<Boolean> isLoading;
+	public final MutableLiveData<String> totalTimeText;
+	public final MutableLiveData<String> currentTimeText;
+	public final MutableLiveData<Boolean> isPlayingLive;
+	public final MutableStateFlow<Boolean> loadingState;
+	public final MutableLiveData<Boolean> isLoading;
 	public boolean isPlaying;
 	public boolean isPaused;
 	public String playingHymn;
 	public String currentHymnNumber;
-	public final b0_2<Integer> currentProgress;
-	public final b0_2<Integer> maxProgress;
+	public final MutableLiveData<Integer> currentProgress;
+	public final MutableLiveData<Integer> maxProgress;
 	public final int msPerProgressStep;
 	public final Application app;
 	public final DetailsRepository repository;
@@ -45,42 +58,42 @@ public final class PlayerViewModel extends b0.r.a {
 	 * Schedules the first progress tick one second from now; later ticks are rescheduled by
 	 * progressUpdater itself.
 	 */
-	public final g1 startProgressUpdates() {
+	public final Job startProgressUpdates() {
 		/* Update the progress of the current playing hymn/song */
-		@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$updateSongProgress$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-		final class StartProgressCoroutine extends e0.p.j.a.h implements p {
+		@DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$updateSongProgress$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+		final class StartProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
-			public final Object k(Object value, Object completionObj) {
-				e0.p.d continuation = (e0.p.d) completionObj;
-				e0.r.c.j.e(continuation, "completion");
+			public final Object invoke(Object value, Object completionObj) {
+				Continuation continuation = (Continuation) completionObj;
+				Intrinsics.checkNotNullParameter(continuation, "completion");
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				continuation.getContext();
-				e0.m unit = e0.m.a;
-				c0.c.z.a.s0(unit);
+				Unit unit = Unit.INSTANCE;
+				ResultKt.throwOnFailure(unit);
 				viewModel.handler.postDelayed(viewModel.progressUpdater, 1000L);
 				return unit;
 			}
 
 			@Override
-			public final Object r(Object value) {
-				c0.c.z.a.s0(value);
+			public final Object invokeSuspend(Object value) {
+				ResultKt.throwOnFailure(value);
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				viewModel.handler.postDelayed(viewModel.progressUpdater, 1000L);
-				return e0.m.a;
+				return Unit.INSTANCE;
 			}
 
-			public StartProgressCoroutine(e0.p.d completion) {
+			public StartProgressCoroutine(Continuation completion) {
 				super(2, completion);
 			}
 
 			@Override
-			public final e0.p.d<e0.m> h(Object value, e0.p.d<?> completion) {
-				e0.r.c.j.e(completion, "completion");
-				return (e0.p.d<e0.m>) (e0.p.d) new StartProgressCoroutine(completion);
+			public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+				Intrinsics.checkNotNullParameter(completion, "completion");
+				return (Continuation<Unit>) (Continuation) new StartProgressCoroutine(completion);
 			}
 		}
 
-		return c0.c.z.a.V(b0.i.b.e.S(this), null, null, new StartProgressCoroutine(null), 3, null);
+		return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartProgressCoroutine(null));
 	}
 
 	public static final void playAsset(PlayerViewModel viewModel, AssetFileDescriptor descriptor) {
@@ -98,9 +111,9 @@ public final class PlayerViewModel extends b0.r.a {
 				int duration = viewModel.mediaPlayer.getDuration();
 				// With 10 ms per step, a position of 2500 ms gives step 250.
 				int step = currentPosition / viewModel.msPerProgressStep;
-				e0_2 scope = b0.i.b.e.S(viewModel);
-				c0_2 dispatcher = n0.a;
-				c0.c.z.a.V(scope, f0.a.i2.m.b, null, new FetchHymnDataCoroutine(viewModel, step, currentPosition, duration, null), 2, null);
+				CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+				CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+				BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FetchHymnDataCoroutine(viewModel, step, currentPosition, duration, null));
 			} catch (Exception e) {
 			}
 		} else {
@@ -109,49 +122,49 @@ public final class PlayerViewModel extends b0.r.a {
 		}
 	}
 
-	public final g1 stopAndReset() {
-		@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$stopAndReset$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-		final class StopAndResetCoroutine extends e0.p.j.a.h implements p {
+	public final Job stopAndReset() {
+		@DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$stopAndReset$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+		final class StopAndResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
-			public final Object k(Object value, Object completionObj) {
-				e0.p.d continuation = (e0.p.d) completionObj;
-				e0.r.c.j.e(continuation, "completion");
+			public final Object invoke(Object value, Object completionObj) {
+				Continuation continuation = (Continuation) completionObj;
+				Intrinsics.checkNotNullParameter(continuation, "completion");
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				continuation.getContext();
-				e0.m unit = e0.m.a;
-				c0.c.z.a.s0(unit);
+				Unit unit = Unit.INSTANCE;
+				ResultKt.throwOnFailure(unit);
 				// playingHymn "-1" marks that no hymn is playing.
 				viewModel.mediaPlayer.stop();
 				viewModel.isPlaying = false;
-				viewModel.isPlayingLive.j(Boolean.FALSE);
+				viewModel.isPlayingLive.setValue(Boolean.FALSE);
 				viewModel.isPaused = false;
 				viewModel.playingHymn = "-1";
 				return unit;
 			}
 
 			@Override
-			public final Object r(Object value) {
-				c0.c.z.a.s0(value);
+			public final Object invokeSuspend(Object value) {
+				ResultKt.throwOnFailure(value);
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				viewModel.mediaPlayer.stop();
 				viewModel.isPlaying = false;
-				viewModel.isPlayingLive.j(Boolean.FALSE);
+				viewModel.isPlayingLive.setValue(Boolean.FALSE);
 				viewModel.isPaused = false;
 				viewModel.playingHymn = "-1";
-				return e0.m.a;
+				return Unit.INSTANCE;
 			}
 
-			public StopAndResetCoroutine(e0.p.d completion) {
+			public StopAndResetCoroutine(Continuation completion) {
 				super(2, completion);
 			}
 
 			@Override
-			public final e0.p.d<e0.m> h(Object value, e0.p.d<?> completion) {
-				e0.r.c.j.e(completion, "completion");
-				return (e0.p.d<e0.m>) (e0.p.d) new StopAndResetCoroutine(completion);
+			public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+				Intrinsics.checkNotNullParameter(completion, "completion");
+				return (Continuation<Unit>) (Continuation) new StopAndResetCoroutine(completion);
 			}
 		}
-		return c0.c.z.a.V(b0.i.b.e.S(this), n0.b_3, null, new StopAndResetCoroutine(null), 2, null);
+		return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StopAndResetCoroutine(null));
 	}
 
 	public final void togglePlayback() {
@@ -160,7 +173,7 @@ public final class PlayerViewModel extends b0.r.a {
 			this.mediaPlayer.pause();
 			this.isPaused = true;
 			this.isPlaying = false;
-			this.isPlayingLive.j(Boolean.FALSE);
+			this.isPlayingLive.setValue(Boolean.FALSE);
 		} else {
 			String hymnNumber = this.currentHymnNumber;
 			// Nothing starts until a hymn number is set.
@@ -168,14 +181,14 @@ public final class PlayerViewModel extends b0.r.a {
 				if (this.isPaused) {
 					this.mediaPlayer.start();
 					this.isPlaying = true;
-					this.isPlayingLive.j(Boolean.TRUE);
+					this.isPlayingLive.setValue(Boolean.TRUE);
 					this.isPaused = false;
 					this.startProgressUpdates();
 				} else {
 					this.mediaPlayer.start();
 					this.startProgressUpdates();
 					this.playingHymn = hymnNumber;
-					this.isPlayingLive.j(Boolean.TRUE);
+					this.isPlayingLive.setValue(Boolean.TRUE);
 					this.isPlaying = true;
 					this.isPaused = false;
 					// The completion listener is attached only on a fresh start, not on resume.
@@ -186,21 +199,21 @@ public final class PlayerViewModel extends b0.r.a {
 	}
 
 	public final void prepareTune() {
-		@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$prepareTune$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-		final class PrepareTuneCoroutine extends e0.p.j.a.h implements p {
+		@DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.vm.PlayerViewModel$prepareTune$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
+		final class PrepareTuneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 			@Override
-			public final Object k(Object value, Object completionObj) {
-				e0.p.d continuation = (e0.p.d) completionObj;
-				e0.r.c.j.e(continuation, "completion");
+			public final Object invoke(Object value, Object completionObj) {
+				Continuation continuation = (Continuation) completionObj;
+				Intrinsics.checkNotNullParameter(continuation, "completion");
 				PrepareTuneCoroutine coroutine = new PrepareTuneCoroutine(continuation);
-				e0.m unit = e0.m.a;
-				coroutine.r(unit);
+				Unit unit = Unit.INSTANCE;
+				coroutine.invokeSuspend(unit);
 				return unit;
 			}
 
 			@Override
-			public final Object r(Object value) {
-				c0.c.z.a.s0(value);
+			public final Object invokeSuspend(Object value) {
+				ResultKt.throwOnFailure(value);
 
 				try {
 					PlayerViewModel viewModel = PlayerViewModel.this;
@@ -239,21 +252,21 @@ public final class PlayerViewModel extends b0.r.a {
 					}
 				}
 
-				return e0.m.a;
+				return Unit.INSTANCE;
 			}
 
-			public PrepareTuneCoroutine(e0.p.d completion) {
+			public PrepareTuneCoroutine(Continuation completion) {
 				super(2, completion);
 			}
 
 			@Override
-			public final e0.p.d<e0.m> h(Object value, e0.p.d<?> completion) {
-				e0.r.c.j.e(completion, "completion");
-				return (e0.p.d<e0.m>) (e0.p.d) new PrepareTuneCoroutine(completion);
+			public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+				Intrinsics.checkNotNullParameter(completion, "completion");
+				return (Continuation<Unit>) (Continuation) new PrepareTuneCoroutine(completion);
 			}
 		}
 
-		c0.c.z.a.V(b0.i.b.e.S(this), n0.b_3, null, new PrepareTuneCoroutine(null), 2, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrepareTuneCoroutine(null));
 	}
 
 	public PlayerViewModel(Application application) {
@@ -263,32 +276,32 @@ public final class PlayerViewModel extends b0.r.a {
 			public void run() {
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				// Max progress in steps: a 180000 ms tune gives 18000 steps at 10 ms each.
-				viewModel.maxProgress.l(viewModel.mediaPlayer.getDuration() / viewModel.msPerProgressStep);
+				viewModel.maxProgress.postValue(viewModel.mediaPlayer.getDuration() / viewModel.msPerProgressStep);
 				if (viewModel.isPlaying && viewModel.mediaPlayer.isPlaying()) {
 					int currentPosition = viewModel.mediaPlayer.getCurrentPosition();
 					int duration = viewModel.mediaPlayer.getDuration();
 					int step = currentPosition / viewModel.msPerProgressStep;
-					viewModel.currentProgress.l(step);
-					viewModel.currentTimeText.l(HistoryDao.ConnectionUtils.formatTime(currentPosition));
-					viewModel.totalTimeText.l(HistoryDao.ConnectionUtils.formatTime(duration));
+					viewModel.currentProgress.postValue(step);
+					viewModel.currentTimeText.postValue(HistoryDao.ConnectionUtils.formatTime(currentPosition));
+					viewModel.totalTimeText.postValue(HistoryDao.ConnectionUtils.formatTime(duration));
 					// Reschedules itself only while playing, so pausing or stopping ends the loop
 					// without removing it.
 					viewModel.handler.postDelayed(this, 1000L);
 				}
 			}
 		};
-		e0.r.c.j.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		this.repository = new DetailsRepository(application);
 		this.app = application;
-		this.maxProgress = new b0_2<>(100);
-		this.currentProgress = new b0_2<>(0);
+		this.maxProgress = new MutableLiveData<>(100);
+		this.currentProgress = new MutableLiveData<>(0);
 		this.playingHymn = "-1";
 		Boolean initial;
-		this.isLoading = new b0_2<>(initial = Boolean.FALSE);
-		this.loadingState = q.a(initial);
-		this.isPlayingLive = new b0_2<>(initial);
-		this.currentTimeText = new b0_2<>("0:0");
-		this.totalTimeText = new b0_2<>("0:0");
+		this.isLoading = new MutableLiveData<>(initial = Boolean.FALSE);
+		this.loadingState = StateFlowKt.MutableStateFlow(initial);
+		this.isPlayingLive = new MutableLiveData<>(initial);
+		this.currentTimeText = new MutableLiveData<>("0:0");
+		this.totalTimeText = new MutableLiveData<>("0:0");
 		MediaPlayer media = new MediaPlayer();
 		this.mediaPlayer = media;
 		// Progress granularity in milliseconds; both the current and max progress are divided by
@@ -299,11 +312,11 @@ public final class PlayerViewModel extends b0.r.a {
 	}
 
 	@Override
-	public void b() {
+	public void onCleared() {
 		/* Cancel the repository's running job. */
-		g1 writeJob = this.repository.writeJob;
+		Job writeJob = this.repository.getWriteJob();
 		if (writeJob != null) {
-			c0.c.z.a.r(writeJob, null, 1, null);
+			writeJob.cancel(null);
 		}
 
 		// Stop can throw in some player states; the exception is caught so release and cleanup are
@@ -313,7 +326,7 @@ public final class PlayerViewModel extends b0.r.a {
 			this.mediaPlayer.reset();
 			this.mediaPlayer.release();
 			this.isPlaying = false;
-			this.isPlayingLive.j(Boolean.FALSE);
+			this.isPlayingLive.setValue(Boolean.FALSE);
 			this.isPaused = false;
 			// Removes any pending tick so it does not touch the released player.
 			this.handler.removeCallbacks(this.progressUpdater);
