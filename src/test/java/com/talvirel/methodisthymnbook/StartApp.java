@@ -35,19 +35,14 @@ public class StartApp {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException notYetInBuild) {
-            String started = RuntimeEnvironment.getApplication().getClass().getName() + " started; "
-                    + info.activityInfo.name + " is not in the build yet\n";
-            Files.write(Paths.get("target/screen.txt"), started.getBytes(StandardCharsets.UTF_8));
-            System.out.print(started);
-            return;
-        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch.setClassName(info.activityInfo.packageName, info.activityInfo.name))
                 .setup().get();
-        ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 4), java.util.concurrent.TimeUnit.SECONDS);
+        // App time runs in steps, with real pauses, so the app's own threads (the database) keep up.
+        for (long step = 0; step < Long.getLong("start.seconds", 4) * 10; step++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
