@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (firebase-auth is not served here).
 // Email/password accounts are kept by the stand-in: first those of the "auth" section of the
 // stubs.data JSON file ({"accounts": [{"email", "password", "uid"}],
-// "signedIn": "email"}), then those created during the run.
+// "signedIn": "email"}), then those created during the run. A Google credential never signs in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -87,6 +87,12 @@ public class FirebaseAuth {
         accounts.put(email, new Object[] {password, user});
         currentUser = user;
         return Tasks.forResult(new Result(user));
+    }
+
+    /** No Google (or other provider) account signs in here. */
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL",
+            "The supplied auth credential is malformed or has expired."));
     }
 
     private static String newUid() {
