@@ -10,18 +10,18 @@ import app.hymn.model.HymnEntry;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final HymnItemAdapter.ClickableItemHolder holder;
+    public final HymnListAdapter.HymnViewHolder holder;
     public final HymnEntry hymn;
 
-    public ItemClickListener(HymnItemAdapter.ClickableItemHolder holder, HymnEntry entry) {
+    public ItemClickListener(HymnListAdapter.HymnViewHolder holder, HymnEntry entry) {
         this.holder = holder;
         hymn = entry;
     }
 
     @Override
     public final void onClick(View view) {
-        HymnItemAdapter.ClickableItemHolder thisHolder = this.holder;
-        HymnItemAdapter.ItemClickHandler clickListener = thisHolder.clickListener;
+        HymnListAdapter.HymnViewHolder thisHolder = this.holder;
+        HymnListAdapter.OnHymnClickListener clickListener = thisHolder.clickListener;
         // A holder with no handler set swallows the click.
         if (clickListener != null) {
             clickListener.onItemClick(thisHolder.getAdapterPosition(), hymn);

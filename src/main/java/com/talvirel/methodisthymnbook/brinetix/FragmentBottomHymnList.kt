@@ -14,6 +14,7 @@ import app.hymn.model.HymnEntry
 import app.hymn.viewmodel.DetailsViewModel
 import app.hymn.viewmodel.HymnViewModel
 import com.talvirel.MethodistHymnBookOffline.R
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +51,7 @@ class FragmentBottomHymnList : BaseBottomSheetFragment(), HymnListAdapter.OnHymn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         gridAdapter = HymnListAdapter(this)
-        binding.list.adapter = gridAdapter
+        binding.hymnNumberList.adapter = gridAdapter
 
         // Observe the list flow
         viewLifecycleOwner.lifecycleScope.launch {
@@ -60,7 +61,7 @@ class FragmentBottomHymnList : BaseBottomSheetFragment(), HymnListAdapter.OnHymn
             }
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.closeSheet.setOnClickListener {
             dismiss()
         }
     }
