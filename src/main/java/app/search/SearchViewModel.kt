@@ -48,6 +48,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         repository.setCurrentHymnListByType(type)
     }
 
+    fun setType(type: String) = setCurrentHymnListByType(type)
+
 	val hymnCount: LiveData<Int> = repository.hymnCount
 	val resultCount: LiveData<Int> = hymnCount
 

@@ -3,7 +3,7 @@ package app.hymn.ui
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.hymn.model.HymnEntry
+import app.hymn.model.Hymn
 import app.hymnbook.core.util.extensions.configureView
 import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
@@ -35,7 +35,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     // This collector lives as long as the fragment's lifecycleScope, not as long
                     // as this page choice.
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter3.submitList(hymnList)
                             // Each submitted list waits 1.5 seconds before the search state is
                             // set, so the items can settle first.
@@ -57,7 +57,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     }.apply { configureView(this) }
 
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter1.differ.submitList(hymnList)
                             delay(1500)
                             brinetix.searchModel.setHymnState(SearchUiState.SearchingState.instance)
@@ -77,7 +77,7 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                     }.apply { configureView(this) }
 
                     brinetix.lifecycleScope.launch {
-                        brinetix.searchModel.allMhbFlow.collect { hymnList: List<HymnEntry> ->
+                        brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter2.differ.submitList(hymnList)
                             delay(1500)
                             brinetix.searchModel.setHymnState(SearchUiState.SearchingState.instance)

@@ -13,6 +13,6 @@ internal class RecyclerTwoCollector(private val brinetix : FragmentBrinetix, pri
         viewModel.differ.submitList(value)
         // give the list time to show before the search goes idle again
         delay(1500L)
-        brinetix.searchModel.emitState(SearchUiState.IdleSearchState)
+        brinetix.searchModel.emitState(SearchUiState.IdleSearchState.instance)
     }
 }

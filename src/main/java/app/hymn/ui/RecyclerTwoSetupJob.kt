@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.hymn.ui
 
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix

@@ -75,6 +75,9 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    val allBrinetixFlow = allMhbFlow
+    val results = allMhbFlow
+
     fun observeTelleZo() = repository.settingsFlow.asLiveData()
 
     fun setCurrentHymnListByType(type: String) = viewModelScope.launch(Dispatchers.IO) {
@@ -105,6 +108,8 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
      * when called from a background caller.
      */
     fun setHymnState(state: SearchUiState) = viewModelScope.launch { hymnStateLive.value = state }
+
+    fun emitState(state: SearchUiState) = setHymnState(state)
 
     /**
      * Only dataManager is cleared here; the ads listener registered in launchAds stays attached to
