@@ -61,16 +61,16 @@ public final class HymnViewModel extends AndroidViewModel {
         // before any query runs.
         switch (type) {
             case "CANTICLES":
-                return repository.hymnDao.observeBrinetixByKeyword(Integer.parseInt(number), type);
+                return repository.hymnDao.getCanticle(Integer.parseInt(number), type);
             case "AKOKUNS":
-                return repository.hymnDao.observeBrinetixByNumber(Integer.parseInt(number), type);
+                return repository.hymnDao.getAkokunHymn(Integer.parseInt(number), type);
             case "MHB":
-                return repository.hymnDao.observeBrinetixByTitle(Integer.parseInt(number), type);
+                return repository.hymnDao.getMhbHymn(Integer.parseInt(number), type);
             case "YMHB":
-                return repository.hymnDao.observeBrinetixBySort(Integer.parseInt(number), type);
+                return repository.hymnDao.getYmhbHymn(Integer.parseInt(number), type);
             default:
                 // "WHB" and any other type use the general lookup
-                return repository.hymnDao.observeBrinetixByCategory(Integer.parseInt(number), type);
+                return repository.hymnDao.getHymn(Integer.parseInt(number), type);
         }
     }
 }

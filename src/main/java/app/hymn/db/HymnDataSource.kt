@@ -26,4 +26,14 @@ interface HymnDataSource {
     fun observeBrinetixByKeyword(hymnNumber: Int, hymnType: String): Flow<HymnEntry>
 
     fun observeBrinetixByNumber(hymnNumber: Int, hymnType: String): Flow<HymnEntry>
+
+    fun getMhbHymn(hymnNumber: Int, hymnType: String): Flow<HymnEntry> = observeBrinetixByTitle(hymnNumber, hymnType)
+
+    fun getYmhbHymn(hymnNumber: Int, hymnType: String): Flow<HymnEntry> = observeBrinetixBySort(hymnNumber, hymnType)
+
+    fun getHymn(hymnNumber: Int, hymnType: String): Flow<HymnEntry> = observeBrinetixByCategory(hymnNumber, hymnType)
+
+    fun getCanticle(hymnNumber: Int, hymnType: String): Flow<HymnEntry> = observeBrinetixByKeyword(hymnNumber, hymnType)
+
+    fun getAkokunHymn(hymnNumber: Int, hymnType: String): Flow<HymnEntry> = observeBrinetixByNumber(hymnNumber, hymnType)
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun HymnRepository.fetchAllBrinetix() {
 
-    mhbBrinetix.value = hymnDao.getAllBrinetix()
-    yorubaBrinetix.value = hymnDao.getRecentBrinetix()
-    wesleyBrinetix.value = hymnDao.getDownloadedBrinetix()
-    canticles.value = hymnDao.getHistoryBrinetix()
-    akokunBrinetix.value = hymnDao.getFavoriteBrinetix()
+    mhbBrinetix.value = dataSource.getAllBrinetix()
+    yorubaBrinetix.value = dataSource.getRecentBrinetix()
+    wesleyBrinetix.value = dataSource.getDownloadedBrinetix()
+    canticles.value = dataSource.getHistoryBrinetix()
+    akokunBrinetix.value = dataSource.getFavoriteBrinetix()
 
     // Start out showing the Methodist hymn book
     mhbBrinetix.collect { brinetix ->

@@ -28,8 +28,9 @@ class HymnRepository private constructor(application: Application) {
             .also { HymnDb.INSTANCE = it }
     }
 
+    internal val dataSource: HymnDataSource = database.hymnDao()
     @JvmField
-    internal val hymnDao: HymnDataSource = database.hymnDao()
+    val hymnDao: HymnDataSource = dataSource
     private val application: Application = application
 
     val mhbBrinetix = MutableStateFlow<List<HymnEntry>>(emptyList())
