@@ -19,6 +19,9 @@ import com.google.android.material.card.MaterialCardView;
  * hand.
  */
 public abstract class AbstractCommunionBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final TextView content;
+    public final TextView title;
     public final ImageView closeButton;
     public final RecyclerView communionList;
     public final TextView contentText;
@@ -61,6 +64,8 @@ public abstract class AbstractCommunionBinding extends ViewDataBinding {
         this.nextButton = nextIv;
         this.prevButton = prevIv;
         this.titleText = title;
+        this.content = this.contentText;
+        this.title = this.titleText;
     }
 
     /**

@@ -21,6 +21,8 @@ import app.bible.BibleViewModel;
  * as fields.
  */
 public abstract class BibleDetailsBindingBase extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final RecyclerView bibleListRecyclerView;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -45,6 +47,7 @@ public abstract class BibleDetailsBindingBase extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.bibleDetailsRV = bibleDetailsRV;
         this.searchBox = searchBox;
+        this.bibleListRecyclerView = this.bibleDetailsRV;
     }
     public abstract void setViewModel(@Nullable BibleViewModel viewModel);
 }

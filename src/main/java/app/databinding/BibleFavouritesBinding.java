@@ -17,6 +17,8 @@ import app.favorites.BibleFavViewModel;
  * Base binding for the Bible favourites screen. Only the list and the empty container are kept.
  */
 public abstract class BibleFavouritesBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final ConstraintLayout emptyContainer;
 
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -29,6 +31,7 @@ public abstract class BibleFavouritesBinding extends ViewDataBinding {
         super(view, root, id);
         this.recyclerView = bibleFavRecyclerView;
         this.contentLayout = emptyContainer;
+        this.emptyContainer = this.contentLayout;
     }
 
     public abstract void setViewModel(BibleFavViewModel bibleFavViewModel);

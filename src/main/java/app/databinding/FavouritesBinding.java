@@ -18,6 +18,8 @@ import app.favorites.FavViewModel;
  * other views are accepted but dropped.
  */
 public abstract class FavouritesBinding extends ViewDataBinding {
+    // The same views under the names their callers use (mostly the view ids).
+    public final ConstraintLayout emptyContainer;
 
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
@@ -27,6 +29,7 @@ public abstract class FavouritesBinding extends ViewDataBinding {
         // The parameter called emptyContainer is stored as contentLayout.
         this.contentLayout = emptyContainer;
         this.recyclerView = recyclerView2;
+        this.emptyContainer = this.contentLayout;
     }
 
     public abstract void setViewModel(FavViewModel favViewModel);

@@ -16,6 +16,9 @@ import app.hymn.viewmodel.DetailsViewModel;
  * as fields.
  */
 public abstract class LyricsSheetBindingBase extends ViewDataBinding {
+   // The same views under the names their callers use (mostly the view ids).
+   public final RecyclerView list;
+   public final ImageView closeButton;
    public DetailsViewModel viewModel;
    public final ImageView closeSheet;
    public final View divider;
@@ -29,6 +32,8 @@ public abstract class LyricsSheetBindingBase extends ViewDataBinding {
       this.divider = divider;
       this.hymnNumberList = hymnNumberList;
       this.searchEdit = searchEdit;
+      this.list = this.hymnNumberList;
+      this.closeButton = this.closeSheet;
    }
 
    /**

@@ -28,6 +28,7 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     public final TextView hymnTitleTv;
     public final MaterialTextView hymnNo;
     public final MaterialTextView hymnDetails;
+    public final ConstraintLayout iconsCon;
     public final FrameLayout adFrame;
     public final MediaPlayerBinding bottomOption;
     public final TextView hymnNumber;
@@ -93,6 +94,7 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
         this.hymnTitleTv = this.startTime;
         this.hymnNo = this.titleText;
         this.hymnDetails = this.lyricsText;
+        this.iconsCon = this.headContainer;
     }
 
     /**
