@@ -21,6 +21,12 @@ import app.settings.SettingsViewModel;
  * after construction.
  */
 public abstract class MediaPlayerBinding extends ViewDataBinding {
+    // The same views under the names the hymn display screen uses.
+    public final ConstraintLayout bottomOption;
+    public final SeekBar playerSeekBar;
+    public final ImageView downloadOptionsButton;
+    public final ImageView recommendButton;
+    public final ImageView reloadButton;
     public final ImageView shareButton;
     public FavViewModel downloadModel;
     public final View downloadDividerView;
@@ -68,6 +74,11 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
         this.textSizeDividerView = dividerView3;
         this.textSizeSeekBar = seekBar;
         this.whatsappButton = whatsappIconView;
+        this.bottomOption = this.rootLayout;
+        this.playerSeekBar = this.textSizeSeekBar;
+        this.downloadOptionsButton = this.shareButton;
+        this.recommendButton = this.whatsappButton;
+        this.reloadButton = this.closeButton;
     }
 
     public abstract void setShareModel(HymnViewModel shareModel);

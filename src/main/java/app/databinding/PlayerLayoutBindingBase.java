@@ -119,4 +119,11 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     public abstract void setTimerModel(DetailsViewModel timerModel);
 
     public abstract void setTextSizeModel2(SettingsViewModel textSizeModel2);
+
+    /**
+     * The text-size model under the name the hymn display screen sets it by.
+     */
+    public void setTextSizeModel(SettingsViewModel textSizeModel) {
+        setTextSizeModel2(textSizeModel);
+    }
 }
