@@ -27,6 +27,11 @@ import app.sort.BindingAdapters;
  * in mDirtyFlags, and d() only refreshes views whose bits are set.
  */
 public class BibleDetailsBinding extends AbstractMainBinding  {
+    // The tagged views under the names this class's code uses.
+    private final TextInputEditText searchBox;
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
 
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 4 are absent here; they are the
@@ -97,10 +102,14 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         // Clears the binding tags on the root and bound views once they have been looked up.
         this.coordinatorLayout.setTag(null);
-        this.searchInput.setTag(null);
-        this.footerView.setTag(null);
-        this.contentView.setTag(null);
-        this.titleView.setTag(null);
+        this.searchBox = this.searchInput;
+        this.mboundView1 = this.footerView;
+        this.mboundView2 = this.contentView;
+        this.mboundView3 = this.titleView;
+        this.searchBox.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Requests a full first bind.
         invalidateAll();
@@ -259,7 +268,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
                 }
             }
         }
-        // The search text is written to footerView here, but the 0x61 block below also writes
+        // The search text is written to mboundView1 here, but the 0x61 block below also writes
         // resultString to the same view.
         if ((dirtyFlags & 0x62L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);

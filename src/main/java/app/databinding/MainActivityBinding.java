@@ -225,7 +225,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         }
         // 0x30 = full rebind or headerViewModel changed.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.headerView.setAudioViewModel(headerViewModel);
+            this.headerView.setHeaderViewModel(headerViewModel);
         }
         // The included bindings run their pending binds every pass, whatever this binding's flags
         // are.

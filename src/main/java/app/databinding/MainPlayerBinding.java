@@ -187,7 +187,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             case 5 :
                 return onChangeItemModelStats((LiveData) object, fieldId);
             case 6 :
-                // Slots 6 and 8 are cast to androidx.lifecycle.MutableLiveData instead of LiveData; the flag handling is
+                // Slots 6 and 8 are cast to b0.r.b0_2 instead of LiveData; the flag handling is
                 // the same.
                 return onChangePlayerModelCurrentProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
@@ -525,13 +525,13 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         }
 
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.bottomOption.setShareModel(itemModel);
+            this.bottomOption.setItemModel(itemModel);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.bottomOption.setShareStatus(timerModel);
+            this.bottomOption.setTimerModel(timerModel);
         }
         if (hymnModelFlags != 0) {
-            this.bottomOption.setDownloadModel(hymnModel);
+            this.bottomOption.setField(hymnModel);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             app.history.HistoryDao.ConnectionUtils.bindAdsModel(this.hymnNumber, itemModelStatsGetValue);

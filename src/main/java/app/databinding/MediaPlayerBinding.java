@@ -88,4 +88,33 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
     public abstract void setSettingsModel(SettingsViewModel settingsModel);
 
     public abstract void setShareStatus(DetailsViewModel shareStatus);
+
+    // The variables under the names the hymn display bindings set them by.
+    public void setHymnViewModel(HymnViewModel shareModel) {
+        setShareModel(shareModel);
+    }
+
+    public void setItemModel(HymnViewModel shareModel) {
+        setShareModel(shareModel);
+    }
+
+    public void setSettingsViewModel(SettingsViewModel settingsModel) {
+        setSettingsModel(settingsModel);
+    }
+
+    public void setDetailsViewModel(DetailsViewModel shareStatus) {
+        setShareStatus(shareStatus);
+    }
+
+    public void setTimerModel(DetailsViewModel shareStatus) {
+        setShareStatus(shareStatus);
+    }
+
+    public void setFavViewModel(FavViewModel downloadModel) {
+        setDownloadModel(downloadModel);
+    }
+
+    public void setField(FavViewModel downloadModel) {
+        setDownloadModel(downloadModel);
+    }
 }

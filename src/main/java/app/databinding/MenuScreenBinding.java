@@ -93,7 +93,7 @@ public class MenuScreenBinding extends ScreenBaseBinding  {
     }
 
     if( (dirtyFlags & 7L) != 0L ) {
-      // read BindingAdapters.bindDetailsFontSize(this.subtitleView, model.fontSizeData.getValue())
+      // read BindingAdapters.setIntText(this.subtitleView, model.fontSizeData.getValue())
       BindingAdapters.bindDetailsFontSize(this.subtitleView, modelGetFontSizeData);
     }
   }

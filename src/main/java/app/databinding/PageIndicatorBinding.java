@@ -70,13 +70,13 @@ public class PageIndicatorBinding extends PageIndicatorBaseBinding  {
     if( (dirtyFlags & 7L) != 0L ) {
       LiveData<String> pageLayoutData = null;
       if(model != null) {
-        // read model.getPageLayoutData()
+        // read model.pageLayoutData
         pageLayoutData = model.getPageLayoutData();
       }
       // Passing null removes the observer from a previous model's LiveData.
       this.updateLiveDataRegistration(0, pageLayoutData);
       if (pageLayoutData != null) {
-        // read model.getPageLayoutData().getValue()
+        // read model.pageLayoutData.getValue()
         modelGetPageLayoutData = pageLayoutData.getValue();
       }
     }

@@ -80,4 +80,10 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
      */
     public abstract void setAudioViewModel(@Nullable HymnViewModel AudioViewModel);
 
+    /**
+     * The header model under the name the main activity binding sets it by.
+     */
+    public void setHeaderViewModel(HymnViewModel headerViewModel) {
+        setAudioViewModel(headerViewModel);
+    }
 }

@@ -389,16 +389,16 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         // Model hand-offs to the included bottom_option binding are gated by the bit of the
         // matching model setter.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.bottomOption.setShareModel(itemModel);
+            this.bottomOption.setHymnViewModel(itemModel);
         }
         if ((dirtyFlags & 0x8800L) != 0L) {
-            this.bottomOption.setSettingsModel(textSizeModel2);
+            this.bottomOption.setSettingsViewModel(textSizeModel2);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            this.bottomOption.setShareStatus(timerModel);
+            this.bottomOption.setDetailsViewModel(timerModel);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
-            this.bottomOption.setDownloadModel(hymnModel);
+            this.bottomOption.setFavViewModel(hymnModel);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             HistoryDao.ConnectionUtils.bindAdsModel(this.hymnNumber, hymnModelTelleZoAdsModel);

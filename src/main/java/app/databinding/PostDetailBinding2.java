@@ -28,6 +28,8 @@ import app.sort.BindingAdapters;
  * and three view-model variables.
  */
 public class PostDetailBinding2 extends PostDetailBaseBinding {
+   // The ads view under the name this class's code uses.
+   private final MaterialTextView adsText;
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
     * Bits: 1 font size data, 2 current post data, 4 ads data, 8 post view model, 16 header model,
@@ -60,7 +62,8 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       // the null fills a view parameter with no view in this layout.
       super(component, view, 3, (FrameLayout)bindings[9], (View)bindings[18], (MaterialCardView)bindings[10], (MaterialTextView)bindings[5], (MaterialTextView)bindings[7], (MaterialTextView)bindings[3], (ConstraintLayout)bindings[11], (View)bindings[12], null, (ConstraintLayout)bindings[8], (MaterialTextView)bindings[4], (ImageView)bindings[1], (ImageView)bindings[17], (ImageView)bindings[16], (ConstraintLayout)bindings[13], (MaterialTextView)bindings[6], (MaterialTextView)bindings[14], (MaterialTextView)bindings[2], (ImageView)bindings[15]);
       this.bodyText.setTag(null);
-      this.authorText.setTag(null);
+      this.adsText = this.authorText;
+      this.adsText.setTag(null);
       this.dateText.setTag(null);
       this.scrollView = (NestedScrollView)bindings[0];
       this.scrollView.setTag(null);
@@ -221,7 +224,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       }
 
       if(adsFlags != 0L) {
-         PostAdapters.setAds(this.authorText, ads);
+         PostAdapters.setAds(this.adsText, ads);
       }
 
    }
@@ -229,15 +232,15 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       if (13 == variableId) {
-         setViewModel((HymnViewModel) variable);
+         setPostViewModel((HymnViewModel) variable);
          return true;
       }
       if (16 == variableId) {
-         setPost((PostViewModel) variable);
+         setPostData((PostViewModel) variable);
          return true;
       }
       if (17 == variableId) {
-         setHeader((SettingsViewModel) variable);
+         setCounter((SettingsViewModel) variable);
          return true;
       }
       return false;
@@ -278,8 +281,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       this.requestRebind();
    }
 
-   @Override
-   public void setViewModel(HymnViewModel viewModel) {
+   public void setPostViewModel(HymnViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 8L;
@@ -290,8 +292,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       this.requestRebind();
    }
 
-   @Override
-   public void setPost(PostViewModel postModel) {
+   public void setPostData(PostViewModel postModel) {
       this.mPostModel = postModel;
       synchronized(this) {
          this.dirtyFlags |= 32L;
@@ -301,8 +302,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
       this.requestRebind();
    }
 
-   @Override
-   public void setHeader(SettingsViewModel headerModel) {
+   public void setCounter(SettingsViewModel headerModel) {
       this.mHeaderModel = headerModel;
       synchronized(this) {
          this.dirtyFlags |= 16L;
@@ -310,5 +310,21 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
 
       this.notifyPropertyChanged(17);
       this.requestRebind();
+   }
+
+   // The base class's setter names, handed to this class's own setters.
+   @Override
+   public void setViewModel(HymnViewModel viewModel) {
+      setPostViewModel(viewModel);
+   }
+
+   @Override
+   public void setPost(PostViewModel postModel) {
+      setPostData(postModel);
+   }
+
+   @Override
+   public void setHeader(SettingsViewModel headerModel) {
+      setCounter(headerModel);
    }
 }

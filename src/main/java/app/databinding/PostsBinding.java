@@ -144,7 +144,7 @@ public class PostsBinding extends PostsBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot numbers match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in d().
+        // The slot numbers match the u(0, ...) and u(1, ...) calls in d().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelResultCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);

@@ -21,6 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public class SearchBinding extends PostBindingBase {
+    // The views under the names this class's code uses.
+    private final com.google.android.material.textview.MaterialTextView dateView;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout searchParentCon;
 
     /**
      * Maps each layout view id to its slot in the bindings array that mapBindings fills; slots 0
@@ -94,9 +97,11 @@ public class SearchBinding extends PostBindingBase {
         );
         // Clears the tags used to find bound views so they no longer match the layout binding tags
         // after mapping.
-        this.subtitleText.setTag(null);
-        this.searchInput.setTag(null);
-        this.coordinator.setTag(null);
+        this.dateView = this.subtitleText;
+        this.searchParentCon = this.coordinator;
+        this.dateView.setTag(null);
+        this.input.setTag(null);
+        this.searchParentCon.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes both text views even before a
         // view model is set.

@@ -17,6 +17,9 @@ import com.talvirel.MethodistHymnBookOffline.R;
 
 public class ToolbarBinding extends PlayerControlsBinding  {
 
+  // The view model as this class's code names it.
+  public HymnViewModel audioViewModel;
+
   /**
    * Maps layout ids to slots in the bindings array that mapBindings fills; slot 0 is the root and
    * slot 1 the tagged counter text.
@@ -67,7 +70,7 @@ public class ToolbarBinding extends PlayerControlsBinding  {
       mDirtyFlags = 0;
     }
 
-    HymnViewModel model = mAudioViewModel;
+    HymnViewModel model = audioViewModel;
     String modelGetHymnStatusLive = null;
 
     // Any of the three bits re-reads the LiveData, since a new model or a full rebind can change
@@ -152,7 +155,7 @@ public class ToolbarBinding extends PlayerControlsBinding  {
 
   @Override
   public void setAudioViewModel(final HymnViewModel AudioViewModel) {
-    this.mAudioViewModel = AudioViewModel;
+    this.audioViewModel = AudioViewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
