@@ -52,8 +52,8 @@ public class AyahItemBindingImpl extends TextCardBindingBase implements Position
         // makes this mask match.
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.bindHymnNumber(titleText, null);
-            BindingAdapters.bindAllHymnTitle(subtitleText, null);
-            BindingAdapters.bindCurrentTitle(timeText, null);
+            BindingAdapters.bindHymnEntry(subtitleText, null);
+            BindingAdapters.bindCategory(timeText, null);
         }
         // The click listener is attached only on a full rebind, meaning once after construction
         // unless invalidateAll runs again.

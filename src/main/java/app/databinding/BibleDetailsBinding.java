@@ -272,7 +272,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
         // resultString to the same view.
         if ((dirtyFlags & 0x62L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
-            BindingAdapters.bindSearchTextVisibility(this.footerView, searchText);
+            BindingAdapters.applySearchText(this.mboundView1, searchText);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The text listener is attached only on a full rebind, so it is not added again on

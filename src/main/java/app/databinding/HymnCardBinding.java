@@ -116,10 +116,10 @@ public class HymnCardBinding extends HymnCardBindingBase implements PositionClic
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      app.sort.BindingAdapters.bindHymnNumber(this.titleText, hymnHymnNumber);
-      app.sort.BindingAdapters.bindHymnLyrics(this.hymnText, hymn);
-      app.sort.BindingAdapters.bindCurrentTitle(this.subtitleText, hymnCategory);
-      app.sort.BindingAdapters.bindHymnStanzas(this.numberText, hymnVerseCount);
+      app.sort.BindingAdapters.setHymnNumber(this.titleText, hymnHymnNumber);
+      app.sort.BindingAdapters.setHymnText(this.hymnText, hymn);
+      app.sort.BindingAdapters.setCategory(this.subtitleText, hymnCategory);
+      app.sort.BindingAdapters.setVerseCount(this.numberText, hymnVerseCount);
     }
     // Only a full rebind attaches the listener. Changing the handler (0x1) triggers no view
     // update, because the handler is read at click time.

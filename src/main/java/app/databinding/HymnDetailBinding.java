@@ -89,7 +89,7 @@ public class HymnDetailBinding extends HymnItemBinding implements PositionClickL
             }
         }
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            BindingAdapters.bindHymnNumber(this.titleView, hymnHymnNumber);
+            BindingAdapters.setText(this.titleView, hymnHymnNumber);
         }
         // Only the full rebind attaches the click listener, once, because the listener object
         // itself never changes.

@@ -147,7 +147,7 @@ public class HymnDetailBindingImpl extends AbstractHymnDetailBinding implements 
             hymnHymnNumber = hymn.hymnNumber;
         }
         if (hymnDirtyFlags != 0) {
-            BindingAdapters.bindHymnNumber(this.numberText, hymnHymnNumber);
+            BindingAdapters.setHymnNumber(this.numberText, hymnHymnNumber);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.cardView.setOnClickListener(mCallback7);

@@ -53,9 +53,9 @@ public class HymnItemBinding2 extends HymnItemBaseBinding implements PositionCli
 
     // Texts are always cleared to null and the date to 0, since no item data is bound.
     if( (dirtyFlags & 6L) != 0L ) {
-      BindingAdapters.bindAllHymnTitle(this.titleView, null);
-      BindingAdapters.bindHymnSubBody(this.bodyView, null);
-      BindingAdapters.bindHymnStanzas(this.dateView, 0);
+      BindingAdapters.setTitleText(this.titleView, null);
+      BindingAdapters.setBodyText(this.bodyView, null);
+      BindingAdapters.setDateText(this.dateView, 0);
     }
     // The click listener is attached only on a full rebind; it never changes afterwards.
     if ((dirtyFlags & 4L) != 0) {

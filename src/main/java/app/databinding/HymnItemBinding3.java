@@ -109,8 +109,8 @@ public class HymnItemBinding3 extends HymnItemBindingBase implements PositionCli
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      app.sort.BindingAdapters.bindHymnNumber(this.titleText, hymnHymnNumber);
-      app.sort.BindingAdapters.bindHymnLyrics(this.hymnView, hymn);
+      app.sort.BindingAdapters.setHymnNumber(this.titleText, hymnHymnNumber);
+      app.sort.BindingAdapters.setHymnText(this.hymnView, hymn);
     }
     // The click listener is attached only once per full rebind. A later handler change needs no
     // rebind, because the click reads the field.

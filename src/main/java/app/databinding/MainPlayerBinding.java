@@ -545,11 +545,11 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
         if ((dirtyFlags & 0x8480L) != 0) {
             // Start time is written twice when both masks match; setHymnText at 862 runs last and
             // wins.
-            BindingAdapters.bindHymnStanzas(this.startTime, timerModelHymnCountGetValue);
+            BindingAdapters.setIntText(this.startTime, timerModelHymnCountGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             BindingAdapters.bindAllHymnTitle(this.startTime, itemModelCurrentHymnGetValue);
-            BindingAdapters.bindHymnNumber(this.titleText, itemModelCurrentHymnNumber);
+            BindingAdapters.setHymnNumber(this.titleText, itemModelCurrentHymnNumber);
             BindingAdapters.bindHymnLyrics(this.lyricsText, itemModelCurrentHymnGetValue);
         }
         if ((dirtyFlags & 0x8000L) != 0) {

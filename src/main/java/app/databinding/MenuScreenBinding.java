@@ -94,7 +94,7 @@ public class MenuScreenBinding extends ScreenBaseBinding  {
 
     if( (dirtyFlags & 7L) != 0L ) {
       // read BindingAdapters.setIntText(this.subtitleView, model.fontSizeData.getValue())
-      BindingAdapters.bindDetailsFontSize(this.subtitleView, modelGetFontSizeData);
+      BindingAdapters.setIntText(this.subtitleView, modelGetFontSizeData);
     }
   }
 

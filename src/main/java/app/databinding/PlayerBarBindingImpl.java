@@ -197,7 +197,7 @@ public class PlayerBarBindingImpl extends PlayerBarBinding implements PositionCl
             this.titleText.setOnClickListener(mCallback9);
         }
         if (checkedFlags != 0) {
-            BindingAdapters.bindBookmarkIcon(this.iconImage, viewModelChecked);
+            BindingAdapters.setCheckedState(this.iconImage, viewModelChecked);
         }
         if (textSizeFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelTextSizeLabel);

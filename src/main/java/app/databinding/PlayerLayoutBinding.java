@@ -411,15 +411,15 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             }
         }
         if ((dirtyFlags & 0x8480L) != 0L) {
-            BindingAdapters.bindHymnStanzas(this.startTime,
+            BindingAdapters.setHymnCount(this.startTime,
                     timerModelHymnCountJavaLangInteger);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            BindingAdapters.bindAllHymnTitle(this.startTime,
+            BindingAdapters.setHymnEntry(this.startTime,
                     currentHymnHymnEntry);
-            BindingAdapters.bindHymnNumber(this.titleText,
+            BindingAdapters.setHymnNumber(this.titleText,
                     currentHymnHymnEntryHymnNumber);
-            BindingAdapters.bindHymnLyrics(this.lyricsText, currentHymnHymnEntry);
+            BindingAdapters.setLyrics(this.lyricsText, currentHymnHymnEntryLyrics);
         }
         // only set by a full invalidation, so listeners are attached once
         if ((dirtyFlags & 0x8000L) != 0L) {
@@ -433,7 +433,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             this.playPauseIcon.setImageDrawable(playPauseIconAndroidDrawableDrawable);
         }
         if ((dirtyFlags & 0x9008L) != 0L) {
-            BindingAdapters.bindPlayerVisibility(this.iconsContainer,
+            BindingAdapters.setLoadingVisibility(this.iconsContainer,
                     playerModelIsLoadingJavaLangBoolean);
         }
         if ((dirtyFlags & 0x9010L) != 0L) {

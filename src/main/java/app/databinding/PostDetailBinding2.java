@@ -211,7 +211,7 @@ public class PostDetailBinding2 extends PostDetailBaseBinding {
 
       // Font size applies only to the body text.
       if(fontFlags != 0L) {
-         BindingAdapters.bindDetailsFontSize(this.bodyText, fontSize);
+         BindingAdapters.setTextSize(this.bodyText, fontSize);
       }
 
       if(postFlags != 0L) {

@@ -215,7 +215,7 @@ public class PostsBinding extends PostsBindingBase  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
             // resultText receives the search text first; when 0xd is also dirty, resultString
             // below writes over it.
-            BindingAdapters.bindSearchTextVisibility(this.resultText, searchText);
+            BindingAdapters.applySearchText(this.resultText, searchText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Adds the text listener only on a full rebind, so it is not added again on every

@@ -171,7 +171,7 @@ public class ProfileFormAltBinding extends AbstractEditBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lyricsInput, viewModelUserVComTalvirelMethodistHymnbookAuthenticationUserModelGetPhoneNumber);
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
-            BindingAdapters.bindContactUsMessage(this.statusText, loggedIn);
+            BindingAdapters.setLoggedInStatus(this.statusText, loggedIn);
         }
     }
 

@@ -182,7 +182,7 @@ public class ProfileFormBinding extends AbstractEditBinding {
         }
         if ((dirtyFlagsLocal & 0xdL) != 0L) {
             // loggedIn may be null here when the view model or its value is missing.
-            BindingAdapters.bindContactUsMessage(this.statusText, loggedIn);
+            BindingAdapters.setLoggedInStatus(this.statusText, loggedIn);
         }
     }
 

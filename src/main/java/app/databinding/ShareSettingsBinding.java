@@ -197,7 +197,7 @@ public class ShareSettingsBinding extends MediaPlayerBinding implements Position
             this.titleView.setOnClickListener(this.shareClickListener);
         }
         if (enabledDirtyFlags != 0L) {
-            BindingAdapters.bindBookmarkIcon(this.downloadButton, downloadButtonEnabled);
+            BindingAdapters.setButtonEnabled(this.downloadButton, downloadButtonEnabled);
         }
         if (textSizeDirtyFlags != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSizeView, settingsTextSizeLabel);

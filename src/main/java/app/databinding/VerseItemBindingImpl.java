@@ -67,8 +67,8 @@ public class VerseItemBindingImpl extends VerseItemBinding2 implements PositionC
         }
         if (dirtyFlags2 != 0) {
             BindingAdapters.bindHymnNumber(titleView, title);
-            BindingAdapters.bindAllHymnTitle(subtitleView, hymnEntry);
-            BindingAdapters.bindCurrentTitle(dateView, category);
+            BindingAdapters.bindHymnEntry(subtitleView, hymnEntry);
+            BindingAdapters.bindCategory(dateView, category);
         }
         // The click callback is attached only on a full rebind. The listener is read at click
         // time, so changing it needs no reattach.
