@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.hymnbook.core.adapters.TextBindingAdapters;
 import app.common.binding.PostAdapters;
 import app.ads.AdsModel;
 import app.hymn.viewmodel.HymnViewModel;
