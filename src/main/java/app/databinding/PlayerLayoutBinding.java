@@ -389,16 +389,16 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
         // Model hand-offs to the included bottom_option binding are gated by the bit of the
         // matching model setter.
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.bottomOption.setShareModel(itemModel);
+            this.bottomOption.setHymnViewModel(itemModel);
         }
         if ((dirtyFlags & 0x8800L) != 0L) {
-            this.bottomOption.setSettingsModel(textSizeModel2);
+            this.bottomOption.setSettingsViewModel(textSizeModel2);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            this.bottomOption.setShareStatus(timerModel);
+            this.bottomOption.setDetailsViewModel(timerModel);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
-            this.bottomOption.setDownloadModel(hymnModel);
+            this.bottomOption.setFavViewModel(hymnModel);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             HistoryDao.ConnectionUtils.bindAdsModel(this.hymnNumber, hymnModelTelleZoAdsModel);
@@ -411,15 +411,15 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             }
         }
         if ((dirtyFlags & 0x8480L) != 0L) {
-            BindingAdapters.bindHymnStanzas(this.startTime,
+            BindingAdapters.setHymnCount(this.startTime,
                     timerModelHymnCountJavaLangInteger);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            BindingAdapters.bindAllHymnTitle(this.startTime,
+            BindingAdapters.setHymnEntry(this.startTime,
                     currentHymnHymnEntry);
-            BindingAdapters.bindHymnNumber(this.titleText,
+            BindingAdapters.setHymnNumber(this.titleText,
                     currentHymnHymnEntryHymnNumber);
-            BindingAdapters.bindHymnLyrics(this.lyricsText, currentHymnHymnEntry);
+            BindingAdapters.setLyrics(this.lyricsText, currentHymnHymnEntryLyrics);
         }
         // only set by a full invalidation, so listeners are attached once
         if ((dirtyFlags & 0x8000L) != 0L) {
@@ -433,7 +433,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             this.playPauseIcon.setImageDrawable(playPauseIconAndroidDrawableDrawable);
         }
         if ((dirtyFlags & 0x9008L) != 0L) {
-            BindingAdapters.bindPlayerVisibility(this.iconsContainer,
+            BindingAdapters.setLoadingVisibility(this.iconsContainer,
                     playerModelIsLoadingJavaLangBoolean);
         }
         if ((dirtyFlags & 0x9010L) != 0L) {

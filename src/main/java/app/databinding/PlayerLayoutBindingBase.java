@@ -28,6 +28,7 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     public final TextView hymnTitleTv;
     public final MaterialTextView hymnNo;
     public final MaterialTextView hymnDetails;
+    public final ConstraintLayout iconsCon;
     public final FrameLayout adFrame;
     public final MediaPlayerBinding bottomOption;
     public final TextView hymnNumber;
@@ -93,6 +94,7 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
         this.hymnTitleTv = this.startTime;
         this.hymnNo = this.titleText;
         this.hymnDetails = this.lyricsText;
+        this.iconsCon = this.headContainer;
     }
 
     /**
@@ -117,4 +119,11 @@ public abstract class PlayerLayoutBindingBase extends ViewDataBinding {
     public abstract void setTimerModel(DetailsViewModel timerModel);
 
     public abstract void setTextSizeModel2(SettingsViewModel textSizeModel2);
+
+    /**
+     * The text-size model under the name the hymn display screen sets it by.
+     */
+    public void setTextSizeModel(SettingsViewModel textSizeModel) {
+        setTextSizeModel2(textSizeModel);
+    }
 }

@@ -144,7 +144,7 @@ public class PostsBinding extends PostsBindingBase  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot numbers match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in d().
+        // The slot numbers match the u(0, ...) and u(1, ...) calls in d().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelResultCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
@@ -215,7 +215,7 @@ public class PostsBinding extends PostsBindingBase  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchBox, searchText);
             // resultText receives the search text first; when 0xd is also dirty, resultString
             // below writes over it.
-            BindingAdapters.bindSearchTextVisibility(this.resultText, searchText);
+            BindingAdapters.applySearchText(this.resultText, searchText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Adds the text listener only on a full rebind, so it is not added again on every
