@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.favorites.BookmarkDao;
 
 /**
- * Room database kept in the file "Bmark". At most one instance is built per process, through
+ * Room database kept in the file "Bmark.db". At most one instance is built per process, through
  * Companion.getInstance.
  */
 public abstract class OldFavouriteDatabase extends RoomDatabase {
