@@ -3,16 +3,16 @@ package com.talvirel.methodisthymnbook.favorites;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import b0.r.o0;
+import androidx.lifecycle.ViewModelProvider;
 
-import e0.r.b.a;
-import e0.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for FragmentFav's three view models. Indices 0 to 2 give the same factory.
  * Any other index throws a NullPointerException from the throw null.
  */
-public final class FragmentFavFactoryProvider extends k implements a {
+public final class FragmentFavFactoryProvider extends Lambda implements Function0 {
    public final int index;
    public final Object owner;
 
@@ -24,21 +24,21 @@ public final class FragmentFavFactoryProvider extends k implements a {
 
    // Supplies the hosting activity's default view model factory
    @Override
-   public final Object c() {
-      o0 factory;
+   public final Object invoke() {
+      ViewModelProvider.Factory factory;
       ComponentActivity activity;
       switch(this.index) {
       case 0:
-         activity = ((Fragment)this.owner).J0();
-         factory = activity.o();
+         activity = ((Fragment)this.owner).requireActivity();
+         factory = activity.getDefaultViewModelProviderFactory();
          return factory;
       case 1:
-         activity = ((Fragment)this.owner).J0();
-         factory = activity.o();
+         activity = ((Fragment)this.owner).requireActivity();
+         factory = activity.getDefaultViewModelProviderFactory();
          return factory;
       case 2:
-         activity = ((Fragment)this.owner).J0();
-         factory = activity.o();
+         activity = ((Fragment)this.owner).requireActivity();
+         factory = activity.getDefaultViewModelProviderFactory();
          return factory;
       default:
          throw null;

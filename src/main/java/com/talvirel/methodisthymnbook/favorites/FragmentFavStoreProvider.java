@@ -3,16 +3,16 @@ package com.talvirel.methodisthymnbook.favorites;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import b0.r.s0;
+import androidx.lifecycle.ViewModelStore;
 
-import e0.r.b.a;
-import e0.r.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for FragmentFav's three view models. Indices 0 to 2 give the same store. Any
  * other index throws a NullPointerException from the throw null.
  */
-public final class FragmentFavStoreProvider extends k implements a {
+public final class FragmentFavStoreProvider extends Lambda implements Function0 {
    public final int index;
    public final Object owner;
 
@@ -24,21 +24,21 @@ public final class FragmentFavStoreProvider extends k implements a {
 
    // Supplies the hosting activity's view model store
    @Override
-   public final Object c() {
-      s0 store;
+   public final Object invoke() {
+      ViewModelStore store;
       ComponentActivity activity;
       switch(this.index) {
       case 0:
-         activity = ((Fragment)this.owner).J0();
-         store = activity.u();
+         activity = ((Fragment)this.owner).requireActivity();
+         store = activity.getViewModelStore();
          return store;
       case 1:
-         activity = ((Fragment)this.owner).J0();
-         store = activity.u();
+         activity = ((Fragment)this.owner).requireActivity();
+         store = activity.getViewModelStore();
          return store;
       case 2:
-         activity = ((Fragment)this.owner).J0();
-         store = activity.u();
+         activity = ((Fragment)this.owner).requireActivity();
+         store = activity.getViewModelStore();
          return store;
       default:
          throw null;
