@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.PostDetailBaseBinding
 import app.hymn.viewmodel.HymnViewModel
+import app.posts.FetchPostByIdCoroutine
 import app.posts.ImportantTopicSubscription
 import app.posts.NativeAdLoader
 import app.posts.NavigateUpListener
@@ -54,6 +55,9 @@ class FragmentPostDetails : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A post notification opens this screen with the post's document id (HistoryDao.pendingIntentPost);
+        // that post is then fetched into currentPost.
+        arguments?.getString("docId")?.let { FetchPostByIdCoroutine(postViewModel, it).invokeSuspend() }
         view.findViewById<View>(R.id.goBack).setOnClickListener(NavigateUpListener(this))
         viewLifecycleOwner.lifecycleScope.launch { PostDetailsImageLoader(this@FragmentPostDetails).run() }
         viewLifecycleOwner.lifecycleScope.launch { ShareContainerReveal(this@FragmentPostDetails).reveal() }
