@@ -22,10 +22,10 @@ final public class SettingsCheckedListener implements CompoundButton.OnCheckedCh
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		switch (action) {
 			case 0:
-				(((DFragmentSettings) owner).getSettings()).setSecondaryOption(b);
+				(((DFragmentSettings) owner).getSettings()).setLyricsSearch(b);
 				break;
 			case 1:
-				(((DFragmentSettings) owner).getSettings()).setPrimaryOption(b);
+				(((DFragmentSettings) owner).getSettings()).setTitleSearch(b);
 				break;
 			default:
 				throw null;
