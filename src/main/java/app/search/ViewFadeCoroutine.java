@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.utils.extensions.Extensions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.talvirel.methodisthymnbook.search.SearchFragment$sub$1$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class ViewFadeCoroutine extends SuspendLambda implements Function2 {
+public final class ViewFadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final View view;
 
@@ -22,7 +23,7 @@ public final class ViewFadeCoroutine extends SuspendLambda implements Function2 
         completion.getContext();
         Unit unit = Unit.INSTANCE;
         // Rethrows if the result carries a failure, before fading the view.
-        c0.c.z.a.s0(unit);
+        ResultKt.throwOnFailure(unit);
         // Same fade as invokeSuspend, run directly so no new coroutine object is created.
         Extensions.fadeOut(view, 0L, 1);
         return unit;
@@ -42,7 +43,7 @@ public final class ViewFadeCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, so the fade is skipped.
-        c0.c.z.a.s0(result);
+        ResultKt.throwOnFailure(result);
         Extensions.fadeOut(view, 0L, 1);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay$subscribers$12$1"
 )
-public final class ButtonFlashCoroutine extends SuspendLambda implements Function2 {
+public final class ButtonFlashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay$subscribers$4$1"
 )
-public final class SubscriberFlashCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriberFlashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final View view;
 
     public SubscriberFlashCoroutine(View view , Continuation completion) {
