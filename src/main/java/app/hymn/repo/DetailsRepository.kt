@@ -13,12 +13,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 internal class DetailsRepository(con : Context){
-    private val context : Context? = con
+    @JvmField val context : Context? = con
     /**
      * Rendezvous channel: each result goes to one collector only and waits until it is received.
      */
     internal val events = Channel<DetailsResult>()
     val eventFlow = events.receiveAsFlow()
+    val saveResults = eventFlow
 
     var writeJob : Job? = null
 

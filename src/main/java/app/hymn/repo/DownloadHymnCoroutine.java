@@ -1,27 +1,40 @@
 package app.hymn.repo;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e0.p.j.a.h;
-import e0.r.b.p;
-import e0.r.c.j;
 
-import f0.a.c0_2;
-import f0.a.i2.m;
-import f0.a.n0;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@e0.p.j.a.e(c = "com.talvirel.methodisthymnbook.brinetix.repo.DetailsRepository$downloadHymn$1", f = "DetailsRepository.kt", l = {}, m = "invokeSuspend")
-public final class DownloadHymnCoroutine extends h implements p {
+@DebugMetadata(c = "com.talvirel.methodisthymnbook.brinetix.repo.DetailsRepository$downloadHymn$1", f = "DetailsRepository.kt", l = {}, m = "invokeSuspend")
+public final class DownloadHymnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	@Override
-	public final Object r(Object value) {
-		c0.c.z.a.s0(value);
+	public final Object invokeSuspend(Object value) {
+		ResultKt.throwOnFailure(value);
 		DetailsRepository repository = this.repository;
 		String hymnNumber = this.hymnNumber;
 		String title = this.title;
@@ -30,12 +43,12 @@ public final class DownloadHymnCoroutine extends h implements p {
 		repository.getClass();
 		// Spaces become dashes, so a title "Abide With Me" and number "5" give the file name
 		// "Abide-With-Me-5".
-		String fileName = e0.x.e.t(title + "-" + hymnNumber, " ", "-", false, 4);
+		String fileName = StringsKt.replace(title + "-" + hymnNumber, " ", "-", false);
 		// The text is title, " NO ", number, then verses and credits, each block separated by a
 		// blank line.
-		String content = e0.x.e.C("\n        " + l.b.c.a.a.t(title, " NO ", hymnNumber) + "\n        \n        " + verses + "\n        \n        " + credits + "\n        ");
+		String content = StringsKt.trimIndent("\n        " + title + " NO " + hymnNumber + "\n        \n        " + verses + "\n        \n        " + credits + "\n        ");
 		File externalStorageDirectory = Environment.getExternalStorageDirectory();
-		j.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+		Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
 		String dirPath = externalStorageDirectory.getAbsolutePath() + "/Sample-Methodist-Hymn/";
 		File dir = new File(dirPath);
 		// Creates the folder and any missing parents on first save; the result of mkdirs is not
@@ -43,7 +56,7 @@ public final class DownloadHymnCoroutine extends h implements p {
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
-		String fileNameWithExt = l.b.c.a.a.r(fileName, ".txt");
+		String fileNameWithExt = fileName + ".txt";
 		File file = new File(dir, fileNameWithExt);
 		// An existing file is never overwritten; a second save of the same hymn only reports a
 		// duplicate.
@@ -52,23 +65,23 @@ public final class DownloadHymnCoroutine extends h implements p {
 				file.createNewFile();
 				repository.writeFile(content, new FileOutputStream(file));
 			} catch (Exception e) {
-				c0_2 dispatcher = n0.a;
+				CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 				// Error reporting is launched on the main dispatcher so the reporter can touch the
 				// UI; this coroutine itself returns without waiting.
-				c0.c.z.a.V(c0.c.z.a.b(m.b), null, null, new SaveErrorReporter(repository, e, null), 3, null);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveErrorReporterKt.saveErrorReporter(repository, e, cont));
 				Context context = repository.context;
-				Bundle bundle = l.b.c.a.a.N("item_name", String.valueOf(e.getMessage()), "content_type", "SaveHymnToDeviceError");
+				Bundle bundle = BundleKt.bundleOf(new Pair("item_name", String.valueOf(e.getMessage())), new Pair("content_type", "SaveHymnToDeviceError"));
 				// Analytics is skipped when the repository has no context, but the error report
 				// above is still launched.
 				if (context != null) {
-					FirebaseAnalytics.getInstance(context).a("select_content", bundle);
+					FirebaseAnalytics.getInstance(context).logEvent("select_content", bundle);
 				}
 			}
 		} else {
-			c0_2 dispatcher = n0.a;
-			c0.c.z.a.V(c0.c.z.a.b(m.b), null, null, new SaveDuplicateReporter(repository, null), 3, null);
+			CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveDuplicateReporterKt.saveDuplicateReporter(repository, cont));
 		}
-		return e0.m.a;
+		return Unit.INSTANCE;
 	}
 	public final DetailsRepository repository;
 	public final String hymnNumber;
@@ -76,7 +89,7 @@ public final class DownloadHymnCoroutine extends h implements p {
 	public final String verses;
 	public final String credits;
 
-	public DownloadHymnCoroutine(DetailsRepository repository, String hymnNumber, String title, String verses, String credits, e0.p.d completion) {
+	public DownloadHymnCoroutine(DetailsRepository repository, String hymnNumber, String title, String verses, String credits, Continuation completion) {
 		super(2, completion);
 		this.repository = repository;
 		this.hymnNumber = hymnNumber;
@@ -86,17 +99,17 @@ public final class DownloadHymnCoroutine extends h implements p {
 	}
 
 	@Override
-	public final e0.p.d<e0.m> h(Object value, e0.p.d<?> completion) {
-		j.e(completion, "completion");
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		Intrinsics.checkNotNullParameter(completion, "completion");
 		// Copies the captured arguments into a fresh instance bound to the new completion.
-		return (e0.p.d<e0.m>) (e0.p.d) new DownloadHymnCoroutine(repository, hymnNumber, this.title, verses, credits, completion);
+		return (Continuation<Unit>) (Continuation) new DownloadHymnCoroutine(repository, hymnNumber, this.title, verses, credits, completion);
 	}
 
 	@Override
-	public final Object k(Object value, Object completionObj) {
-		DownloadHymnCoroutine coroutine = (DownloadHymnCoroutine) (Object) h(value, (e0.p.d) completionObj);
-		e0.m unit = e0.m.a;
-		coroutine.r(unit);
+	public final Object invoke(Object value, Object completionObj) {
+		DownloadHymnCoroutine coroutine = (DownloadHymnCoroutine) (Object) create(value, (Continuation) completionObj);
+		Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 }

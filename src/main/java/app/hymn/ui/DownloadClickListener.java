@@ -68,12 +68,12 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         HymnEntry shownHymn = (HymnEntry)this.fragment.getDetailViewModel().getCurrentHymn().getValue();
         String hymnTitle = shownHymn != null ? shownHymn.title : null;
-        AppCompatTextView titleView = FragmentHymnDisplay.getBinding(this.fragment).hymnTitleTv;
+        TextView titleView = FragmentHymnDisplay.getBinding(this.fragment).hymnTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.hymnTitleTv");
         // The file name is built from the title shown on screen, while hymnTitle comes from the
         // view model; the two can differ.
         String title = titleView.getText().toString();
-        String credit = (String)this.fragment.getShareViewModel().getCredits().getValue();
+        String credit = (String)this.fragment.getShareViewModel().getStringData().getValue();
         // On API 29 and above the user picks where the file goes; the result comes back to the
         // fragment with request code 99, which its result handler must match.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -99,7 +99,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     public Unit invoke() {
                         DetailsViewModel viewModel = FragmentHymnDisplay.getBottomSheetViewModel(DownloadClickListener.this.fragment);
                         DetailsRepository repository = viewModel.repository;
-                        Job downloadJob = repository.downloadJob;
+                        Job downloadJob = repository.getWriteJob();
                         // Only one download runs per repository; starting a new one cancels any
                         // earlier job first.
                         if (downloadJob != null) {
@@ -107,9 +107,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                         }
                         // The job runs on the IO dispatcher in its own new scope, so it is not
                         // tied to the fragment's lifecycle; only the next download cancels it.
-                        repository.downloadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        repository.setWriteJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new DownloadHymnCoroutine(repository, hymnNum, title, hymnTitle, credit, null));
+                                new DownloadHymnCoroutine(repository, hymnNum, title, hymnTitle, credit, null)));
                         return Unit.INSTANCE;
                     }
 

@@ -5,7 +5,7 @@ import com.talvirel.MethodistHymnBookOffline.R
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import com.google.android.material.button.MaterialButton
 import app.hymn.repo.DetailsResult
-import app.sort.PermissionClickListener
+import app.sort.StoragePermissionListener
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -16,7 +16,7 @@ class DownloadResultHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
         // collect never returns on its own, so subscribe suspends until the calling coroutine is
         // cancelled.
-        display.bottomSheetViewModel.hymnSaver.saveResults.collect { result ->
+        FragmentHymnDisplay.getBottomSheetViewModel(display).hymnSaver.saveResults.collect { result ->
             when (result) {
                 is DetailsResult.IdleResult -> {
                     // activity is null once the fragment is detached; the result is then dropped
@@ -50,7 +50,7 @@ class DownloadResultHandler(private val display: FragmentHymnDisplay) {
                         val inflater = it.layoutInflater
                         val dailogLayout = inflater.inflate(R.layout.permission_dailog, null)
                         val confirm = dailogLayout.findViewById<MaterialButton>(R.id.confirmBtn)
-                        confirm.setOnClickListener(PermissionClickListener(it, alert))
+                        confirm.setOnClickListener(StoragePermissionListener(it, alert))
                         alert.setView(dailogLayout)
                         alert.show()
                     }

@@ -1,5 +1,6 @@
 package app.hymn.ui
 
+import app.favorites.FavViewModel
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -12,7 +13,7 @@ class FavouriteToastHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
         // The 2 s delay holds off collection until after the fragment's first moments.
         delay(2000L)
-        display.settingsViewModel.searchQueries.collect {
+        (display.settingsViewModel.value as FavViewModel).searchQueries.collect {
             if (it == "inserted") {
                 display.activity?.showSuccess("Hymn successfully added to favourite list")
             } else if (it == "removed") {

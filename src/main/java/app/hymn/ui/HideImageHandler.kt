@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 class HideImageHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
         delay(2000L)
-        display.bottomSheetViewModel.showHymnList.collect { show ->
+        FragmentHymnDisplay.getBottomSheetViewModel(display).showHymnList.collect { show ->
             if (show) {
                 display.binding.expandButton?.blink()
 
@@ -23,7 +23,7 @@ class HideImageHandler(private val display: FragmentHymnDisplay) {
                 }
 
                 // The expanded flag is reset to false after every navigation request.
-                display.bottomSheetViewModel.setExpanded(false)
+                FragmentHymnDisplay.getBottomSheetViewModel(display).setExpanded(false)
             }
         }
     }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.history.ConnectionUtils
-import app.hymn.model.Hymn
+import app.history.HistoryViewModel
+import app.hymn.model.HymnEntry
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CancellationException
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
+class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
 
 
     /**
@@ -21,10 +22,10 @@ private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
      * sequence below, including the 3 second wait.
      */
     suspend fun invokeSuspend() {
-        display.detailViewModel.currentHymnLive.asFlow().collect { hymn: Hymn ->
+        display.getDetailViewModel().currentHymnLive.asFlow().collect { hymn: HymnEntry ->
             if (hymn.hymnNumber == "") return@collect
 
-            display.hymnDetailsViewModel.apply {
+            FragmentHymnDisplay.getHymnDetailsViewModel(display).apply {
                 // "-1" keeps the previously selected hymn number
                 val hymnNumber =
                     if (hymn.hymnNumber != "-1")
@@ -39,7 +40,7 @@ private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
                 // A hymn viewed for under 3 seconds is never saved to history if a new emission
                 // cancels this block first.
                 delay(3000)
-                display.historyViewModel.save(hymn)
+                (display.historyViewModel.value as HistoryViewModel).save(hymn)
 
                 val context: Context?  = display.activity?.applicationContext
                 // With "-1" the logged screen name is "hymn: -1", not the kept currentHymnNumber.
@@ -53,10 +54,10 @@ private class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
                 }
 
                 if (ConnectionUtils.isOnline(display.context?.applicationContext)) {
-                    val hymnType = hymn.hymnType
+                    val hymnType = hymn.lyrics
                     if (hymnType != null) {
 
-                        display.detailViewModel.apply {
+                        display.getDetailViewModel().apply {
                             val updateDate = ConnectionUtils.currentDate()
                             // Cancelling the previous job means only the latest hymn's details
                             // write can still be running.

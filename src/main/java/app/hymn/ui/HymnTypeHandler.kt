@@ -1,5 +1,7 @@
 package app.hymn.ui
 
+import androidx.lifecycle.asFlow
+import app.hymn.viewmodel.playerCallbackVisibility
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import kotlinx.coroutines.flow.collect
 
@@ -8,13 +10,13 @@ import kotlinx.coroutines.flow.collect
  */
 class HymnTypeHandler(private val display: FragmentHymnDisplay) {
     suspend fun subscribe() {
-        display.detailViewModel.selectedHymnType.collect {
+        display.getDetailViewModel().hymnTypeLive.asFlow().collect {
             if (it != "") {
                 // The bottom sheet's hymn type is updated before loading, so both follow the same
                 // selection.
-                display.bottomSheetViewModel.hymnType = it
+                FragmentHymnDisplay.getBottomSheetViewModel(display).searchQuery = it
 
-                display.hymnDetailsViewModel.loadHymnType(it)
+                FragmentHymnDisplay.getHymnDetailsViewModel(display).playerCallbackVisibility(it)
             }
         }
     }

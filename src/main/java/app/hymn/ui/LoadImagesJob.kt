@@ -8,9 +8,9 @@ class LoadImagesJob(private val display: FragmentHymnDisplay) {
     suspend operator fun invoke() {
         // Staggered: the icon fades in at 500 ms and the icon bar at 1000 ms.
         delay(500)
-        display.binding.iconImage?.let { ConnectionUtils.fadeInVisibilityWithDefault(it, 0) }
+        display.binding.popBackIcon?.let { ConnectionUtils.fadeInVisibilityWithDefault(it, 0) }
         delay(500)
-        display.binding.iconsCon.animate().alpha(1f).setDuration(600)
+        display.binding.iconsContainer.animate().alpha(1f).setDuration(600)
 
     }
 }

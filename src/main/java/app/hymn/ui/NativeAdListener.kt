@@ -1,6 +1,6 @@
 package app.hymn.ui
 
-import app.hymn.ui.AdListener
+import com.google.android.gms.ads.AdListener
 
 /**
  * Adds no overrides, so every ad event uses AdListener's behaviour.

@@ -2,6 +2,7 @@ package app.hymn.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.history.ConnectionUtils
 import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -14,17 +15,17 @@ class NextHymnClickListener(private val display: FragmentHymnDisplay) :
     View.OnClickListener {
     override fun onClick(view: View) {
         display.lifecycleScope.launch {
-            view.blink()
+            ConnectionUtils.flash(view)
         }
-        display.detailViewModel.currentHymn.value?.let {
+        display.getDetailViewModel().currentHymn.value?.let {
             // hymnNumber must parse as an integer; "12" becomes 13.
             val hym = it.hymnNumber.toInt() + 1
             val language = it.lyrics
             display.lifecycleScope.launch(Dispatchers.Main) {
-                display.loadingViewModel.getHymnByNumber(hym.toString(), language.toString())
+                display.getLoadingViewModel().getHymn(hym.toString(), language.toString())
                     .collect { hymn ->
                         if (hymn != null) {
-                            display.detailViewModel.selectHymn(hymn)
+                            display.getDetailViewModel().setCurrentHymnData(hymn)
                         }
                     }
             }

@@ -23,7 +23,7 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
         // Only user drags seek, so updating the bar from playback does not trigger a seek.
         if (fromUser) {
             // Each progress step is 10 units of player position, so progress 250 seeks to 2500.
-            FragmentHymnDisplay.getHymnDetailsViewModel(fragment).player.seekTo(progress * 10);
+            FragmentHymnDisplay.getHymnDetailsViewModel(fragment).mediaPlayer.seekTo(progress * 10);
         }
 
     }

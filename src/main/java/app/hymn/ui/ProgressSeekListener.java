@@ -23,7 +23,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only changes made by the user are sent on, so setting the progress from code does not
         // feed back into the view model.
         if (fromUser) {
-            fragment.getShareViewModel().setProgress(progress);
+            fragment.getShareViewModel().setFontSize(progress);
         }
 
     }

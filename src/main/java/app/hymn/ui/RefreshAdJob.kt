@@ -31,17 +31,17 @@ class RefreshAdJob(private val display: FragmentHymnDisplay) {
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                         && display.activity?.isDestroyed == true)
             ) {
-                ad.a()
+                ad.destroy()
                 return@OnNativeAdLoadedListener
             }
             if (display.paused || display.activity?.isFinishing == true || display.activity?.isChangingConfigurations == true) {
-                ad.a()
+                ad.destroy()
                 return@OnNativeAdLoadedListener
             }
             // Only one ad is held in autoHideTimer; the previous one goes to a() before
             // replacement.
             if (display.autoHideTimer != null) {
-                display.autoHideTimer?.a()
+                display.autoHideTimer?.destroy()
             }
             display.autoHideTimer = ad
             // Inflated with no parent; it is attached to adFrame below.
@@ -53,27 +53,27 @@ class RefreshAdJob(private val display: FragmentHymnDisplay) {
             adView.callToActionView = adView.findViewById<MaterialButton>(R.id.ad_call_to_action)
             adView.storeView = adView.findViewById<TextView>(R.id.ad_store)
             (adView.headlineView as TextView).text = ad.headline
-            adView.mediaView.mediaContent = ad.d()
+            adView.mediaView.mediaContent = ad.mediaContent
 
             // Missing optional fields become INVISIBLE rather than GONE, so the layout keeps its
             // size.
-            if (ad.b() == null) {
+            if (ad.body == null) {
                 adView.bodyView.visibility = View.INVISIBLE
             } else {
                 adView.bodyView.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = ad.b()
+                (adView.bodyView as TextView).text = ad.body
             }
-            if (ad.c() == null) {
+            if (ad.callToAction == null) {
                 adView.callToActionView.visibility = View.INVISIBLE
             } else {
                 adView.callToActionView.visibility = View.VISIBLE
-                (adView.callToActionView as Button).text = ad.c()
+                (adView.callToActionView as Button).text = ad.callToAction
             }
-            if (ad.e() == null) {
+            if (ad.store == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = ad.e()
+                (adView.storeView as TextView).text = ad.store
             }
             // Called only after every asset view is registered and filled.
             adView.setNativeAd(ad)

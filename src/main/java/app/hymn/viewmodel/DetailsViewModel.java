@@ -47,6 +47,16 @@ public final class DetailsViewModel extends AndroidViewModel {
 	public final Flow<List<HymnEntry>> searchResults;
 	public String searchQuery;
 	public final DetailsRepository downloader;
+	public final DetailsRepository repository;
+	public final MutableStateFlow<Boolean> showHymnList = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+	public final DetailsRepository getHymnSaver() {
+		return downloader;
+	}
+
+	public final void setExpanded(boolean expanded) {
+		showHymnList.setValue(expanded);
+	}
 
 	public static final void setHymnList(DetailsViewModel viewModel, List brinetix) {
 		// Runs on the Dispatchers.IO dispatcher; the list is replaced and the search text cleared inside
@@ -60,6 +70,7 @@ public final class DetailsViewModel extends AndroidViewModel {
 		this.database = FirebaseSharedPref.companion.getInstance(application);
 		this.preferences = HymnRepository.Companion.getInstance(application);
 		this.downloader = new DetailsRepository(application);
+		this.repository = this.downloader;
 		this.hymnCount = FlowLiveDataConversions.asLiveData(this.database.detailsTextSize);
 		// The hymn list flow starts with an empty list until a list is set.
 		MutableStateFlow<List<HymnEntry>> hymnFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

@@ -37,6 +37,11 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     private val localDb = FirebaseSharedPref.companion.getInstance(application)
     val repository = VerseOfTheDayRepository.Companion.getInstance(application)
     var loadJob: Job? = null
+    /**
+     * No implementation stands in the code, so this stays null and HymnDisplaySubscriber skips the
+     * view record.
+     */
+    var detailsApi: DetailsApi? = null
     val stats = repository.settingsFlow.asLiveData()
     private val hymnStateLive = MutableLiveData<SearchUiState>()
     val uiState = hymnStateLive.asFlow()

@@ -1,5 +1,7 @@
 package app.hymn.viewmodel
 
+import kotlinx.coroutines.flow.collect
+
 /**
  * Only the "MHB" type follows loadingState; every other type clears isLoading at once, so the
  * caller suspends only for "MHB".

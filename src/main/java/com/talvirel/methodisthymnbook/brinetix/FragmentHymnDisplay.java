@@ -11,9 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.transition.Transition;
 
 import app.databinding.PlayerLayoutBindingBase;
 import app.favorites.FavViewModel;
@@ -24,32 +33,33 @@ import app.hymn.ui.DownloadClickListener;
 import app.hymn.ui.DownloadResultHandler;
 import app.hymn.ui.FavouriteToastHandler;
 import app.hymn.ui.HideImageHandler;
-import app.hymn.ui.HymnChangeCollector;
+import app.hymn.ui.RefreshAdJob;
 import app.hymn.ui.HymnDisplaySubscriber;
 import app.hymn.ui.HymnListAdapter;
 import app.hymn.ui.HymnTypeHandler;
 import app.hymn.ui.NextHymnClickListener;
 import app.hymn.ui.PlayerSeekListener;
-import app.hymn.ui.PlayerStateCollector;
+import app.hymn.ui.LoadImagesJob;
 import app.hymn.ui.PreviousHymnClickListener;
 import app.hymn.ui.ProgressSeekListener;
-import app.hymn.ui.SettingsClickListener;
+import app.hymn.ui.BottomOptionsClickListener;
 import app.hymn.viewmodel.DetailsViewModel;
 import app.hymn.viewmodel.HymnViewModel;
 import app.hymn.viewmodel.PlayerViewModel;
-import app.loading.LoadingViewModel;
 import app.settings.SettingsViewModel;
 
-import b0.b.i.w;
-import b0.b0.l_2;
-import b0.r.s;
-
-import c0.c.z.a;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.transition.MaterialContainerTransform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e0.r.c.t;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -65,20 +75,20 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
     public static final int defaultPosition;
 
     public boolean paused;
-    public l.e.b.c.a.y.b autoHideTimer;
+    public NativeAd autoHideTimer;
 
     public PlayerLayoutBindingBase binding;
     public BottomSheetBehavior<ConstraintLayout> bottomSheetBehavior;
 
     public final int saveRequestCode;
 
-    public final e0.e detailViewModel;
-    public final e0.e loadingViewModel;
-    public final e0.e historyViewModel;
-    public final e0.e shareViewModel;
-    public final e0.e bottomSheetViewModel;
-    public final e0.e settingsViewModel;
-    public final e0.e hymnDetailsViewModel;
+    public final Lazy detailViewModel;
+    public final Lazy loadingViewModel;
+    public final Lazy historyViewModel;
+    public final Lazy shareViewModel;
+    public final Lazy bottomSheetViewModel;
+    public final Lazy settingsViewModel;
+    public final Lazy hymnDetailsViewModel;
 
     static {
         defaultPosition = 0;
@@ -90,36 +100,36 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         saveRequestCode = 99;
         // Every view model uses the activity's store and factory, so these instances are shared
         // with other fragments of the same activity.
-        detailViewModel = b0.i.b.e.x(this, t.a(HymnViewModel.class), new ViewModelStoreProvider(2, this),
+        detailViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HymnViewModel.class), new ViewModelStoreProvider(2, this),
                 new ViewModelFactoryProvider(3, this));
-        loadingViewModel = b0.i.b.e.x(this, t.a(LoadingViewModel.class), new ViewModelStoreProvider(3, this),
+        loadingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(app.brinetix.HymnViewModel.class), new ViewModelStoreProvider(3, this),
                 new ViewModelFactoryProvider(4, this));
-        historyViewModel = b0.i.b.e.x(this, t.a(HistoryViewModel.class), new ViewModelStoreProvider(4, this),
+        historyViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProvider(4, this),
                 new ViewModelFactoryProvider(5, this));
-        shareViewModel = b0.i.b.e.x(this, t.a(SettingsViewModel.class), new ViewModelStoreProvider(5, this),
+        shareViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(5, this),
                 new ViewModelFactoryProvider(6, this));
-        bottomSheetViewModel = b0.i.b.e.x(this, t.a(DetailsViewModel.class), new ViewModelStoreProvider(6, this),
+        bottomSheetViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailsViewModel.class), new ViewModelStoreProvider(6, this),
                 new ViewModelFactoryProvider(0, this));
-        settingsViewModel = b0.i.b.e.x(this, t.a(FavViewModel.class), new ViewModelStoreProvider(0, this),
+        settingsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavViewModel.class), new ViewModelStoreProvider(0, this),
                 new ViewModelFactoryProvider(1, this));
-        hymnDetailsViewModel = b0.i.b.e.x(this, t.a(PlayerViewModel.class), new ViewModelStoreProvider(1, this),
+        hymnDetailsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreProvider(1, this),
                 new ViewModelFactoryProvider(2, this));
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.e0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        l_2 animation = new l.e.b.d.e0.j();
+        Transition animation = new MaterialContainerTransform();
         // The transition runs for 400 ms.
-        animation.k_3 = 400L;
-        B().j = animation;
+        animation.setDuration(400L);
+        setSharedElementEnterTransition(animation);
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = b0.l.e.c(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(
                 inflater,
                 com.talvirel.MethodistHymnBookOffline.R.layout.fragment_display,
                 container,
@@ -127,17 +137,17 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         );
         binding = (PlayerLayoutBindingBase) inflated;
 
-        b0.i.b.e.D0(binding.coordinatorLayout, true);
+        ViewGroupCompat.setTransitionGroup(binding.coordinatorLayout, true);
 
-        b0.i.j.n.I(binding.lyricsCard, "HymnDetails");
+        ViewCompat.setTransitionName(binding.lyricsCard, "HymnDetails");
 
         /*
          * Bottom SheetBehaviour
          */
-        BottomSheetBehavior behavior = BottomSheetBehavior.G(binding.bottomOption.bottomOption);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.bottomOption.bottomOption);
         bottomSheetBehavior = behavior;
 
-        Context context = F();
+        Context context = getContext();
         if (context != null) {
             context.getApplicationContext();
         }
@@ -149,33 +159,33 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         binding.setTimerModel((DetailsViewModel) bottomSheetViewModel.getValue());
         binding.setHymnModel((FavViewModel) settingsViewModel.getValue());
         binding.setPlayerModel((PlayerViewModel) hymnDetailsViewModel.getValue());
-        binding.setTextSizeModel(getShareViewModel());
+        binding.setTextSizeModel2(getShareViewModel());
 
-        binding.t(S());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        s owner = S();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Subscriptions are tied to the view lifecycle owner, so they stop when the view is
         // destroyed, not when the fragment is.
-        a.V(b0.r.j.c(owner), null, null, new HymnDisplaySubscriber(this, null), 3, null);
-        a.V(b0.r.j.c(this), null, null, new HymnTypeHandler(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HymnDisplaySubscriber(this).invokeSuspend(cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HymnTypeHandler(this).subscribe(cont));
         // Loading is shown until a subscriber clears it; pausing also clears it.
         getLoadingViewModel().isLoading.setValue(Boolean.TRUE);
 
-        View root = binding.f;
+        View root = binding.getRoot();
         return root;
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.bottomOption.playerSeekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
         binding.nextIcon.setOnClickListener(new NextHymnClickListener(this));
         binding.prevIcon.setOnClickListener(new PreviousHymnClickListener(this));
         binding.bottomOption.recommendButton.setOnClickListener(new HymnDisplayClickListener(1, this));
         binding.bottomOption.reloadButton.setOnClickListener(new HymnDisplayClickListener(2, this));
 
-        s owner = S();
-        a.V(b0.r.j.c(owner), null, null, new PlayerStateCollector(this, null), 3, null);
-        b0.r.j.c(this).i(new DownloadResultHandler(this, null));
+        LifecycleOwner owner = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LoadImagesJob(this).invoke(cont));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new DownloadResultHandler(this).subscribe(cont));
 
         binding.progressBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
@@ -185,42 +195,42 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
             popBackIcon.setOnClickListener(new HymnDisplayClickListener(3, this));
         }
 
-        binding.settingsIcon.setOnClickListener(new SettingsClickListener(this));
-        a.V(b0.r.j.c(this), null, null, new HideImageHandler(this, null), 3, null);
+        binding.settingsIcon.setOnClickListener(new BottomOptionsClickListener(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HideImageHandler(this).subscribe(cont));
 
         binding.bottomOption.downloadButton.setOnClickListener(new DownloadClickListener(this));
         binding.bottomOption.downloadOptionsButton.setOnClickListener(new HymnDisplayClickListener(0, this));
 
-        b0.r.j.c(this).i(new HymnChangeCollector(this, null));
-        s lifecycleOwner = S();
-        b0.r.j.c(lifecycleOwner).i(new FavouriteToastHandler(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new RefreshAdJob(this).invoke(cont));
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted((scope, cont) -> new FavouriteToastHandler(this).subscribe(cont));
     }
 
     // Save hymn to location
     @Override
-    public void Z(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes, and a cancelled picker with no data, are ignored.
         if (requestCode == saveRequestCode && data != null) {
 
-            HymnEntry currentHymn = getDetailViewModel().currentHymn.d();
+            HymnEntry currentHymn = getDetailViewModel().getCurrentHymn().getValue();
             FileDescriptor descriptor = null;
             // A missing current hymn gives the text "null" for its number and lyrics instead of
             // failing.
-            String hymnId = currentHymn != null ? currentHymn.id : null;
-            HymnEntry currentHymnText = getDetailViewModel().currentHymn.d();
-            String hymnText = currentHymnText != null ? currentHymnText.text : null;
-            w titleView = binding.hymnTitleTv;
+            String hymnId = currentHymn != null ? currentHymn.hymnNumber : null;
+            HymnEntry currentHymnText = getDetailViewModel().getCurrentHymn().getValue();
+            String hymnText = currentHymnText != null ? currentHymnText.lyrics : null;
+            TextView titleView = binding.hymnTitleTv;
             String hymnTitle = titleView.getText().toString();
-            String shareText = getShareViewModel().sText.d();
+            String shareText = getShareViewModel().getStringData().getValue();
 
-            // The string is passed through e0.x.e.C along with its newline-and-space layout.
-            String text = e0.x.e.C("\n        " + hymnTitle + " NO " + hymnId + "\n        \n        " + hymnText
+            // The string is passed through StringsKt.trimIndent along with its newline-and-space layout.
+            String text = StringsKt.trimIndent("\n        " + hymnTitle + " NO " + hymnId + "\n        \n        " + hymnText
                     + "\n        \n        " + shareText + "\n        ");
 
             try {
                 Uri uriTree = data.getData();
                 Objects.requireNonNull(uriTree);
-                Context context = F();
+                Context context = getContext();
                 ContentResolver contentResolver;
                 ParcelFileDescriptor pgd;
                 // Without a context or resolver no descriptor is opened; the stream is then built
@@ -231,7 +241,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
                     pgd = null;
                 }
                 FileOutputStream fos = new FileOutputStream(pgd != null ? pgd.getFileDescriptor() : descriptor);
-                byte[] bytes = text.getBytes(e0.x.a.a);
+                byte[] bytes = text.getBytes(Charsets.UTF_8);
                 fos.write(bytes);
                 // Closing again afterwards has no effect on an already closed stream.
                 fos.close();
@@ -241,30 +251,30 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
                 fos.close();
 
                 //notify user
-                b0.o.b.e activity = C();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     ActivityExtensions.showSnack(activity, "Hymn file successfully saved to your device");
                 }
-                Context analyticsContext = F();
+                Context analyticsContext = getContext();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", "saveHymn_mhb");
                 bundle.putString("content_type", "saveHymn_share_mhb");
                 if (analyticsContext != null) {
-                    FirebaseAnalytics.getInstance(analyticsContext).a("select_content", bundle);
+                    FirebaseAnalytics.getInstance(analyticsContext).logEvent("select_content", bundle);
                 }
 
             } catch (Exception e) {
-                b0.o.b.e activity = C();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     ActivityExtensions.showErrorSnack(activity, "There was an error while trying to save hymn to your device");
                 }
 
-                Context analyticsContext = F();
+                Context analyticsContext = getContext();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", new StringBuilder("SaveHymnError ").append(e.getMessage()).toString());
                 bundle.putString("content_type", "SaveHymnError");
                 if (analyticsContext != null) {
-                    FirebaseAnalytics.getInstance(analyticsContext).a("select_content", bundle);
+                    FirebaseAnalytics.getInstance(analyticsContext).logEvent("select_content", bundle);
                 }
 
             }
@@ -272,20 +282,20 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
     }
 
     @Override
-    public void k0() {
-        L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void l0() {
+    public void onPause() {
         paused = true;
         getLoadingViewModel().isLoading.setValue(Boolean.FALSE);
         // Stops the auto-hide timer so it does not fire while paused.
-        l.e.b.c.a.y.b timer = this.autoHideTimer;
+        NativeAd timer = this.autoHideTimer;
         if (timer != null) {
-            timer.a();
+            timer.destroy();
         }
-        L = true;
+        super.onPause();
     }
 
     @Override
@@ -298,8 +308,8 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         return (HymnViewModel) detailViewModel.getValue();
     }
 
-    public final LoadingViewModel getLoadingViewModel() {
-        return (LoadingViewModel) loadingViewModel.getValue();
+    public final app.brinetix.HymnViewModel getLoadingViewModel() {
+        return (app.brinetix.HymnViewModel) loadingViewModel.getValue();
     }
 
     public final SettingsViewModel getShareViewModel() {
