@@ -1,10 +1,10 @@
 package unnamed;
 
-import b0.r.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.talvirel.methodisthymnbook.settings.DFragmentSettings;
 
-public final class SettingsChipObserver<T> implements c0_2 {
+public final class SettingsChipObserver<T> implements Observer<Object> {
     public final int id;
     public final Object fragment;
 
@@ -14,7 +14,7 @@ public final class SettingsChipObserver<T> implements c0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.id;
         if (i == 0) {
             Boolean bool = (Boolean) obj;

@@ -27,7 +27,7 @@ public final class RadioSubscribeCheckListener implements CompoundButton.OnCheck
         m = "invokeSuspend",
         c = "com.talvirel.methodisthymnbook.settings.DFragmentSettings$radioButtonSubscribe$4$1"
 )
-final class RadioSubscribeContinuation extends SuspendLambda implements Function2 {
+final class RadioSubscribeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final boolean isChecked;
 
     RadioSubscribeContinuation(boolean isChecked, Continuation $completion) {

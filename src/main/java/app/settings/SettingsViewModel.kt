@@ -75,6 +75,12 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** The search-by-body chip of the settings sheet (SettingsCheckedListener action 0). */
+    fun setSecondaryOption(enabled: Boolean): Job = setLyricsSearch(enabled)
+
+    /** The search-by-title chip of the settings sheet (SettingsCheckedListener action 1). */
+    fun setPrimaryOption(enabled: Boolean): Job = setTitleSearch(enabled)
+
     /**
      * Writes searchByTitleKey, not searchByBodyKey.
      */

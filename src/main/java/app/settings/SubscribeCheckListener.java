@@ -28,7 +28,7 @@ public final class SubscribeCheckListener implements CompoundButton.OnCheckedCha
             m = "invokeSuspend",
             c = "com.talvirel.methodisthymnbook.settings.DFragmentSettings$radioButtonSubscribe$2$1"
     )
-    final class SubscribeContinuation extends SuspendLambda implements Function2 {
+    final class SubscribeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         private final boolean isChecked;
 
         SubscribeContinuation(boolean isChecked, Continuation $completion) {
