@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.talvirel.methodisthymnbook.settings.DFragmentSettings;
 
-public final class SettingsChipObserver<T> implements Observer {
+public final class SettingsChipObserver<T> implements Observer<Object> {
     public final int id;
     public final Object fragment;
 
