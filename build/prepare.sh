@@ -3,7 +3,6 @@
 # stages the sources that are in the build, unpacks the AARs (classes onto the class path, res for
 # aapt) and makes R, resources.ap_ and Robolectric's test_config.properties with Debian's aapt.
 set -euo pipefail
-if [ ! -f /tmp/lead-msg2-seen-services ] && [ -f /work/LEAD-MESSAGE2.txt ]; then touch /tmp/lead-msg2-seen-services; cat /work/LEAD-MESSAGE2.txt >&2; echo '[ERROR] LEAD-MESSAGE: read /work/LEAD-MESSAGE2.txt'; exit 1; fi
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
