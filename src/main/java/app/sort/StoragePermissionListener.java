@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 public final class StoragePermissionListener implements View.OnClickListener {
 
@@ -37,11 +37,11 @@ public final class StoragePermissionListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public StoragePermissionListener(Activity activity, g dialog) {
+    public StoragePermissionListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final Activity activity;
-    public final g dialog;
+    public final AlertDialog dialog;
 }
