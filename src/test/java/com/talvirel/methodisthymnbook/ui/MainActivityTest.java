@@ -114,4 +114,16 @@ public class MainActivityTest {
         waitFor(() -> listText().contains("All praise to our redeeming Lord"));
         assertFalse(listText().contains("O for a thousand tongues to sing"));
     }
+
+    @Test
+    public void tappingAHymnOpensItsDisplay() {
+        start();
+        waitFor(() -> listText().contains("Jesus, the name high over all"));
+        RecyclerView list = activity.findViewById(R.id.hymnRecyclerView);
+        list.getChildAt(1).performClick();
+        waitFor(() -> currentDestination() == R.id.fragmentHymnDisplay);
+        StringBuilder text = new StringBuilder();
+        collect(activity.findViewById(R.id.nav_host_fragment_content_main), text);
+        assertTrue(text.toString(), text.toString().contains("Jesus, the name high over all"));
+    }
 }
