@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import com.talvirel.MethodistHymnBookOffline.R;
+import app.hymn.repo.HymnRepository;
+import com.talvirel.methodisthymnbook.brinetix.db.HymnDb;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -36,6 +39,12 @@ public class MainActivityTest {
     /** The test's own brinetix.db: the shipped schema with two MHB hymns and one WHB hymn. */
     @Before
     public void provideHymns() throws Exception {
+        // A fresh process for each test: the hymn database and repository are process-wide singletons.
+        if (HymnDb.INSTANCE != null) HymnDb.INSTANCE.close();
+        HymnDb.INSTANCE = null;
+        Field repository = HymnRepository.class.getDeclaredField("instance");
+        repository.setAccessible(true);
+        repository.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         File file = context.getDatabasePath("brinetix.db");
         file.getParentFile().mkdirs();
