@@ -1,0 +1,33 @@
+package com.talvirel.methodisthymnbook.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.about.AboutListAdapter
+import app.converter.BaseFragment
+import app.databinding.RecyclerBindingBase
+import com.talvirel.MethodistHymnBookOffline.R
+
+/**
+ * The About bottom sheet (nav destination DFragmentAbout, opened from the option menu): the
+ * fragment_about layout with its pages list on AboutListAdapter; the close icon dismisses it.
+ */
+class DFragmentAbout : BaseFragment() {
+
+    lateinit var binding: RecyclerBindingBase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false)
+        binding.recyclerView.adapter = AboutListAdapter()
+        binding.imageView.setOnClickListener { dismiss() }
+        return binding.root
+    }
+}
