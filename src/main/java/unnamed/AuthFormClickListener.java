@@ -17,12 +17,12 @@ import app.auth.AuthViewModel;
 import app.auth.LoginResultListener;
 import app.auth.RegisterAuthListener;
 import app.history.ConnectionUtils;
-import auth.api.internal.dj;
-import auth.api.internal.sg;
-import auth.api.internal.sh;
-import auth.api.internal.vg;
-import l.e.b.c.l.f0_2;
-import l.e.e.q.u0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One listener class serves several views; action picks the behaviour and owner is cast to the
@@ -41,10 +41,10 @@ public final class AuthFormClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch (action) {
-         case 0: ((FragmentAuth) owner).Y0(); break;
+         case 0: ((FragmentAuth) owner).dismiss(); break;
          /*submit the login or registration form*/
          case 1:
-            final Context context = ((FragmentAuth) owner).F();
+            final Context context = ((FragmentAuth) owner).getContext();
    
             // A null context is passed on as null when the fragment is not attached, and the
             // availability check decides what that means.
@@ -66,7 +66,7 @@ public final class AuthFormClickListener implements View.OnClickListener {
                   } else if (String.valueOf(fragment.binding.email.getText()).length() < 10) {
                      errorField = fragment.binding.email;
                      errorMessage = "Invalid email";
-                  } else if (!e0.x.e.c(String.valueOf(fragment.binding.email.getText()), "@", false, 2)) {
+                  } else if (!StringsKt.contains(String.valueOf(fragment.binding.email.getText()), "@", false)) {
                      errorField = fragment.binding.email;
                      errorMessage = "your email has no @";
                   } else {
@@ -79,25 +79,10 @@ public final class AuthFormClickListener implements View.OnClickListener {
                            // second sign-in while this one is pending.
                            fragment.setUiEnabled(false);
                            final AuthViewModel viewModel = fragment.getViewModel();
-                           final FirebaseAuth firebaseAuth = viewModel.firebaseAuth;
-                           // Both strings must be non-empty here; the checks above already ensure
-                           // that.
-                           l.e.b.c.d.o.s.e(emailInputText);
-                           l.e.b.c.d.o.s.e(password);
-                           final sg requestDispatcher = firebaseAuth.e;
-                           final l.e.e.d firebaseApp = firebaseAuth.a;
-                           final String tenantId = firebaseAuth.i;
-                           final u0 callback = new u0(firebaseAuth);
-                           // The request carries the tenant id from the FirebaseAuth instance so
-                           // sign-in runs against the same tenant the app is set up for.
-                           final dj signInRequest = new sh(emailInputText, password, tenantId);
-                           signInRequest.c(firebaseApp);
-                           signInRequest.e(callback);
-                           final l.e.b.c.l.i signInTask = requestDispatcher.b(signInRequest);
-                           final LoginResultListener loginListener = new LoginResultListener<>(viewModel);
-                           ((f0_2) signInTask).c(l.e.b.c.l.k.a, loginListener);
-                           b0.r.j.b(c0.c.z.a.d0(fragment.getViewModel().authEvents), null, 0L, 3)
-                                 .f(fragment.S(), new AuthEventObserver<>(fragment));
+                           viewModel.auth.signInWithEmailAndPassword(emailInputText, password)
+                                 .addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) new LoginResultListener(viewModel));
+                           FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(fragment.getViewModel().getEventChannel()))
+                                 .observe(fragment.getViewLifecycleOwner(), new AuthEventObserver<>(fragment));
                            return;
                         }
                         errorField = fragment.binding.password;
@@ -148,7 +133,7 @@ public final class AuthFormClickListener implements View.OnClickListener {
                            if (String.valueOf(fragment.binding.email.getText()).length() < 10) {
                               errorField = fragment.binding.email;
                               errorMessage = "invalid email";
-                           } else if (!e0.x.e.c(String.valueOf(fragment.binding.email.getText()), "@", false, 2)) {
+                           } else if (!StringsKt.contains(String.valueOf(fragment.binding.email.getText()), "@", false)) {
                               errorField = fragment.binding.email;
                               errorMessage = "Your email should contain @";
                            } else {
@@ -164,24 +149,12 @@ public final class AuthFormClickListener implements View.OnClickListener {
                                     }
                                     fragment.setUiEnabled(false);
                                     final AuthViewModel viewModel = fragment.getViewModel();
-                                    final FirebaseAuth firebaseAuth = viewModel.firebaseAuth;
-                                    l.e.b.c.d.o.s.e(emailInputText);
-                                    l.e.b.c.d.o.s.e(password);
-                                    final sg requestDispatcher = firebaseAuth.e;
-                                    final l.e.e.d firebaseApp = firebaseAuth.a;
-                                    final String tenantId = firebaseAuth.i;
-                                    final u0 callback = new u0(firebaseAuth);
-                                    final dj registerRequest = new vg(emailInputText, password, tenantId);
-                                    registerRequest.c(firebaseApp);
-                                    registerRequest.e(callback);
-                                    final l.e.b.c.l.i registerTask = requestDispatcher.b(registerRequest);
+                                    viewModel.auth.createUserWithEmailAndPassword(emailInputText, password)
+                                          .addOnCompleteListener(TaskExecutors.MAIN_THREAD, (OnCompleteListener) new RegisterAuthListener(viewModel, name, emailInputText, number));
                                     // The number and name are handed to the listener with the
                                     // email so they can be used once the account is created.
-                                    final RegisterAuthListener registerListener =
-                                          new RegisterAuthListener<>(viewModel, emailInputText, number, name);
-                                    ((f0_2) registerTask).c(l.e.b.c.l.k.a, registerListener);
-                                    b0.r.j.b(c0.c.z.a.d0(fragment.getViewModel().authEvents), null, 0L, 3)
-                                          .f(fragment.S(), new AuthEventRelay<>(fragment));
+                                    FlowLiveDataConversions.asLiveData(FlowKt.receiveAsFlow(fragment.getViewModel().getEventChannel()))
+                                          .observe(fragment.getViewLifecycleOwner(), new AuthEventRelay<>(fragment));
                                     return;
                                  }
                                  errorField = fragment.binding.password;
@@ -199,51 +172,27 @@ public final class AuthFormClickListener implements View.OnClickListener {
             } else {
                // Without a network no request is made; the message is shown only if the fragment
                // is still attached to an activity.
-               final b0.o.b.e activity = ((FragmentAuth) owner).C();
+               final FragmentActivity activity = ((FragmentAuth) owner).getActivity();
                if (activity != null) {
-                  String message = ((FragmentAuth) owner).R(R.string.internetError);
+                  String message = ((FragmentAuth) owner).getString(R.string.internetError);
                   ConnectionUtils.showMessage(activity, message);
                }
             }
             
             break;
          case 2:
-            final Context context2 = ((FragmentAuth) owner).F();
+            final Context context2 = ((FragmentAuth) owner).getContext();
    
             if (ConnectionUtils.isNetworkAvailable(context2 != null ? context2.getApplicationContext() : null)) {
                final FragmentAuth auth = ((FragmentAuth) owner);
-               final l.e.b.c.b.a.e.a signInClient = auth.mGoogleSignInClient;
-               Context clientContext = signInClient.a_4;
-               final Intent signInIntent;
-               // The sign-in intent depends on which sign-in implementation the client reports;
-               // the two fallback cases mark the intent with a distinct action so the result can
-               // tell them apart.
-               switch (l.e.b.c.b.a.e.h.a_4[signInClient.c() - 1]) {
-                  case 1: {
-                     GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                     l.e.b.c.b.a.e.c.h.a.a("getFallbackSignInIntent()");
-                     signInIntent = l.e.b.c.b.a.e.c.h.a(clientContext, options);
-                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                     break;
-                  }
-                  case 2:
-                     signInIntent = l.e.b.c.b.a.e.c.h.a(clientContext, (GoogleSignInOptions) signInClient.c_3);
-                     break;
-                  default: {
-                     GoogleSignInOptions options = (GoogleSignInOptions) signInClient.c_3;
-                     l.e.b.c.b.a.e.c.h.a.a("getNoImplementationSignInIntent()");
-                     signInIntent = l.e.b.c.b.a.e.c.h.a(clientContext, options);
-                     signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                     break;
-                  }
-               }
+               final Intent signInIntent = auth.mGoogleSignInClient.getSignInIntent();
                // The result comes back to the fragment under signInRequestCode, which must match
                // the code checked when the result is handled.
                auth.startActivityForResult(signInIntent, auth.signInRequestCode);
             } else {
-               final b0.o.b.e activity = ((FragmentAuth) owner).C();
+               final FragmentActivity activity = ((FragmentAuth) owner).getActivity();
                if (activity != null) {
-                  String message = ((FragmentAuth) owner).R(R.string.internetError);
+                  String message = ((FragmentAuth) owner).getString(R.string.internetError);
                   ConnectionUtils.showMessage(activity, message);
                }
             }
@@ -257,9 +206,9 @@ public final class AuthFormClickListener implements View.OnClickListener {
             if (FragmentAuth.getBinding(fragment).nameLayout.getVisibility() != 8) {
                FragmentAuth.getBinding(fragment).nameLayout.setVisibility(8);
                FragmentAuth.getBinding(fragment).numberLayout.setVisibility(8);
-               FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.R(R.string.login_now));
+               FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.getString(R.string.login_now));
                labelButton = FragmentAuth.getBinding(fragment).passwordLoginBtn;
-               label = fragment.R(R.string.register_now);
+               label = fragment.getString(R.string.register_now);
             } else {
                // This check repeats the condition above and cannot be true here.
                if (FragmentAuth.getBinding(fragment).nameLayout.getVisibility() != 8) {
@@ -267,9 +216,9 @@ public final class AuthFormClickListener implements View.OnClickListener {
                }
                FragmentAuth.getBinding(fragment).nameLayout.setVisibility(0);
                FragmentAuth.getBinding(fragment).numberLayout.setVisibility(0);
-               FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.R(R.string.register_now));
+               FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.getString(R.string.register_now));
                labelButton = FragmentAuth.getBinding(fragment).passwordLoginBtn;
-               label = fragment.R(R.string.login_now);
+               label = fragment.getString(R.string.login_now);
             }
             labelButton.setText(label);
             break;

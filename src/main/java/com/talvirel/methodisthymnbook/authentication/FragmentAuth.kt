@@ -16,6 +16,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.GoogleAuthProvider
 import com.talvirel.MethodistHymnBookOffline.R
 import unnamed.AuthFormClickListener
@@ -26,7 +29,10 @@ import unnamed.AuthFormClickListener
  */
 class FragmentAuth : BottomSheetDialogFragment() {
 
-    lateinit var binding: SignupFormBinding
+    lateinit var form: SignupFormBinding
+
+    /** The form's views under the names AuthFormClickListener reads. */
+    lateinit var binding: AuthFormViews
     val viewModel: AuthViewModel by activityViewModels()
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
@@ -35,7 +41,7 @@ class FragmentAuth : BottomSheetDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun getBinding(fragment: FragmentAuth): SignupFormBinding = fragment.binding
+        fun getBinding(fragment: FragmentAuth): AuthFormViews = fragment.binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,21 +55,22 @@ class FragmentAuth : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.signup_form, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.closeButton.setOnClickListener(AuthFormClickListener(0, this))
-        binding.submitButton.setOnClickListener(AuthFormClickListener(1, this))
-        binding.googleLoginButton.setOnClickListener(AuthFormClickListener(2, this))
-        binding.passwordLoginButton.setOnClickListener(AuthFormClickListener(3, this))
-        return binding.root
+        form = DataBindingUtil.inflate(inflater, R.layout.signup_form, container, false)
+        form.lifecycleOwner = viewLifecycleOwner
+        binding = AuthFormViews(form)
+        form.closeButton.setOnClickListener(AuthFormClickListener(0, this))
+        form.submitButton.setOnClickListener(AuthFormClickListener(1, this))
+        form.googleLoginButton.setOnClickListener(AuthFormClickListener(2, this))
+        form.passwordLoginButton.setOnClickListener(AuthFormClickListener(3, this))
+        return form.root
     }
 
     /** Enables the form while no request is running; the loading view shows while it is off. */
     fun setUiEnabled(enabled: Boolean) {
-        binding.submitButton.isEnabled = enabled
-        binding.googleLoginButton.isEnabled = enabled
-        binding.passwordLoginButton.isEnabled = enabled
-        binding.loadingView.visibility = if (enabled) View.GONE else View.VISIBLE
+        form.submitButton.isEnabled = enabled
+        form.googleLoginButton.isEnabled = enabled
+        form.passwordLoginButton.isEnabled = enabled
+        form.loadingView.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
     /** Signed in or registered: the sheet closes. */
@@ -109,4 +116,16 @@ class FragmentAuth : BottomSheetDialogFragment() {
                 onAuthSuccess()
             }
     }
+}
+
+/** The sign-up form's views under the names AuthFormClickListener reads. */
+class AuthFormViews(form: SignupFormBinding) {
+    @JvmField val email: TextInputEditText = form.emailInput
+    @JvmField val password: TextInputEditText = form.passwordInput
+    @JvmField val number: TextInputEditText = form.numberInput
+    @JvmField val fullName: TextInputEditText = form.fullNameInput
+    @JvmField val nameLayout: TextInputLayout = form.nameLayout
+    @JvmField val numberLayout: TextInputLayout = form.numberLayout
+    @JvmField val submitBtn: MaterialButton = form.submitButton
+    @JvmField val passwordLoginBtn: MaterialButton = form.passwordLoginButton
 }
