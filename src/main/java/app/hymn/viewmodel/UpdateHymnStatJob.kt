@@ -1,6 +1,8 @@
 package app.hymn.viewmodel
 
 import app.tellezo.HymnStatApiHolder
+import app.tellezo.HymnStatApiProvider
+import app.tellezo.HymnStatService
 
 import com.talvirel.methodisthymnbook.retrofit.tellezo.HymnStatModel
 
@@ -22,7 +24,7 @@ class UpdateHymnStatJob(
      */
     suspend fun run() {
         delay(2000)
-        HymnStatApiHolder.service.updateHymnStat(hymnNumber, hymnType, updateDate).enqueue(HymnStatCallback())
+        (HymnStatApiProvider.serviceLazy.value as HymnStatService).postTelleZo(hymnNumber, hymnType, updateDate).enqueue(HymnStatCallback())
     }
 
     /**
