@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import b0.b.c.g;
-import e0.r.b.l_2;
-import e0.r.c.j;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerClickListener implements View.OnClickListener {
         public final int id;
@@ -26,34 +26,34 @@ public final class AnswerClickListener implements View.OnClickListener {
                 case 0:
                     // The comparison runs on the text held in current against the literal for this
                     // id, so picking the already-chosen value only closes the dialog.
-                    if (!j.a((String) this.current, "MHB")) {
-                        ((l_2) this.onSelected).m("MHB");
+                    if (!Intrinsics.areEqual((String) this.current, "MHB")) {
+                        ((Function1) this.onSelected).invoke("MHB");
                     }
-                    ((g) this.dialog).cancel();
+                    ((AlertDialog) this.dialog).cancel();
                     return;
                 case 1:
-                    if (!j.a((String) this.current, "YMHB")) {
-                        ((l_2) this.onSelected).m("YMHB");
+                    if (!Intrinsics.areEqual((String) this.current, "YMHB")) {
+                        ((Function1) this.onSelected).invoke("YMHB");
                     }
-                    ((g) this.dialog).cancel();
+                    ((AlertDialog) this.dialog).cancel();
                     return;
                 case 2:
-                    if (!j.a((String) this.current, "WHB")) {
-                        ((l_2) this.onSelected).m("WHB");
+                    if (!Intrinsics.areEqual((String) this.current, "WHB")) {
+                        ((Function1) this.onSelected).invoke("WHB");
                     }
-                    ((g) this.dialog).cancel();
+                    ((AlertDialog) this.dialog).cancel();
                     return;
                 case 3:
-                    if (!j.a((String) this.current, "CANTICLES")) {
-                        ((l_2) this.onSelected).m("CANTICLES");
+                    if (!Intrinsics.areEqual((String) this.current, "CANTICLES")) {
+                        ((Function1) this.onSelected).invoke("CANTICLES");
                     }
-                    ((g) this.dialog).cancel();
+                    ((AlertDialog) this.dialog).cancel();
                     return;
                 case 4:
-                    if (!j.a((String) this.current, "AKOKUNS")) {
-                        ((l_2) this.onSelected).m("AKOKUNS");
+                    if (!Intrinsics.areEqual((String) this.current, "AKOKUNS")) {
+                        ((Function1) this.onSelected).invoke("AKOKUNS");
                     }
-                    ((g) this.dialog).cancel();
+                    ((AlertDialog) this.dialog).cancel();
                     return;
                 // Only ids 0 to 4 are handled; any other id throws a NullPointerException when
                 // clicked.

@@ -49,7 +49,7 @@ final public class RateOrLinkClickListener implements View.OnClickListener {
 						return;
 					}
 				} else {
-					((b0.b.c.g) dialog).dismiss();
+					((androidx.appcompat.app.AlertDialog) dialog).dismiss();
 				}
 				
 				break;
@@ -60,7 +60,7 @@ final public class RateOrLinkClickListener implements View.OnClickListener {
 				// An empty url means there is no link, so the dialog is closed instead of starting
 				// a view intent.
 				if (Intrinsics.areEqual((String) url, "")) {
-					((b0.b.c.g) dialog).dismiss();
+					((androidx.appcompat.app.AlertDialog) dialog).dismiss();
 				} else {
 					uri = Uri.parse((String) url);
 					intent = new Intent("android.intent.action.VIEW", uri);

@@ -2,7 +2,7 @@ package app.sort;
 
 import android.view.View;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,11 +14,11 @@ public final class CallbackDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public CallbackDismissListener(Function0 callback, g dialog) {
+    public CallbackDismissListener(Function0 callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
 
     public final Function0 callback;
-    public final g dialog;
+    public final AlertDialog dialog;
 }

@@ -2,14 +2,14 @@ package app.sort;
 
 import android.view.View;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Calls cancel() where the sibling listeners call dismiss(); the clicked view is ignored.
  */
 public final class CancelListener implements View.OnClickListener {
 
-    public CancelListener(g dialog) {
+    public CancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,5 +18,5 @@ public final class CancelListener implements View.OnClickListener {
         this.dialog.cancel();
     }
 
-    public final g dialog;
+    public final AlertDialog dialog;
 }

@@ -2,7 +2,7 @@ package app.sort;
 
 import android.view.View;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Ignores the clicked view and only calls dismiss() on the held dialog.
@@ -14,9 +14,9 @@ public final class DismissButtonListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissButtonListener(g dialog) {
+    public DismissButtonListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    public final g dialog;
+    public final AlertDialog dialog;
 }

@@ -2,7 +2,7 @@ package app.sort;
 
 import android.view.View;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Behaves the same as DismissClickListener, DialogDismissListener and DismissButtonListener.
@@ -14,9 +14,9 @@ public final class DismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissListener(g dialog) {
+    public DismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    public final g dialog;
+    public final AlertDialog dialog;
 }

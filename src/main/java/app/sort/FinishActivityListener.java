@@ -3,7 +3,7 @@ package app.sort;
 import android.app.Activity;
 import android.view.View;
 
-import b0.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 public final class FinishActivityListener implements View.OnClickListener {
 
@@ -14,11 +14,11 @@ public final class FinishActivityListener implements View.OnClickListener {
         this.activity.finish();
     }
 
-    public FinishActivityListener(Activity activity, g dialog) {
+    public FinishActivityListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public final Activity activity;
-    public final g dialog;
+    public final AlertDialog dialog;
 }
