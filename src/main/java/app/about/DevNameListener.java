@@ -11,12 +11,16 @@ import app.history.ConnectionUtils;
 import com.talvirel.methodisthymnbook.ui.DFragmentAbout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import l.e.e.t.j;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that reads the developer name entry and shows it, with its links, in the given text view.
  */
-public final class DevNameListener implements j {
+public final class DevNameListener implements ValueEventListener {
     public final DFragmentAbout fragment;
     public final TextView textView;
 
@@ -26,28 +30,28 @@ public final class DevNameListener implements j {
     }
 
     @Override
-    public void a(l.e.e.t.b databaseError) {
-        e0.r.c.j.e(databaseError, "databaseError");
+    public void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
     }
 
     @Override
-    public void b(l.e.e.t.a dataSnapshot) {
-        e0.r.c.j.e(dataSnapshot, "dataSnapshot");
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         try {
-            l.e.e.t.a nameSnapshot = dataSnapshot.a("name");
-            e0.r.c.j.d(nameSnapshot, "dataSnapshot.child(\"name\")");
+            DataSnapshot nameSnapshot = dataSnapshot.child("name");
+            Intrinsics.checkNotNullExpressionValue(nameSnapshot, "dataSnapshot.child(\"name\")");
             // String.valueOf turns a missing child value into "null", not "", so a missing name
             // still passes the empty check below.
-            String name = String.valueOf(nameSnapshot.b());
-            l.e.e.t.a textColorSnapshot = dataSnapshot.a("textColor");
-            e0.r.c.j.d(textColorSnapshot, "dataSnapshot.child(\"textColor\")");
-            String textColor = String.valueOf(textColorSnapshot.b());
-            l.e.e.t.a textSizeSnapshot = dataSnapshot.a("textSize");
-            e0.r.c.j.d(textSizeSnapshot, "dataSnapshot.child(\"textSize\")");
-            String textSize = String.valueOf(textSizeSnapshot.b());
+            String name = String.valueOf(nameSnapshot.getValue());
+            DataSnapshot textColorSnapshot = dataSnapshot.child("textColor");
+            Intrinsics.checkNotNullExpressionValue(textColorSnapshot, "dataSnapshot.child(\"textColor\")");
+            String textColor = String.valueOf(textColorSnapshot.getValue());
+            DataSnapshot textSizeSnapshot = dataSnapshot.child("textSize");
+            Intrinsics.checkNotNullExpressionValue(textSizeSnapshot, "dataSnapshot.child(\"textSize\")");
+            String textSize = String.valueOf(textSizeSnapshot.getValue());
             // Only an empty name hides the view (8 is GONE); any other name shows it (0 is
             // VISIBLE).
-            if (!e0.r.c.j.a(name, "")) {
+            if (!Intrinsics.areEqual(name, "")) {
                 this.textView.setVisibility(0);
                 TextView colorView = this.textView;
                 // An invalid color throws and skips the rest, so size and text are then not
@@ -56,7 +60,7 @@ public final class DevNameListener implements j {
                 TextView sizeView = this.textView;
                 // Parsed as a float; "null" or non-numeric text throws into the catch.
                 Float size = Float.valueOf(textSize);
-                e0.r.c.j.d(size, "java.lang.Float.valueOf(textSize)");
+                Intrinsics.checkNotNullExpressionValue(size, "java.lang.Float.valueOf(textSize)");
                 sizeView.setTextSize(size.floatValue());
                 this.textView.setText(ConnectionUtils.formatText(name));
                 this.textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -64,12 +68,14 @@ public final class DevNameListener implements j {
             }
             this.textView.setVisibility(8);
         } catch (Exception e) {
-            Context context = this.fragment.F();
+            Context context = this.fragment.getContext();
             // Logs the failure message as an analytics event; nothing is shown to the user.
-            Bundle bundle = l.b.c.a.a.N("item_name", l.b.c.a.a.C("DevNameError: ").append(e.getMessage()).toString(), "content_type", "DevNameError");
+            Bundle bundle = new Bundle();
+            bundle.putString("item_name", new StringBuilder("DevNameError: ").append(e.getMessage()).toString());
+            bundle.putString("content_type", "DevNameError");
             // Skipped when the fragment has no context, so a detached fragment logs nothing.
             if (context != null) {
-                FirebaseAnalytics.getInstance(context).a("select_content", bundle);
+                FirebaseAnalytics.getInstance(context).logEvent("select_content", bundle);
             }
         }
     }
