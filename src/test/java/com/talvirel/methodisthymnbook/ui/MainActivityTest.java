@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -134,5 +135,23 @@ public class MainActivityTest {
         StringBuilder text = new StringBuilder();
         collect(activity.findViewById(R.id.nav_host_fragment_content_main), text);
         assertTrue(text.toString(), text.toString().contains("Jesus, the name high over all"));
+    }
+
+    @Test
+    public void anOpenedHymnIsListedInHistory() {
+        start();
+        waitFor(() -> listText().contains("Jesus, the name high over all"));
+        ((RecyclerView) activity.findViewById(R.id.hymnRecyclerView)).getChildAt(1).performClick();
+        waitFor(() -> currentDestination() == R.id.fragmentHymnDisplay);
+        // The display records the hymn once it has been open for three seconds.
+        long shown = SystemClock.uptimeMillis();
+        waitFor(() -> SystemClock.uptimeMillis() - shown > 4000);
+        activity.findViewById(R.id.historyTV).performClick();
+        waitFor(() -> currentDestination() == R.id.fragmentHistory);
+        waitFor(() -> {
+            StringBuilder text = new StringBuilder();
+            collect(activity.findViewById(R.id.historyRV), text);
+            return text.toString().contains("Jesus, the name high over all");
+        });
     }
 }
