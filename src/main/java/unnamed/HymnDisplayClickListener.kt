@@ -43,7 +43,7 @@ class HymnDisplayClickListener(
                         v.alpha = 1f
                     }
 
-                    val hymnTitle = binding.titleText.text.toString()
+                    val hymnTitle = binding.hymnTitleTv.text.toString()
                     val hymn = getDetailViewModel().currentHymn.value
                     val footer = getShareViewModel().stringData.value
 
@@ -97,9 +97,9 @@ class HymnDisplayClickListener(
 
                     // Unlike action 0, this reads the number and details from the displayed views
                     // rather than the view model, so it shares whatever is on screen.
-                    val hymnNoView = binding.hymnNumber
-                    val titleView = binding.titleText
-                    val detailsView = binding.lyricsText
+                    val hymnNoView = binding.hymnNo
+                    val titleView = binding.hymnTitleTv
+                    val detailsView = binding.hymnDetails
                     val footer = getShareViewModel().stringData.value
 
                     val hymnNo = hymnNoView.text.toString()

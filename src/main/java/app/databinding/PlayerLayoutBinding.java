@@ -411,7 +411,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
             }
         }
         if ((dirtyFlags & 0x8480L) != 0L) {
-            BindingAdapters.setHymnCount(this.startTime,
+            BindingAdapters.setTextSize(this.lyricsText,
                     timerModelHymnCountJavaLangInteger);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
@@ -419,7 +419,7 @@ public class PlayerLayoutBinding extends PlayerLayoutBindingBase implements Posi
                     currentHymnHymnEntry);
             BindingAdapters.setHymnNumber(this.titleText,
                     currentHymnHymnEntryHymnNumber);
-            BindingAdapters.setLyrics(this.lyricsText, currentHymnHymnEntryLyrics);
+            BindingAdapters.bindHymnLyrics(this.lyricsText, currentHymnHymnEntry);
         }
         // only set by a full invalidation, so listeners are attached once
         if ((dirtyFlags & 0x8000L) != 0L) {

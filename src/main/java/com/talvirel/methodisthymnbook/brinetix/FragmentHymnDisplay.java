@@ -177,7 +177,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.bottomOption.playerSeekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
+        binding.progressBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
         binding.nextIcon.setOnClickListener(new NextHymnClickListener(this));
         binding.prevIcon.setOnClickListener(new PreviousHymnClickListener(this));
         binding.bottomOption.recommendButton.setOnClickListener(new HymnDisplayClickListener(1, this));
@@ -187,7 +187,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LoadImagesJob(this).invoke(cont));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new DownloadResultHandler(this).subscribe(cont));
 
-        binding.progressBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
+        binding.bottomOption.playerSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
         ImageView popBackIcon = binding.popBackIcon;
         // The back icon exists only in some layouts, so the binding field can be null.
@@ -198,7 +198,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         binding.settingsIcon.setOnClickListener(new BottomOptionsClickListener(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HideImageHandler(this).subscribe(cont));
 
-        binding.bottomOption.downloadButton.setOnClickListener(new DownloadClickListener(this));
+        binding.bottomOption.downloadIconView.setOnClickListener(new DownloadClickListener(this));
         binding.bottomOption.downloadOptionsButton.setOnClickListener(new HymnDisplayClickListener(0, this));
 
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new RefreshAdJob(this).invoke(cont));
@@ -218,7 +218,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
             // failing.
             String hymnId = currentHymn != null ? currentHymn.hymnNumber : null;
             HymnEntry currentHymnText = getDetailViewModel().getCurrentHymn().getValue();
-            String hymnText = currentHymnText != null ? currentHymnText.lyrics : null;
+            String hymnText = currentHymnText != null ? currentHymnText.title : null;
             TextView titleView = binding.hymnTitleTv;
             String hymnTitle = titleView.getText().toString();
             String shareText = getShareViewModel().getStringData().getValue();
