@@ -19,7 +19,7 @@ fun Activity.showInfo(text: String) = infoToast(text)
 fun View.blink() = ConnectionUtils.flash(this)
 
 /**
- * No layout of the display screen has an expand button, so this is null and its blink is skipped.
+ * The display's button that opens the hymn number sheet (it sets DetailsViewModel.isLoading).
  */
 val PlayerLayoutBindingBase.expandButton: View?
-    get() = null
+    get() = timerIcon

@@ -48,7 +48,8 @@ public final class DetailsViewModel extends AndroidViewModel {
 	public String searchQuery;
 	public final DetailsRepository downloader;
 	public final DetailsRepository repository;
-	public final MutableStateFlow<Boolean> showHymnList = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+	// The hymn number sheet opens while this is true: isLoading under the name the display screen reads.
+	public final MutableStateFlow<Boolean> showHymnList;
 
 	public final DetailsRepository getHymnSaver() {
 		return downloader;
@@ -77,6 +78,7 @@ public final class DetailsViewModel extends AndroidViewModel {
 		this.hymnList = hymnFlow;
 		MutableStateFlow<Boolean> loadFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 		this.isLoading = loadFlow;
+		this.showHymnList = loadFlow;
 		// Starts empty, so the first combined result is the full hymn list.
 		MutableLiveData<String> searchText = new MutableLiveData<>("");
 		this.searchText = searchText;
