@@ -38,10 +38,9 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     val repository = VerseOfTheDayRepository.Companion.getInstance(application)
     var loadJob: Job? = null
     /**
-     * No implementation stands in the code, so this stays null and HymnDisplaySubscriber skips the
-     * view record.
+     * Where HymnDisplaySubscriber records a viewed hymn: the stats server's telleZo.php.
      */
-    var detailsApi: DetailsApi? = null
+    var detailsApi: DetailsApi? = HymnStatApi(this)
     val stats = repository.settingsFlow.asLiveData()
     private val hymnStateLive = MutableLiveData<SearchUiState>()
     val uiState = hymnStateLive.asFlow()
