@@ -121,12 +121,12 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                                 attributes.windowAnimations = R.style.HymnListDialogAnim;
                             }
                         }
-                        dailogLayoutBinding.imageTwo.setOnClickListener(new PageChoiceClickListener(0, brinetixModel, create));
-                        dailogLayoutBinding.imageSix.setOnClickListener(new PageChoiceClickListener(1, brinetixModel, create));
-                        dailogLayoutBinding.imageFour.setOnClickListener(new PageChoiceClickListener(2, brinetixModel, create));
-                        // Tapping either the container or the first image closes the dialog.
+                        dailogLayoutBinding.imageOne.setOnClickListener(new PageChoiceClickListener(0, brinetixModel, create));
+                        dailogLayoutBinding.imageThree.setOnClickListener(new PageChoiceClickListener(1, brinetixModel, create));
+                        dailogLayoutBinding.imageFive.setOnClickListener(new PageChoiceClickListener(2, brinetixModel, create));
+                        // Tapping either the container or the close icon closes the dialog.
                         dailogLayoutBinding.containerOne.setOnClickListener(new DialogDismissClickListener(0, create));
-                        dailogLayoutBinding.imageOne.setOnClickListener(new DialogDismissClickListener(1, create));
+                        dailogLayoutBinding.closeI.setOnClickListener(new DialogDismissClickListener(1, create));
                         // The content view must be set before show() so it is part of the first
                         // layout.
                         create.setView(dailogLayoutBinding.getRoot());
