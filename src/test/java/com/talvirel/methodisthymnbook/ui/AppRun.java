@@ -33,7 +33,7 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.favorites.DatabaseBibleFav", "com.talvirel.methodisthymnbook.favorites.OldFavouriteDatabase",
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
-        "app.billing.BillingRepository",
+        "app.billing.BillingRepository", "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
@@ -118,6 +118,23 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * The run's local stats/FCM server. The app builds its Retrofit clients once per run, so the two
+     * settings point here from the first freshProcess() on, before any test starts the app.
+     */
+    public static final stubs.LocalServer SERVER = startServer();
+
+    private static stubs.LocalServer startServer() {
+        try {
+            stubs.LocalServer server = stubs.LocalServer.start(0);
+            System.setProperty("stats.baseUrl", server.baseUrl());
+            System.setProperty("fcm.baseUrl", server.fcmBaseUrl());
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
