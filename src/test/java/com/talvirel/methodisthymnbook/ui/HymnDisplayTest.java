@@ -177,7 +177,7 @@ public class HymnDisplayTest {
         provideTune(2);
         tapHymn(4, "Jesus, the name high over all");
         ImageView play = activity.findViewById(R.id.playPause);
-        waitFor(() -> activity.findViewById(R.id.playerControls).getVisibility() == View.VISIBLE);
+        waitFor(play::isShown);
         play.performClick();
         waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause);
         play.performClick();
@@ -188,6 +188,7 @@ public class HymnDisplayTest {
     public void aHymnWithoutATuneHidesThePlayerControls() {
         openHymn(5, "Thou hidden source of calm repose");
         waitFor(() -> activity.findViewById(R.id.playerControls).getVisibility() == View.GONE);
+        assertFalse(activity.findViewById(R.id.playPause).isShown());
     }
 
     @Test
