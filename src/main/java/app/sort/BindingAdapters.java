@@ -371,7 +371,8 @@ public final class BindingAdapters {
 
     public static void setHymnCount(TextView view, Integer count) { setIntText(view, count); }
 
-    public static void setButtonEnabled(View view, boolean enabled) { view.setEnabled(enabled); }
+    // The display's favourite toggle: its icon shows whether the hymn is a favourite.
+    public static void setButtonEnabled(ImageView view, boolean enabled) { bindBookmarkIcon(view, enabled); }
 
     public static void setTitleText(TextView view, String title) { bindHymnSubBody(view, title); }
 

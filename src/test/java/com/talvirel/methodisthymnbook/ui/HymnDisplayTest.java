@@ -130,6 +130,24 @@ public class HymnDisplayTest {
     }
 
     @Test
+    public void favouriteToggleShowsWhetherTheHymnIsAFavourite() {
+        openHymn(4, "Jesus, the name high over all");
+        activity.findViewById(R.id.settings).performClick();
+        ImageView favourite = activity.findViewById(R.id.downloadIV2);
+        waitFor(() -> icon(favourite) == R.drawable.ic_bookmark_off);
+        assertTrue(favourite.isEnabled());
+        favourite.performClick();
+        waitFor(() -> icon(favourite) == R.drawable.ic_bookmark);
+        assertTrue(favourite.isEnabled());
+        favourite.performClick();
+        waitFor(() -> icon(favourite) == R.drawable.ic_bookmark_off);
+    }
+
+    private static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
     public void shareTextsCarryTitleNumberAndLyrics() {
         openHymn(4, "Jesus, the name high over all");
         waitFor(() -> shown(R.id.hymnDetails).contains("in hell, or earth, or sky"));
