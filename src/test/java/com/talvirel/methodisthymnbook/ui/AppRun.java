@@ -34,6 +34,8 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
         "app.billing.BillingRepository",
+        // Lifecycle keeps the first application it is given: the view models of later tests would get a stale one.
+        "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
