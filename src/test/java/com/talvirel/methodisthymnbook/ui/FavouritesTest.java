@@ -128,7 +128,8 @@ public class FavouritesTest {
                     new Object[] {"bible", "43", "John", "3", "16"});
         }
         openFavourites();
-        afterTheMove(() -> listText(R.id.favouriteRV).contains("Love divine, all loves excelling"));
+        // The old book name "Hymn" becomes MHB, shown as a Methodist hymn.
+        afterTheMove(() -> listText(R.id.favouriteRV).matches("(?s).*Love divine, all loves excelling.*Methodist hymn.*"));
         bibleTab();
         afterTheMove(() -> listText(R.id.bibleFavRecyclerView).contains("John"));
     }

@@ -49,8 +49,9 @@ public class MenuTest {
         activity.findViewById(id).performClick();
     }
 
-    /** Clicks a menu item and waits for its screen; a dialog screen is closed again with back. */
-    private void reaches(int item, int screen, boolean dialog) {
+    /** Opens the menu (header Menu or More), clicks its item and waits for the screen; a dialog screen is closed with back. */
+    private void reaches(int menu, int item, int screen, boolean dialog) {
+        click(menu);
         click(item);
         waitFor(() -> destination(activity) == screen);
         if (dialog) {
@@ -62,20 +63,17 @@ public class MenuTest {
 
     @Test
     public void everyMenuItemReachesItsScreen() {
-        reaches(R.id.searchTV, R.id.searchFragment, false);
-        reaches(R.id.extraTxt, R.id.fragmentExtraz, false);
-        reaches(R.id.favTxt, R.id.fragmentFav, false);
-        reaches(R.id.communionTV, R.id.communionFragment, false);
-        reaches(R.id.historyTV, R.id.fragmentHistory, false);
-        reaches(R.id.bibleTxt, R.id.bibleListFragment, false);
-        reaches(R.id.allBrinetixTxt, R.id.fragmentBrinetix, false);
-        reaches(R.id.donateTxt, R.id.DFragmentDonate, true);
-        click(R.id.menu);
-        reaches(R.id.settingsTV, R.id.DFragmentSettings, true);
-        click(R.id.menu);
-        reaches(R.id.contactTv, R.id.DFragmentAbout, true);
-        click(R.id.menu);
-        reaches(R.id.messageTV, R.id.sendMessageFragment, false);
+        reaches(R.id.nav, R.id.searchTV, R.id.searchFragment, false);
+        reaches(R.id.nav, R.id.extraTxt, R.id.fragmentExtraz, false);
+        reaches(R.id.nav, R.id.favTxt, R.id.fragmentFav, false);
+        reaches(R.id.nav, R.id.communionTV, R.id.communionFragment, false);
+        reaches(R.id.nav, R.id.historyTV, R.id.fragmentHistory, false);
+        reaches(R.id.nav, R.id.bibleTxt, R.id.bibleListFragment, false);
+        reaches(R.id.nav, R.id.allBrinetixTxt, R.id.fragmentBrinetix, false);
+        reaches(R.id.nav, R.id.donateTxt, R.id.DFragmentDonate, true);
+        reaches(R.id.menu, R.id.settingsTV, R.id.DFragmentSettings, true);
+        reaches(R.id.menu, R.id.contactTv, R.id.DFragmentAbout, true);
+        reaches(R.id.menu, R.id.messageTV, R.id.sendMessageFragment, false);
     }
 
     @Test
