@@ -33,7 +33,9 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.favorites.DatabaseBibleFav", "com.talvirel.methodisthymnbook.favorites.OldFavouriteDatabase",
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
-        "app.billing.BillingRepository", "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
+        "app.billing.BillingRepository",
+        // Lifecycle keeps the first application it is given: the view models of later tests would get a stale one.
+        "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
