@@ -64,9 +64,9 @@ public final class FragmentBrinetixClickListener implements View.OnClickListener
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (scrollPending) {
-                                binding.recyclerView.smoothScrollToPosition(0);
-                            } else {
                                 binding.recyclerView.scrollToPosition(0);
+                            } else {
+                                binding.recyclerView.smoothScrollToPosition(0);
                             }
                         } else {
                             throw null;
