@@ -7,19 +7,23 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 import com.talvirel.methodisthymnbook.search.SearchFragment;
 import com.google.android.material.chip.Chip;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.DailogFilterBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.databinding.ChipFilterBinding;
 import app.databinding.PostBindingBase;
 import app.search.SearchTypeListener;
 import app.search.ViewFadeCoroutine;
@@ -52,9 +56,9 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (searchActive) {
-                        postBindingBase.recyclerView.i0(0);
+                        postBindingBase.recyclerView.scrollToPosition(0);
                     } else {
-                        postBindingBase.recyclerView.l0(0);
+                        postBindingBase.recyclerView.smoothScrollToPosition(0);
                     }
                 } else {
                     throw null;
@@ -63,7 +67,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 // The current hymn type is captured once, so every option in the picker compares
                 // against the value from the moment the dialog opened.
-                String hymnType = searchFragment.getSearchViewModel().hymnType.getValue();
+                String hymnType = searchFragment.getViewModel().getSearchResultsLiveData().getValue();
                 Activity activity = searchFragment.getActivity();
                 if (activity != null) {
                     SearchTypeListener setHymnType = new SearchTypeListener(searchFragment);
@@ -90,17 +94,14 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                     }
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     View dialogView = layoutInflater.inflate(R.layout.select_hymn_type, null);
-                    ((TextView) dialogView.findViewById(R.id.m)).setOnClickListener(new HymnTypeClickListener(0, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.yhymn)).setOnClickListener(new HymnTypeClickListener(1, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.w)).setOnClickListener(new HymnTypeClickListener(2, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.c)).setOnClickListener(new HymnTypeClickListener(3, hymnType, setHymnType, dialog));
-                    ((TextView) dialogView.findViewById(R.id.a)).setOnClickListener(new HymnTypeClickListener(4, hymnType, setHymnType, dialog));
-                    // Setting the controller fields directly installs the custom view; a layout
+                    ((TextView) dialogView.findViewById(R.id.m)).setOnClickListener(new AnswerClickListener(0, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.yhymn)).setOnClickListener(new AnswerClickListener(1, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.w)).setOnClickListener(new AnswerClickListener(2, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.c)).setOnClickListener(new AnswerClickListener(3, hymnType, setHymnType, dialog));
+                    ((TextView) dialogView.findViewById(R.id.a)).setOnClickListener(new AnswerClickListener(4, hymnType, setHymnType, dialog));
+                    // setView installs the custom view in the dialog's controller; a layout
                     // resource id of 0 means no separate layout is inflated.
-                    AlertController controller = dialog.mAlert;
-                    controller.mView = dialogView;
-                    controller.mViewLayoutResId = 0;
-                    controller.mViewSpacingSpecified = false;
+                    dialog.setView(dialogView);
                     // The isShowing check prevents show() from being called twice on the same
                     // dialog.
                     if (!dialog.isShowing()) {
@@ -111,14 +112,14 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
         } else {
             // The fade runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment's lifecycle ends.
-            c0.c.z.a.V(b0.r.j.c((SearchFragment) this.fragment), null, null, new ViewFadeCoroutine(view, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((SearchFragment) this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewFadeCoroutine(view, null));
             FragmentActivity activity = ((SearchFragment) this.fragment).getActivity();
             if (activity != null) {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) ((SearchFragment) this.fragment).hymnViewModel.getValue();
+                SettingsViewModel settingsViewModel = (SettingsViewModel) ((SearchFragment) this.fragment).getHymnViewModel();
                 LifecycleOwner lifecycleOwner = ((SearchFragment) this.fragment).getViewLifecycleOwner();
                 AlertDialog create = new AlertDialog.Builder(activity).create();
                 LayoutInflater from = LayoutInflater.from(activity);
-                DailogFilterBinding dailogFilterBinding = (DailogFilterBinding) ViewDataBinding.inflateInternal(from, R.layout.dailog_filter, null, false, null);
+                ChipFilterBinding dailogFilterBinding = DataBindingUtil.inflate(from, R.layout.dailog_filter, null, false);
                 dailogFilterBinding.setLifecycleOwner(lifecycleOwner);
                 dailogFilterBinding.setAppViewModel(settingsViewModel);
                 Window window = create.getWindow();
@@ -148,7 +149,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                 dailogFilterBinding.secondChip.setOnCheckedChangeListener(new CheckChangeDispatcher(0, settingsViewModel));
                 dailogFilterBinding.allChip.setOnCheckedChangeListener(new CheckChangeDispatcher(1, settingsViewModel));
                 // The content view must be attached before show() is called.
-                create.e(dailogFilterBinding.mRoot);
+                create.setView(dailogFilterBinding.getRoot());
                 create.show();
             }
         }

@@ -32,6 +32,7 @@ public abstract class PostBindingBase extends ViewDataBinding {
    public final ConstraintLayout container;
    public SearchViewModel viewModel;
    public final AppBarLayout appBar;
+   public final ImageView startIcon;
    public final ImageView headerIcon;
    public final MaterialTextView titleText;
    public final MaterialTextView subtitleText;
@@ -44,13 +45,14 @@ public abstract class PostBindingBase extends ViewDataBinding {
 
 
    /**
-    * Several parameters are accepted but not stored: the toolbar layout, start icon, search
-    * layout, inner layout and collapsing toolbar. Only the ten assigned views are reachable from
+    * Several parameters are accepted but not stored: the search layout, inner layout and
+    * collapsing toolbar. Only the assigned views and their aliases are reachable from
     * this class.
     */
    public PostBindingBase(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, ConstraintLayout toolbarLayout, ImageView startIcon, ImageView headerIcon, MaterialTextView titleText, MaterialTextView subtitleText, TextInputEditText searchInput, CoordinatorLayout coordinator, MaterialCardView searchCard, ImageView cardIcon, TextInputLayout searchLayout, ConstraintLayout innerLayout, RecyclerView recyclerView, ConstraintLayout contentLayout, CollapsingToolbarLayout collapsingToolbar) {
       super(bindingComponent, root, localFieldCount);
       this.appBar = appBar;
+      this.startIcon = startIcon;
       this.headerIcon = headerIcon;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -44,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import unnamed.SearchFragmentClickListener
 
 class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, SearchHistoryAdapter.OnSearchClickListener {
     lateinit var binding: PostBindingBase
@@ -58,7 +59,7 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
     private val sharedViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this)
     )
-    private val hymnViewModel: SettingsViewModel by createViewModelLazy(
+    val hymnViewModel: SettingsViewModel by createViewModelLazy(
         SettingsViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this)
     )
 
@@ -71,18 +72,15 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.input.addTextChangedListener(textWatcher)
-        binding.headerImage.setOnClickListener {
-
-        }
+        binding.headerImage.setOnClickListener(SearchFragmentClickListener(0, this))
+        binding.startIcon.setOnClickListener(SearchFragmentClickListener(1, this))
         binding.list.addOnScrollListener(SearchScrollListener(this))
         binding.container.setOnClickListener {
             binding.input.text = null
         }
         lifecycleScope.launch { searchResultHeaderUpdater() }
         lifecycleScope.launch { searchQueryObserver() }
-        binding.shareButton.setOnClickListener {
-
-        }
+        binding.shareButton.setOnClickListener(SearchFragmentClickListener(2, this))
         navHostView = activity?.findViewById(R.id.nav_host_fragment_main_two)
         // The enter transition waits until the first pre-draw, when the views it animates have
         // been laid out.
