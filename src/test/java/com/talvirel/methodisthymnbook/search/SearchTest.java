@@ -4,6 +4,7 @@ import static com.talvirel.methodisthymnbook.ui.AppRun.destination;
 import static com.talvirel.methodisthymnbook.ui.AppRun.text;
 import static com.talvirel.methodisthymnbook.ui.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
@@ -75,7 +76,9 @@ public class SearchTest {
         search("redeeming");
         waitForCount(0);
         activity.findViewById(R.id.dropDown).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.w).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(text(picker.getWindow().getDecorView()).contains("Wesley Hymn Book"));
+        picker.findViewById(R.id.w).performClick();
         waitForCount(1);
         waitFor(() -> text(list()).contains("Who joins us by his grace"));
 

@@ -34,6 +34,8 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
         "app.billing.BillingRepository",
+        // Lifecycle's factory keeps the first Application it is given; view models must get this process's.
+        "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
