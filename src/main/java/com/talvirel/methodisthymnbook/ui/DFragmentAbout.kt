@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.about.AboutListAdapter
+import app.about.DevNameListener
 import app.converter.BaseFragment
 import app.databinding.RecyclerBindingBase
+import com.google.firebase.database.FirebaseDatabase
 import com.talvirel.MethodistHymnBookOffline.R
 
 /**
  * The About bottom sheet (nav destination DFragmentAbout, opened from the option menu): the
- * fragment_about layout with its pages list on AboutListAdapter; the close icon dismisses it.
+ * fragment_about layout with its pages list on AboutListAdapter (the app's page names, array
+ * aboutPages) and the developer view filled by DevNameListener from the Realtime Database node
+ * "developer"; the close icon dismisses it.
  */
 class DFragmentAbout : BaseFragment() {
 
@@ -26,7 +30,11 @@ class DFragmentAbout : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false)
-        binding.recyclerView.adapter = AboutListAdapter()
+        binding.recyclerView.adapter = AboutListAdapter().apply {
+            differ.submitList(resources.getStringArray(R.array.aboutPages).toList())
+        }
+        FirebaseDatabase.getInstance().getReference("developer")
+            .addValueEventListener(DevNameListener(this, binding.titleText))
         binding.imageView.setOnClickListener { dismiss() }
         return binding.root
     }
