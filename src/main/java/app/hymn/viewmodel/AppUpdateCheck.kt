@@ -16,7 +16,7 @@ class AppUpdateCheck(
         delay(2000)
         try {
             val http =
-                URL("https://updates.example/dialogVisisblity.txt").openConnection() as HttpURLConnection
+                URL(System.getProperty("updateCheck.url", "https://updates.example/dialogVisisblity.txt")).openConnection() as HttpURLConnection
             val sb = StringBuilder()
             val isr = InputStreamReader(http.inputStream, Charsets.UTF_8)
             val br = isr.buffered()
