@@ -543,8 +543,7 @@ public class MainPlayerBinding extends PlayerLayoutBindingBase  implements Posit
             }
         }
         if ((dirtyFlags & 0x8480L) != 0) {
-            // Start time is written twice when both masks match; setHymnText at 862 runs last and
-            // wins.
+            // Start time gets its text size here and its text below.
             BindingAdapters.setIntText(this.startTime, timerModelHymnCountGetValue);
         }
         if ((dirtyFlags & 0xc001L) != 0) {

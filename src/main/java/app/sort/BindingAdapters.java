@@ -361,13 +361,10 @@ public final class BindingAdapters {
     public static void setAds(TextView view, AdsModel ads) { HistoryDao.Companion.customAds(view, ads); }
 
     /**
-     * Shows a whole number as text; null leaves the view unchanged.
+     * The text size of the view: every binding that calls it hands it a text size setting
+     * (SettingsViewModel.fontSizeData, DetailsViewModel.hymnCount); null leaves the view unchanged.
      */
-    public static void setIntText(TextView view, Integer value) {
-        if (value != null) {
-            view.setText(String.valueOf(value));
-        }
-    }
+    public static void setIntText(TextView view, Integer value) { bindDetailsFontSize(view, value); }
 
     public static void setHymnCount(TextView view, Integer count) { setIntText(view, count); }
 
