@@ -34,6 +34,9 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
         "app.billing.BillingRepository",
+        // The view-model factory keeps the first Application it is given, so a later test's view models would get the
+        // first test's Application (its data directory and databases).
+        "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
