@@ -33,7 +33,9 @@ public final class AppRun {
         "com.talvirel.methodisthymnbook.favorites.DatabaseBibleFav", "com.talvirel.methodisthymnbook.favorites.OldFavouriteDatabase",
         "com.talvirel.methodisthymnbook.history.DatabaseHistory", "com.talvirel.methodisthymnbook.billing.DatabaseSku",
         "com.talvirel.methodisthymnbook.methodistextra.ExtrazDatabase", "com.talvirel.methodisthymnbook.search.DatabaseSearch",
-        "app.billing.BillingRepository",
+        "app.billing.BillingRepository", "app.settings.FirebaseSharedPref", "app.settings.VerseOfTheDayRepository",
+        // Hands the application to every AndroidViewModel; it keeps the first one it was given.
+        "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private AppRun() {}
@@ -118,6 +120,41 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * One local stats/FCM server (stubs.LocalServer) for the whole run. The app builds its Retrofit
+     * clients once per process from the two base-URL settings, so they are pointed at this server
+     * before any test starts the app; tests read what it received (counts, FCM bodies).
+     */
+    public static final stubs.LocalServer SERVER = localServer();
+
+    private static stubs.LocalServer localServer() {
+        try {
+            stubs.LocalServer server = stubs.LocalServer.start(0);
+            System.setProperty("stats.baseUrl", server.baseUrl());
+            System.setProperty("fcm.baseUrl", server.fcmBaseUrl());
+            return server;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * freshProcess() with the stand-ins' input (the stubs.data JSON of the README) for this test
+     * only: read at once, then the setting is cleared so later tests start empty.
+     */
+    public static void data(String json) throws Exception {
+        File file = File.createTempFile("stubs", ".json");
+        try {
+            Files.write(file.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            System.setProperty(stubs.StubData.PROPERTY, file.getPath());
+            freshProcess();
+            stubs.StubData.root();
+        } finally {
+            System.clearProperty(stubs.StubData.PROPERTY);
+            file.delete();
         }
     }
 }
