@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.talvirel.MethodistHymnBookOffline.R;
 import java.util.Collections;
@@ -72,6 +73,17 @@ public class PostsTest {
     }
 
     @Test
+    public void theListFollowsChangesOfThePosts() throws Exception {
+        AppRun.data(POSTS);
+        openPosts();
+        waitFor(() -> list().getAdapter().getItemCount() == 4);
+        FirebaseFirestore.getInstance().collection("posts").document("new").update("title", "Newer post, revised");
+        FirebaseFirestore.getInstance().collection("posts").document("old").update("public", false);
+        waitFor(() -> list().getAdapter().getItemCount() == 3 && posts().contains("Newer post, revised"));
+        assertFalse(posts().contains("Older post"));
+    }
+
+    @Test
     public void searchNarrowsThePostsAndGivesTheirCount() throws Exception {
         AppRun.data(POSTS);
         openPosts();
@@ -111,6 +123,7 @@ public class PostsTest {
         SettingsTest.settled(activity);
         settings.findViewById(R.id.dailyReflection).performClick();
         settings.findViewById(R.id.closeSettings).performClick();
+        waitFor(() -> destination(activity) == R.id.fragmentPosts);
         int views = AppRun.SERVER.counts().getOrDefault("post/top/VIEWS", 0);
         row(1).performClick();
         waitFor(() -> destination(activity) == R.id.fragmentPostDetails && activity.findViewById(R.id.detailsCon) != null);
