@@ -18,42 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.hymn.viewmodel.HymnViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvirel.MethodistHymnBookOffline.R;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.LocalServer;
 
 /** The About sheet, the update check and the donate sheet, each given its input by a stubs.data file. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUpdateDonateTest {
 
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-
     private MainActivity activity;
-    private LocalServer server;
-
-    /** A fresh process whose stand-ins read this data (JSON, written with ' for "). */
-    private void data(String json) throws Exception {
-        File file = folder.newFile("data.json");
-        Files.write(file.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubs.data", file.getPath());
-        AppRun.freshProcess();
-    }
 
     @After
-    public void dropData() {
-        System.clearProperty("stubs.data");
+    public void dropUpdateCheckUrl() {
         System.clearProperty("updateCheck.url");
-        if (server != null) server.stop();
-        stubs.StubData.reset();
     }
 
     /** The shown dialog that holds the view, or null. */
@@ -75,7 +55,7 @@ public class AboutUpdateDonateTest {
 
     @Test
     public void aboutShowsThePageNamesAndTheDeveloperNameFromTheData() throws Exception {
-        data("{'database': {'developer': {'name': 'Built by <b>Ama Mensah</b>', 'textColor': '#336699', 'textSize': 18}}}");
+        AppRun.data("{'database': {'developer': {'name': 'Built by <b>Ama Mensah</b>', 'textColor': '#336699', 'textSize': 18}}}");
         View sheet = openAbout().getWindow().getDecorView();
         waitFor(() -> text(sheet).contains("Built by Ama Mensah"));
         assertTrue(text(sheet), text(sheet).contains("All hymns\nSearch\nExtras\nFavourites\nCommunion\nHistory\nBible\nBlog\n"));
@@ -84,7 +64,7 @@ public class AboutUpdateDonateTest {
 
     @Test
     public void anEmptyDeveloperNameHidesTheView() throws Exception {
-        data("{'database': {'developer': {'name': '', 'textColor': '#336699', 'textSize': 18}}}");
+        AppRun.data("{'database': {'developer': {'name': '', 'textColor': '#336699', 'textSize': 18}}}");
         View developer = openAbout().findViewById(R.id.developer);
         waitFor(() -> developer.getVisibility() == View.GONE);
     }
@@ -93,11 +73,10 @@ public class AboutUpdateDonateTest {
     private void startWithOnlineVersion(int step) throws Exception {
         int installed = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
-        data("{'http': {'dialogVisisblity.txt': 'true'}, 'database': {'mhb': {'updateCheck': {"
+        AppRun.data("{'http': {'dialogVisisblity.txt': 'true'}, 'database': {'mhb': {'updateCheck': {"
                 + "'onlineVersionCode': '" + (installed + step) + "', 'popupMessage': '0', 'updateText': 'Version 2 is out',"
                 + "'acceptText': 'Playstore', 'cancelText': 'Website', 'updateUrl': 'https://example.org/app'}}}}");
-        server = LocalServer.start(0);
-        System.setProperty("updateCheck.url", server.updateCheckUrl());
+        System.setProperty("updateCheck.url", AppRun.SERVER.updateCheckUrl());
         activity = AppRun.start();
         HymnViewModel check = new ViewModelProvider(activity).get(HymnViewModel.class);
         waitFor(() -> check.getDialogVisibleFlow().getValue());
@@ -124,7 +103,7 @@ public class AboutUpdateDonateTest {
     }
 
     private Dialog openDonate() throws Exception {
-        data("{'billing': {'skus': [{'productId': 'one', 'type': 'inapp', 'price': '$1.00', 'title': 'One'},"
+        AppRun.data("{'billing': {'skus': [{'productId': 'one', 'type': 'inapp', 'price': '$1.00', 'title': 'One'},"
                 + "{'productId': 'five', 'type': 'inapp', 'price': '$5.00', 'title': 'Five'}]}}");
         activity = AppRun.start();
         activity.findViewById(R.id.donateTxt).performClick();
