@@ -24,7 +24,7 @@ public final class SetHymnListCoroutine extends SuspendLambda implements Functio
 		// The list is set before the search is cleared, so the cleared search combines with the
 		// new list.
 		viewModel.hymnList.setValue(brinetixToSet);
-		viewModel.searchText.setValue("");
+		viewModel.searchText.postValue("");
 		return unit;
 	}
 
@@ -32,7 +32,7 @@ public final class SetHymnListCoroutine extends SuspendLambda implements Functio
 	public final Object invokeSuspend(Object value) {
 		ResultKt.throwOnFailure(value);
 		viewModel.hymnList.setValue(brinetix);
-		viewModel.searchText.setValue("");
+		viewModel.searchText.postValue("");
 		return Unit.INSTANCE;
 	}
 	public final DetailsViewModel viewModel;
