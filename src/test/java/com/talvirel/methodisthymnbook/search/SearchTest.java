@@ -98,7 +98,12 @@ public class SearchTest {
         search("thousand");
         waitForCount(1);
 
-        filter.findViewById(R.id.bodyChip).performClick();
+        // The filter icon stays (its press animation ends) for the next visit to the dialog.
+        filter.dismiss();
+        AppRun.idle(1000);
+        assertTrue(activity.findViewById(R.id.filterIcon).isShown());
+        activity.findViewById(R.id.filterIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bodyChip).performClick();
         search("gracious");
         waitForCount(1);
     }
