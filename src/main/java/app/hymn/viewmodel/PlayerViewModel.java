@@ -136,7 +136,7 @@ public final class PlayerViewModel extends AndroidViewModel {
 				// playingHymn "-1" marks that no hymn is playing.
 				viewModel.mediaPlayer.stop();
 				viewModel.isPlaying = false;
-				viewModel.isPlayingLive.setValue(Boolean.FALSE);
+				viewModel.isPlayingLive.postValue(Boolean.FALSE);
 				viewModel.isPaused = false;
 				viewModel.playingHymn = "-1";
 				return unit;
@@ -148,7 +148,7 @@ public final class PlayerViewModel extends AndroidViewModel {
 				PlayerViewModel viewModel = PlayerViewModel.this;
 				viewModel.mediaPlayer.stop();
 				viewModel.isPlaying = false;
-				viewModel.isPlayingLive.setValue(Boolean.FALSE);
+				viewModel.isPlayingLive.postValue(Boolean.FALSE);
 				viewModel.isPaused = false;
 				viewModel.playingHymn = "-1";
 				return Unit.INSTANCE;

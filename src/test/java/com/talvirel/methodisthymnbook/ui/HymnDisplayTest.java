@@ -127,6 +127,8 @@ public class HymnDisplayTest {
         String saved = new String(Files.readAllBytes(picked.toPath()), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("Jesus, the name high over all NO 2\n"));
         assertTrue(saved, saved.contains(LYRICS_2));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.successText);
+        assertTrue(message != null && message.getText().toString().startsWith("Hymn file successfully saved"));
     }
 
     @Test
@@ -189,8 +191,9 @@ public class HymnDisplayTest {
         waitFor(() -> AppRun.SERVER.counts().getOrDefault("hymn/MHB/2", 0) == before + 1);
     }
 
+    /** Next while the tune plays stops it; back on its hymn it plays again. */
     @Test
-    public void aHymnWithATunePlaysAndPauses() throws Exception {
+    public void aHymnWithATunePlaysPausesAndStopsOnNext() throws Exception {
         activity = AppRun.start();
         provideTune(2);
         tapHymn(4, "Jesus, the name high over all");
@@ -200,6 +203,16 @@ public class HymnDisplayTest {
         waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause);
         play.performClick();
         waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.play);
+        play.performClick();
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause);
+        activity.findViewById(R.id.nextIcon).performClick();
+        waitFor(() -> shown(R.id.hymnTitleTv).equals("Thou hidden source of calm repose"));
+        waitFor(() -> activity.findViewById(R.id.playerControls).getVisibility() == View.GONE);
+        activity.findViewById(R.id.prevIcon).performClick();
+        waitFor(() -> shown(R.id.hymnTitleTv).equals("Jesus, the name high over all"));
+        waitFor(() -> play.isShown() && shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.play);
+        play.performClick();
+        waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.pause);
     }
 
     @Test
