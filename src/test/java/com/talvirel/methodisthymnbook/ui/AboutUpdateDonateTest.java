@@ -1,6 +1,7 @@
 package com.talvirel.methodisthymnbook.ui;
 
 import static com.talvirel.methodisthymnbook.ui.AppRun.idle;
+import static com.talvirel.methodisthymnbook.ui.AppRun.inWindow;
 import static com.talvirel.methodisthymnbook.ui.AppRun.text;
 import static com.talvirel.methodisthymnbook.ui.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The About sheet, the update check and the donate sheet, each given its input by a stubs.data file. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AboutUpdateDonateTest {
 
     private MainActivity activity;
@@ -59,7 +62,7 @@ public class AboutUpdateDonateTest {
         View sheet = openAbout().getWindow().getDecorView();
         waitFor(() -> text(sheet).contains("Built by Ama Mensah"));
         assertTrue(text(sheet), text(sheet).contains("All hymns\nSearch\nExtras\nFavourites\nCommunion\nHistory\nBible\nBlog\n"));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.developer).getVisibility());
+        waitFor(() -> inWindow(sheet.findViewById(R.id.bodyList)) && inWindow(sheet.findViewById(R.id.developer)));
     }
 
     @Test
@@ -122,6 +125,7 @@ public class AboutUpdateDonateTest {
     @Test
     public void aDonationEndsUnpaid() throws Exception {
         RecyclerView skus = openDonate().findViewById(R.id.recyclerView2);
+        waitFor(() -> inWindow(skus.getChildAt(0).findViewById(R.id.price0)));
         skus.getChildAt(0).findViewById(R.id.price0).performClick();
         waitFor(() -> FirebaseAnalytics.getLoggedEvents().stream()
                 .anyMatch(e -> "PurchaseError".equals(((Bundle) e[1]).getString(FirebaseAnalytics.Param.CONTENT_TYPE))));

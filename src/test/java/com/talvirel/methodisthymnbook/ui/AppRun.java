@@ -105,6 +105,13 @@ public final class AppRun {
         }
     }
 
+    /** Whether the view is shown whole, with a size, inside its window (not clipped by a parent or the window's edge). */
+    public static boolean inWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+            && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
     /** Runs the main looper (and lets the app's threads work) until the condition holds, at most 20 s of app time. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle(100);

@@ -1,6 +1,7 @@
 package com.talvirel.methodisthymnbook.ui;
 
 import static com.talvirel.methodisthymnbook.ui.AppRun.destination;
+import static com.talvirel.methodisthymnbook.ui.AppRun.inWindow;
 import static com.talvirel.methodisthymnbook.ui.AppRun.text;
 import static com.talvirel.methodisthymnbook.ui.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main menu, the More card, the exit dialog and the hymn list's sort dialog. */
@@ -74,6 +76,15 @@ public class MenuTest {
         reaches(R.id.menu, R.id.settingsTV, R.id.DFragmentSettings, true);
         reaches(R.id.menu, R.id.contactTv, R.id.DFragmentAbout, true);
         reaches(R.id.menu, R.id.messageTV, R.id.sendMessageFragment, false);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void moreShowsItsLabels() {
+        click(R.id.menu);
+        for (int label : new int[] {R.id.settingsTV, R.id.shareTV, R.id.reviewTV, R.id.messageTV, R.id.contactTv, R.id.textView16}) {
+            waitFor(() -> inWindow(activity.findViewById(label)));
+        }
     }
 
     @Test

@@ -28,7 +28,7 @@ public class PostsTest {
         + " \"body\": \"The Lord is my shepherd\", \"size\": \"14\", \"shareable\": \"1\"}}";
 
     /** Three posts of this book, public; one draft and one of another book. */
-    private static final String POSTS = "{" + VERSE + ", \"firestore\": {\"posts\": {"
+    static final String POSTS = "{" + VERSE + ", \"firestore\": {\"posts\": {"
         + "\"old\": {\"title\": \"Older post\", \"body\": \"Old body\", \"public\": true, \"mhb\": true, \"priority\": 1, \"realDate\": \"2021-01-01T00:00:00Z\"},"
         + "\"top\": {\"title\": \"Pinned post\", \"body\": \"Pinned body\", \"public\": true, \"mhb\": true, \"priority\": 2, \"realDate\": \"2020-01-01T00:00:00Z\"},"
         + "\"new\": {\"title\": \"Newer post\", \"body\": \"New body\", \"public\": true, \"mhb\": true, \"priority\": 1, \"realDate\": \"2022-01-01T00:00:00Z\"},"
