@@ -42,6 +42,12 @@ public final class AppRun {
 
     /** Drops the singletons and the stand-ins' state, as a new process would start. */
     public static void freshProcess() throws Exception {
+        // Room's disk threads may still be opening a database for the last test; closing it then
+        // deadlocks (the close lock against the open helper), so they are let finish first.
+        for (int i = 0; i < 100 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("arch_disk_io") && t.getState() != Thread.State.WAITING); i++) {
+            Thread.sleep(50);
+        }
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
