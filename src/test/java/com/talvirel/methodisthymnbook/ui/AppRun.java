@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,7 +114,7 @@ public final class AppRun {
 
     /** Whether the view is shown whole, with a size, inside its window (not clipped by a parent or the window's edge). */
     public static boolean inWindow(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
+        Rect shown = new Rect();
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
             && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
