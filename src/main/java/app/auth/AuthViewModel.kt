@@ -97,6 +97,10 @@ class AuthViewModel(private val app: Application) : AndroidViewModel(app) {
                         } else {
                             viewModelScope.launch { eventChannel.send(AuthEvent.Error("User details not found")) }
                         }
+                    } else {
+                        viewModelScope.launch {
+                            eventChannel.send(AuthEvent.Error("Error fetching user details: ${task.exception?.message}"))
+                        }
                     }
                 }
         }
