@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -79,6 +82,7 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final VerseListener listener;
         public final StateFlow<Integer> selectedVerse;
         public final Flow<Integer> fontSize;
+        private final List<Job> jobs = new ArrayList<>();
 
         /**
          * The listener may be null; click handlers check for it before calling.
@@ -104,11 +108,15 @@ public final class VerseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             textView.setText(item.verseText);
             itemView.setOnLongClickListener(new VerseLongClickListener(this, item));
             itemView.setOnClickListener(new VerseClickListener(this, item));
-            // Each bind launches new collectors in the lifecycle scope; they are not cancelled on
-            // rebind, so a recycled holder can gather several collectors until the scope ends.
-            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HighlightLambdaKt.HighlightLambda(this, view, this, item, continuation));
-            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseTextSizeLambdaKt.VerseTextSizeLambda(this, this, item, continuation));
-            BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseIdTextSizeLambdaKt.VerseIdTextSizeLambda(this, this, item, continuation));
+            // Each bind launches new collectors in the lifecycle scope; the previous bind's
+            // collectors are cancelled first, so a recycled holder keeps only the current ones.
+            for (Job job : jobs) {
+                job.cancel((CancellationException) null);
+            }
+            jobs.clear();
+            jobs.add(BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HighlightLambdaKt.HighlightLambda(this, view, this, item, continuation)));
+            jobs.add(BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseTextSizeLambdaKt.VerseTextSizeLambda(this, this, item, continuation)));
+            jobs.add(BuildersKt.launch(this.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerseIdTextSizeLambdaKt.VerseIdTextSizeLambda(this, this, item, continuation)));
         }
 
 
