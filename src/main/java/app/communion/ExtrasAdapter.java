@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.CancellationException;
 
 import com.talvirel.MethodistHymnBookOffline.R;
 
@@ -57,9 +60,12 @@ public final class ExtrasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Intrinsics.checkNotNullExpressionValue(bodyInLayout, "itemView.body");
             bodyInLayout.setText(item.content);
 
-            // Each bind launches a new collector in the lifecycle scope; its work ends when that
-            // scope is cancelled, not when the row is recycled.
-            BuildersKt.launch(viewHolder.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExtrasTextSizeCollectorKt.collectExtrasTextSize(viewHolder, continuation));
+            // Each bind launches a new collector in the lifecycle scope; the holder's previous
+            // collector is cancelled first.
+            if (viewHolder.textSizeJob != null) {
+                viewHolder.textSizeJob.cancel((CancellationException) null);
+            }
+            viewHolder.textSizeJob = BuildersKt.launch(viewHolder.lifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExtrasTextSizeCollectorKt.collectExtrasTextSize(viewHolder, continuation));
 
         }
     }
@@ -97,6 +103,7 @@ public final class ExtrasAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final class ExtrasViewHolder extends RecyclerView.ViewHolder {
         public final Flow<Integer> fontSize;
         public final LifecycleCoroutineScope lifecycle;
+        public Job textSizeJob;
 
         /**
          * The click listener argument is accepted but not stored.
