@@ -9,6 +9,7 @@ import com.talvirel.methodisthymnbook.contactus.MainNotificationModel;
 import com.talvirel.methodisthymnbook.contactus.MessageModel;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlinx.coroutines.Job;
@@ -43,6 +44,8 @@ public final class ContactViewModel extends AndroidViewModel {
     */
    public final MutableStateFlow<MessageModel> messages = StateFlowKt.MutableStateFlow(new MessageModel());
    public final MutableLiveData<MainNotificationModel> notifications = new MutableLiveData<>();
+   private final DatabaseReference settingsRef;
+   private final ValueEventListener settingsListener;
 
    public ContactViewModel(Application app) {
       super(app);
@@ -52,12 +55,14 @@ public final class ContactViewModel extends AndroidViewModel {
       this.database = databaseInstance;
 
       DatabaseReference ref = this.database.getReference("mhbSettings");
+      this.settingsRef = ref;
       // The listener stays registered for the whole life of this view model.
-      ref.addValueEventListener(new AdminSettingsListener(this));
+      this.settingsListener = ref.addValueEventListener(new AdminSettingsListener(this));
    }
 
    @Override
    public void onCleared() {
+      this.settingsRef.removeEventListener(this.settingsListener);
       Job currentJob = this.job;
       if (currentJob != null) {
          // Cancelling the send job keeps it from running after the screen is gone.

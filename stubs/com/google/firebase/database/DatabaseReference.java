@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.DatabaseReference (firebase-database): child paths and
-// value listeners (told at once and on each change under the path). setValue is how a run (a test)
+// value listeners (told at once and on each change under the path, until removed). setValue is how a run (a test)
 // changes the data.
 package com.google.firebase.database;
 
@@ -21,6 +21,10 @@ public class DatabaseReference {
         LocalDatabase.get().listen(path, listener);
         LocalDatabase.get().deliver(path, listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LocalDatabase.get().unlisten(path, listener);
     }
 
     public Task<Void> setValue(Object value) {

@@ -84,6 +84,11 @@ final class LocalDatabase {
         listeners.add(new Object[] {String.join("/", split(path)), listener});
     }
 
+    synchronized void unlisten(String path, ValueEventListener listener) {
+        String watched = String.join("/", split(path));
+        listeners.removeIf(l -> l[0].equals(watched) && l[1] == listener);
+    }
+
     void deliver(String path, ValueEventListener listener) {
         StubData.post(() -> listener.onDataChange(new DataSnapshot(copy(read(path)))));
     }
