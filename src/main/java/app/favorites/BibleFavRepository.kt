@@ -58,8 +58,8 @@ class BibleFavRepository(
             allFavFilterResult(search, allFavFlow)
         }
 
-    // For a non-blank search, returns an empty list that is filled once the database query completes
-    private fun allFavFilterResult(search: String, allFavFlow: List<BibleVerse>): List<BibleVerse> {
+    // For a non-blank search, returns the list once the database query has filled it
+    private suspend fun allFavFilterResult(search: String, allFavFlow: List<BibleVerse>): List<BibleVerse> {
         // Wraps the text for a SQL LIKE match, so "love" becomes "%love%".
         val searchQuery = "%$search%"
         if (search.isNotBlank() && search.isNotEmpty() && search != "") {
@@ -70,8 +70,8 @@ class BibleFavRepository(
             filterJob = CoroutineScope(Dispatchers.IO).launch {
                 FilterResultLoader(this@BibleFavRepository, searchQuery, filteredList).run()
             }
-            // The returned list is empty at first, and the new items do not trigger a new
-            // emission.
+            // The list is returned after the query has finished filling it.
+            filterJob?.join()
             return filteredList
         }
         // A blank search shows every favourite without querying.
