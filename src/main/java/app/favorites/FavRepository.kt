@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FavRepository(
     myDatabase: FavouriteDatabase,
@@ -40,7 +41,7 @@ class FavRepository(
 
     val searchText = MutableLiveData("")
 
-    // a non-blank search returns a list that is filled in the background
+    // a non-blank search returns a list that is filled on the IO dispatcher before it is emitted
     val allFavSearchResults = combine(searchText.asFlow(), cachedFavs) { search, cacheData ->
         val filteredData = mutableListOf<HymnFavorite>()
         // isNotBlank already excludes the empty string, so the other two checks never change the
@@ -49,9 +50,8 @@ class FavRepository(
             val query = "%$search%"
             // Cancelling the previous search first means only the latest query fills the list.
             searchJob?.cancel()
-            // The list is returned before this job fills it, so a collector sees it empty at first
-            // and later changes only through the shared reference.
-            searchJob = CoroutineScope(Dispatchers.IO).launch {
+            // The list is filled before it is returned, so a collector sees the complete results.
+            withContext(Dispatchers.IO) {
                 allSongFilterResult(query, filteredData)
             }
             filteredData as MutableList<HymnFavorite>
