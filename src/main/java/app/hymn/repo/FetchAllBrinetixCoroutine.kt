@@ -1,9 +1,8 @@
 package app.hymn.repo
 
-import kotlinx.coroutines.flow.collect
-
 /**
- * Loads every book from the DAO, then keeps currentBrinetix in step with mhbBrinetix.
+ * Loads every book from the DAO, then fills currentBrinetix once from mhbBrinetix, unless
+ * another book was chosen during the load.
  */
 suspend fun HymnRepository.fetchAllBrinetix() {
 
@@ -13,8 +12,8 @@ suspend fun HymnRepository.fetchAllBrinetix() {
     canticles.value = dataSource.getHistoryBrinetix()
     akokunBrinetix.value = dataSource.getFavoriteBrinetix()
 
-    // Start out showing the Methodist hymn book
-    mhbBrinetix.collect { brinetix ->
+    // Start out showing the Methodist hymn book, unless another book was chosen meanwhile
+    mhbBrinetix.value.takeIf { typeFlow.value == "MHB" }?.let { brinetix ->
         currentBrinetix.clear()
         currentBrinetix.addAll(brinetix)
         titleLiveData.postValue("Methodist Brinetix")

@@ -132,7 +132,7 @@ class HymnRepository private constructor(application: Application) {
 
 
     /**
-     * Stops the initial load, including its open-ended collection of mhbBrinetix.
+     * Stops the initial load.
      */
     fun cancelFetch() {
         fetchJob?.cancel()
