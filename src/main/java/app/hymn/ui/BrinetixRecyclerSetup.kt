@@ -7,16 +7,19 @@ import app.hymn.model.Hymn
 import app.hymnbook.core.util.extensions.configureView
 import app.hymn.viewmodel.SearchUiState
 import com.talvirel.methodisthymnbook.brinetix.FragmentBrinetix
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
 
+    private var listJob: Job? = null
+
 
      /**
-      * Each new page value builds a fresh adapter and layout, but earlier list collectors stay
-      * alive in lifecycleScope.
+      * Each new page value builds a fresh adapter and layout, and cancels the earlier list
+      * collector in the view's lifecycleScope.
       */
      suspend fun invokeSuspend() {
         FragmentBrinetix.getBrinetixModel(brinetix).repository.pageLayout.collect { pageNumber: String ->
@@ -32,9 +35,10 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                         this.adapter = adapter3
                     }.apply { configureView(this) }
 
-                    // This collector lives as long as the fragment's lifecycleScope, not as long
-                    // as this page choice.
-                    brinetix.lifecycleScope.launch {
+                    // This collector lives in the view's lifecycleScope until the next
+                    // page choice replaces it.
+                    listJob?.cancel()
+                    listJob = brinetix.viewLifecycleOwner.lifecycleScope.launch {
                         brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter3.submitList(hymnList)
                             // Each submitted list waits 1.5 seconds before the search state is
@@ -56,7 +60,8 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                         this.adapter = adapter1
                     }.apply { configureView(this) }
 
-                    brinetix.lifecycleScope.launch {
+                    listJob?.cancel()
+                    listJob = brinetix.viewLifecycleOwner.lifecycleScope.launch {
                         brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter1.differ.submitList(hymnList)
                             delay(1500)
@@ -76,7 +81,8 @@ class BrinetixRecyclerSetup(val brinetix: FragmentBrinetix) {
                         this.adapter = adapter2
                     }.apply { configureView(this) }
 
-                    brinetix.lifecycleScope.launch {
+                    listJob?.cancel()
+                    listJob = brinetix.viewLifecycleOwner.lifecycleScope.launch {
                         brinetix.searchModel.allBrinetixFlow.collect { hymnList: List<Hymn> ->
                             adapter2.differ.submitList(hymnList)
                             delay(1500)
