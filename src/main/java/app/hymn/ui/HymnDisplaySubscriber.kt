@@ -11,7 +11,7 @@ import com.talvirel.methodisthymnbook.brinetix.FragmentHymnDisplay
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
@@ -22,15 +22,15 @@ class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
      * sequence below, including the 3 second wait.
      */
     suspend fun invokeSuspend() {
-        display.getDetailViewModel().currentHymnLive.asFlow().collect { hymn: HymnEntry ->
-            if (hymn.hymnNumber == "") return@collect
+        display.getDetailViewModel().currentHymnLive.asFlow().collectLatest { hymn: HymnEntry ->
+            if (hymn.hymnNumber == "") return@collectLatest
 
             FragmentHymnDisplay.getHymnDetailsViewModel(display).apply {
                 // "-1" keeps the previously selected hymn number
                 val hymnNumber =
                     if (hymn.hymnNumber != "-1")
                         hymn.hymnNumber.also { currentHymnNumber = it }
-                    else hymn.hymnNumber
+                    else currentHymnNumber
 
                 // stopAndReset runs only when another hymn's tune is playing; isPlayingLive must
                 // already hold a value or the !! throws.
@@ -43,7 +43,7 @@ class HymnDisplaySubscriber(val display: FragmentHymnDisplay) {
                 (display.historyViewModel.value as HistoryViewModel).save(hymn)
 
                 val context: Context?  = display.activity?.applicationContext
-                // With "-1" the logged screen name is "hymn: -1", not the kept currentHymnNumber.
+                // With "-1" the logged screen name uses the kept currentHymnNumber.
                 val bundle = "hymn: $hymnNumber"
                 context?.let {
                     val analytics = FirebaseAnalytics.getInstance(it)
