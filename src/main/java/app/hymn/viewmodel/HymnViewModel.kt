@@ -17,7 +17,9 @@ import app.settings.VerseOfTheDayRepository
 import app.hymn.model.HymnEntry
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,6 +70,9 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
         }.also { list -> hymnCountLive.postValue(list.size) }
     }
 
+    private var adsRef: DatabaseReference? = null
+    private var adsListener: ValueEventListener? = null
+
     /**
      * The listener is attached two seconds after the view model is created.
      */
@@ -75,7 +80,8 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             delay(2000)
             val ref = database.getReference("ads")
-            ref.addValueEventListener(AdsValueListener(this@HymnViewModel))
+            adsListener = ref.addValueEventListener(AdsValueListener(this@HymnViewModel))
+            adsRef = ref
         }
     }
 
@@ -116,11 +122,12 @@ class HymnViewModel(application: Application) : AndroidViewModel(application) {
     fun emitState(state: SearchUiState) = setHymnState(state)
 
     /**
-     * Only dataManager is cleared here; the ads listener registered in launchAds stays attached to
+     * dataManager is cleared here, and the ads listener registered in launchAds is detached from
      * the "ads" reference.
      */
     override fun onCleared() {
         dataManager.cancelFetch()
+        adsListener?.let { adsRef?.removeEventListener(it) }
     }
 
     /**
