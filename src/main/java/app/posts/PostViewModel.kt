@@ -11,6 +11,7 @@ import app.settings.VerseOfTheDayRepository
 import com.talvirel.methodisthymnbook.posts.PostId
 import com.talvirel.methodisthymnbook.posts.PostModel
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     internal val application : Application
 
     internal var verseListener: ListenerRegistration? = null
+    private var verseValueListener: ValueEventListener? = null
     var loadJob: Job? = null
     @JvmField val currentPost: MutableLiveData<PostModel> = MutableLiveData()
     val emptyCount: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -68,10 +70,10 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
        viewModelScope.launch(Dispatchers.IO) { FetchPostsCoroutine(this@PostViewModel).invokeSuspend() }
 
         viewModelScope.launch {
-            // The verse listener attaches two seconds after creation and is not kept in
-            // verseListener, so onCleared does not remove it.
+            // The verse listener attaches two seconds after creation and is kept in
+            // verseValueListener, so onCleared removes it.
             delay(2000)
-            realtimeDatabase.getReference("verseOfTheDay").addValueEventListener(VerseOfDayListener(this@PostViewModel))
+            verseValueListener = realtimeDatabase.getReference("verseOfTheDay").addValueEventListener(VerseOfDayListener(this@PostViewModel))
         }
     }
 
@@ -84,5 +86,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     override fun onCleared() {
         loadJob?.cancel()
         verseListener?.remove()
+        verseValueListener?.let { realtimeDatabase.getReference("verseOfTheDay").removeEventListener(it) }
+        verseValueListener = null
     }
 }
