@@ -114,12 +114,14 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestOptions.centerCrop()).placeholder(R.drawable.ic_emptyimg);
             View view4 = postViewHolder.itemView;
             requestBuilder.into((ImageView) view4.findViewById(R.id.postImage));
-            // A blank date hides the date view; it is never made visible again here, so a reused
-            // holder keeps it hidden.
+            // A blank date hides the date view; a present date makes it visible again, so a
+            // reused holder shows it.
             if (Intrinsics.areEqual(postModel.getDate(), "") || postModel.getDate().length() == 0) {
                 View view5 = postViewHolder.itemView;
                 View dateView = (MaterialTextView) view5.findViewById(R.id.date);
                 dateView.setVisibility(8);
+            } else {
+                postViewHolder.itemView.findViewById(R.id.date).setVisibility(0);
             }
             // Runs pending bindings now so the view is complete before it is measured.
             postViewHolder.binding.executePendingBindings();
