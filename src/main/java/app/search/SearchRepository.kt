@@ -28,7 +28,7 @@ class SearchRepository(
     private val preferences = FirebaseSharedPref.companion.getInstance(application)
     private val hymnRepository = HymnRepository.getInstance(application)
     private val results = listOf<HymnEntry>()
-    private val stateFlow = Channel<SearchState>()
+    private val stateFlow = Channel<SearchState>(Channel.CONFLATED)
     private val searchResultsFlow = MutableStateFlow(results)
     internal val searchTypeFlow = MutableStateFlow("MHB")
     private val mhbBrinetix: Flow<List<HymnEntry>> = hymnRepository.mhbBrinetix
@@ -88,8 +88,8 @@ class SearchRepository(
     }
 
     /**
-     * Each call launches a new coroutine on its own scope, so the caller is not suspended while
-     * the channel waits for a receiver.
+     * Each call launches a new coroutine on its own scope, so the caller is not suspended by
+     * the send.
      */
     fun setSearchState(state: SearchState): Job =
          CoroutineScope(Dispatchers.IO).launch{
