@@ -31,9 +31,8 @@ class RemoteConfigDataLoader (private val repository: FirebaseSharedPref)
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
 
-                        // Activation is not awaited, so the values read next may still be the
-                        // previous active ones.
-                        repository.firebaseRemoteConfig.activate()
+                        // The values are read only after activation completes.
+                        repository.firebaseRemoteConfig.activate().addOnCompleteListener {
 
 
                         repository.remoteConfig(
@@ -42,6 +41,7 @@ class RemoteConfigDataLoader (private val repository: FirebaseSharedPref)
                                 "chb_version_link"
                             )
                         )
+                        }
 
 
                     }
