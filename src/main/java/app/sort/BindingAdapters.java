@@ -145,17 +145,17 @@ public final class BindingAdapters {
                 String title56 = StringsKt.replace(title55, "7:", "<font color='#D22962'><b>7: </b></font>", false);
                 String title57 = StringsKt.replace(title56, "8:", "<font color='#D22962'><b>8: </b></font>", false);
                 String title58 = StringsKt.replace(title57, "9:", "<font color='#D22962'><b>9: </b></font>", false);
-                String title59 = StringsKt.replace(title58, "20.", "<font color='#D22962'><b>10: </b></font>", false);
-                String title60 = StringsKt.replace(title59, "21.", "<font color='#D22962'><b>11: </b></font>", false);
-                String title61 = StringsKt.replace(title60, "22.", "<font color='#D22962'><b>12: </b></font>", false);
-                String title62 = StringsKt.replace(title61, "23.", "<font color='#D22962'><b>13: </b></font>", false);
-                String title63 = StringsKt.replace(title62, "24.", "<font color='#D22962'><b>14: </b></font>", false);
-                String title64 = StringsKt.replace(title63, "25.", "<font color='#D22962'><b>15: </b></font>", false);
-                String title65 = StringsKt.replace(title64, "26.", "<font color='#D22962'><b>16: </b></font>", false);
-                String title66 = StringsKt.replace(title65, "27.", "<font color='#D22962'><b>17: </b></font>", false);
-                String title67 = StringsKt.replace(title66, "28.", "<font color='#D22962'><b>18: </b></font>", false);
-                String title68 = StringsKt.replace(title67, "29.", "<font color='#D22962'><b>19: </b></font>", false);
-                String title69 = StringsKt.replace(title68, "30.", "<font color='#D22962'><b>19: </b></font>", false);
+                String title59 = StringsKt.replace(title58, "20.", "<font color='#D22962'><b>20: </b></font>", false);
+                String title60 = StringsKt.replace(title59, "21.", "<font color='#D22962'><b>21: </b></font>", false);
+                String title61 = StringsKt.replace(title60, "22.", "<font color='#D22962'><b>22: </b></font>", false);
+                String title62 = StringsKt.replace(title61, "23.", "<font color='#D22962'><b>23: </b></font>", false);
+                String title63 = StringsKt.replace(title62, "24.", "<font color='#D22962'><b>24: </b></font>", false);
+                String title64 = StringsKt.replace(title63, "25.", "<font color='#D22962'><b>25: </b></font>", false);
+                String title65 = StringsKt.replace(title64, "26.", "<font color='#D22962'><b>26: </b></font>", false);
+                String title66 = StringsKt.replace(title65, "27.", "<font color='#D22962'><b>27: </b></font>", false);
+                String title67 = StringsKt.replace(title66, "28.", "<font color='#D22962'><b>28: </b></font>", false);
+                String title68 = StringsKt.replace(title67, "29.", "<font color='#D22962'><b>29: </b></font>", false);
+                String title69 = StringsKt.replace(title68, "30.", "<font color='#D22962'><b>30: </b></font>", false);
                 // Within the dot pass, two-digit forms come before "1." to "9.", since for example
                 // "21." ends in "1.".
                 String title70 = StringsKt.replace(title69, "10.", "<font color='#D22962'><b>10: </b></font>", false);
