@@ -89,9 +89,9 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         binding = (AbstractMainBinding) inflated;
 
         // The adapter is given two font size flows, one from the bible view model and one from the
-        // settings view model, plus the fragment's coroutine scope.
+        // settings view model, plus the view's coroutine scope.
         bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().fontSizeFlow,
-                ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(this));
+                ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setAdapter(bibleDetailsAdapter);
@@ -103,15 +103,14 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         ViewCompat.setTransitionName(binding.cardView, "favDetailsBible");
         binding.inputLayout.setEndIconOnClickListener(new ClearSearchClickListener(this));
 
-        // The list collector and the favourite toast collector use the fragment's lifecycle, but
-        // the highlight scroller uses the view lifecycle owner, so it stops when the view is
-        // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BibleListCollector.BibleListCollector(this, continuation));
+        // The list collector, the highlight scroller and the favourite toast collector use the
+        // view lifecycle owner, so they stop when the view is destroyed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BibleListCollector.BibleListCollector(this, continuation));
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ScrollToHighlightLambda.ScrollToHighlightLambda(this, continuation));
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavouriteToastLambda.FavouriteToastLambda(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FavouriteToastLambda.FavouriteToastLambda(this, continuation));
 
         return binding.getRoot();
     }
