@@ -153,11 +153,11 @@ public final class FragmentBrinetix extends Fragment implements AllHymnAdapter.H
         Intrinsics.checkNotNullParameter(view, "view");
         getBinding(this).titleText.setOnClickListener(new FragmentBrinetixClickListener(0, this));
         getBinding(this).footerLayout.setOnClickListener(new FragmentBrinetixClickListener(1, this));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> VerseOfDayCollectorKt.verseOfDayCollector(this, cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> VerseOfDayCollectorKt.verseOfDayCollector(this, cont));
         getBinding(this).backgroundImage.setOnClickListener(new FragmentBrinetixClickListener(2, this));
         getBinding(this).shadowImage.setOnClickListener(new SortDialogClickListener(this));
         getBinding(this).fab.setOnClickListener(new FragmentBrinetixClickListener(3, this));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadingVisibilityCollectorKt.loadingVisibilityCollector(this, cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadingVisibilityCollectorKt.loadingVisibilityCollector(this, cont));
         // Scoped to the view lifecycle owner rather than the fragment, so this collector stops
         // when the view is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BrinetixRecyclerSetup(this).invokeSuspend(cont));
