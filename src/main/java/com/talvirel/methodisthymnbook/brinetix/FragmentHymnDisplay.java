@@ -167,7 +167,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         // Subscriptions are tied to the view lifecycle owner, so they stop when the view is
         // destroyed, not when the fragment is.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HymnDisplaySubscriber(this).invokeSuspend(cont));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HymnTypeHandler(this).subscribe(cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HymnTypeHandler(this).subscribe(cont));
         // Loading is shown until a subscriber clears it; pausing also clears it.
         getLoadingViewModel().isLoading.setValue(Boolean.TRUE);
 
@@ -185,7 +185,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
 
         LifecycleOwner owner = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LoadImagesJob(this).invoke(cont));
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new DownloadResultHandler(this).subscribe(cont));
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted((scope, cont) -> new DownloadResultHandler(this).subscribe(cont));
 
         binding.bottomOption.playerSeekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
 
@@ -196,7 +196,7 @@ public final class FragmentHymnDisplay extends Fragment implements HymnListAdapt
         }
 
         binding.settingsIcon.setOnClickListener(new BottomOptionsClickListener(this));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HideImageHandler(this).subscribe(cont));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new HideImageHandler(this).subscribe(cont));
 
         binding.bottomOption.downloadIconView.setOnClickListener(new DownloadClickListener(this));
         binding.bottomOption.downloadOptionsButton.setOnClickListener(new HymnDisplayClickListener(0, this));
