@@ -42,16 +42,16 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
     lateinit var faovoriteAdapter: HymnFavAdapter
 
     /**
-     * Both collectors run on the fragment's lifecycleScope and use faovoriteAdapter and binding,
+     * Both collectors run on the view lifecycle's scope and use faovoriteAdapter and binding,
      * so they rely on onCreateView having set them up first.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each new list from favoriteBrinetix replaces the adapter's contents; submitList diffs
             // it against the current list rather than rebuilding every row.
             hymnViewModel.favoriteBrinetix.collect { faovoriteAdapter.submitList(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every event from the view model sends the list back to the top, whatever the event
             // carries, so newly changed favorites come into view.
             hymnViewModel.events.collect { binding.recyclerView.scrollToPosition(0) }
