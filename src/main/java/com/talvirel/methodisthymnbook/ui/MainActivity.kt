@@ -54,6 +54,8 @@ class MainActivity : AppCompatActivity() {
 
     var adView: AdView? = null
 
+    private var updateCheckListener: UpdateCheckListener? = null
+
     /**
      * These view models belong to this activity, so they outlive configuration changes and keep
      * the current post, hymn list and menu state across rotation.
@@ -163,14 +165,17 @@ class MainActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            // Each emission waits ten seconds before it is checked. Every true value adds another
+            // Each emission waits ten seconds before it is checked. Every true value replaces the
             // Firebase listener, and addValueEventListener keeps calling back on each later change
             // under "mhb/updateCheck".
             hymnListViewModel.dialogVisible.collect { visible ->
                 delay(10000)
                 if (visible) {
-                    FirebaseDatabase.getInstance().getReference("mhb").child("updateCheck")
-                        .addValueEventListener(UpdateCheckListener(this@MainActivity))
+                    val ref = FirebaseDatabase.getInstance().getReference("mhb").child("updateCheck")
+                    updateCheckListener?.let { ref.removeEventListener(it) }
+                    updateCheckListener = UpdateCheckListener(this@MainActivity).also {
+                        ref.addValueEventListener(it)
+                    }
                 }
             }
         }
@@ -188,6 +193,11 @@ class MainActivity : AppCompatActivity() {
         // Ad cleanup runs before super so the ad view is released while the activity is still
         // valid.
         adView?.destroy()
+        updateCheckListener?.let {
+            FirebaseDatabase.getInstance().getReference("mhb").child("updateCheck")
+                .removeEventListener(it)
+        }
+        updateCheckListener = null
         super.onDestroy()
     }
 
