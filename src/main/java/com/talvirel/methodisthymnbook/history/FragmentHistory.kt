@@ -39,9 +39,9 @@ class FragmentHistory : Fragment(), HistoryAdapter.OnHistoryClickListener {
     private val hymnViewModel: HymnModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This collector is tied to the fragment's lifecycle rather than the view's, and it reads
-        // adapterHistory and binding, which onCreateView sets before this runs.
-        lifecycleScope.launch {
+        // This collector is tied to the view's lifecycle, and it reads adapterHistory and binding,
+        // which onCreateView sets before this runs.
+        viewLifecycleOwner.lifecycleScope.launch {
             listViewModel.history.collect {
                 adapterHistory.differ.submitList(it)
                 // The empty placeholder shows only when the emitted history list has no items.

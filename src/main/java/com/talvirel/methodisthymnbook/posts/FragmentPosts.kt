@@ -19,6 +19,7 @@ import com.talvirel.MethodistHymnBookOffline.R
 import com.google.android.material.transition.MaterialElevationScale
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -62,6 +63,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         DefaultViewModelFactoryProvider(1, this)
     )
     private var navHostView: View? = null
+    private var postsJob: Job? = null
     @JvmField var isLoading = false
 
     companion object {
@@ -88,7 +90,7 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
         //refresh layout
         binding.swipeRefresh.setOnRefreshListener(RefreshPostsListener(this))
 
-        lifecycleScope.launch { PostsEmptyStateObserver(this@FragmentPosts).run() }
+        viewLifecycleOwner.lifecycleScope.launch { PostsEmptyStateObserver(this@FragmentPosts).run() }
 
         binding.scrollUpImg.setOnClickListener(
             ScrollToTopListener(this@FragmentPosts)
@@ -208,23 +210,24 @@ class FragmentPosts : Fragment(), PostClickListener, VerseActionListener {
      * Passing true waits two seconds before rebuilding the adapter; the default null rebuilds at
      * once.
      */
-    fun setPostRV(delay: Boolean? = null) = lifecycleScope.launch {
+    fun setPostRV(delay: Boolean? = null) = viewLifecycleOwner.lifecycleScope.launch {
         if (delay == true) {
             delay(2000)
         }
         postsAdapter = PostsAdapter(
             this@FragmentPosts,
             this@FragmentPosts,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
             postsViewModel.repository.verseFlow
         )
         binding.postsRV.apply {
             adapter = postsAdapter
             ViewCompat.requestApplyInsets(this)
 
-            // Each call starts another collector on the fragment scope; the newest adapter
+            // Each call replaces the previous collector on the view's scope; the newest adapter
             // receives every later emission.
-            lifecycleScope.launch {
+            postsJob?.cancel()
+            postsJob = viewLifecycleOwner.lifecycleScope.launch {
                 postsViewModel.searchResults.collect { myData ->
                     val addedEmptyNoDataView = myData.toMutableList()
                     // A blank PostModel is always inserted at position 0, so the adapter list is

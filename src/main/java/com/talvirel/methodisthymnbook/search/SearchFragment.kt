@@ -78,8 +78,8 @@ class SearchFragment : Fragment(), SearchResultAdapter.OnItemClickListener, Sear
         binding.container.setOnClickListener {
             binding.input.text = null
         }
-        lifecycleScope.launch { searchResultHeaderUpdater() }
-        lifecycleScope.launch { searchQueryObserver() }
+        viewLifecycleOwner.lifecycleScope.launch { searchResultHeaderUpdater() }
+        viewLifecycleOwner.lifecycleScope.launch { searchQueryObserver() }
         binding.shareButton.setOnClickListener(SearchFragmentClickListener(2, this))
         navHostView = activity?.findViewById(R.id.nav_host_fragment_main_two)
         // The enter transition waits until the first pre-draw, when the views it animates have
