@@ -28,8 +28,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -58,6 +62,8 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public Job job;
+
         public HeaderViewHolder(View view) {
             super(view);
         }
@@ -134,8 +140,11 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LifecycleCoroutineScope scope = this.lifecycleScope;
             Flow<VerseOfThDayModel> verseFlow = this.verseOfThDayFlow;
             // Header content is collected from the verse flow in a coroutine on the lifecycle
-            // scope.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VerseHeaderBinder(headerViewHolder, scope, verseFlow, verseActionListener).bind(continuation));
+            // scope; the holder's previous collector is cancelled first.
+            if (headerViewHolder.job != null) {
+                headerViewHolder.job.cancel((CancellationException) null);
+            }
+            headerViewHolder.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new VerseHeaderBinder(headerViewHolder, scope, verseFlow, verseActionListener).bind(continuation));
         }
     }
 
