@@ -11,17 +11,19 @@ import app.about.DevNameListener
 import app.converter.BaseFragment
 import app.databinding.RecyclerBindingBase
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.talvirel.MethodistHymnBookOffline.R
 
 /**
  * The About bottom sheet (nav destination DFragmentAbout, opened from the option menu): the
  * fragment_about layout with its pages list on AboutListAdapter (the app's page names, array
  * aboutPages) and the developer view filled by DevNameListener from the Realtime Database node
- * "developer"; the close icon dismisses it.
+ * "developer" while the view lives; the close icon dismisses it.
  */
 class DFragmentAbout : BaseFragment() {
 
     lateinit var binding: RecyclerBindingBase
+    private var devListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +35,14 @@ class DFragmentAbout : BaseFragment() {
         binding.recyclerView.adapter = AboutListAdapter().apply {
             differ.submitList(resources.getStringArray(R.array.aboutPages).toList())
         }
-        FirebaseDatabase.getInstance().getReference("developer")
+        devListener = FirebaseDatabase.getInstance().getReference("developer")
             .addValueEventListener(DevNameListener(this, binding.titleText))
         binding.imageView.setOnClickListener { dismiss() }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        devListener?.let { FirebaseDatabase.getInstance().getReference("developer").removeEventListener(it) }
+        super.onDestroyView()
     }
 }
