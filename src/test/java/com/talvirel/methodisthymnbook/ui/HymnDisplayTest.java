@@ -57,7 +57,7 @@ public class HymnDisplayTest {
             AppRun.hymn(db, "mhb_table", "3", "Thou hidden source of calm repose", "MHB", "Thou hidden source of calm repose");
             AppRun.hymn(db, "mhb_table", "10", "Give me the faith which can remove", "MHB", "Give me the faith which can remove");
             AppRun.hymn(db, "mhb_table", "11", "Come, sinners, to the gospel feast", "MHB", "Come, sinners, to the gospel feast");
-            AppRun.hymn(db, "mhb_table", "100", "Love divine, all loves excelling", "MHB", "Love divine, all loves excelling");
+            AppRun.hymn(db, "mhb_table", "100", "Love divine, all loves excelling", "MHB", "Love divine, all loves excelling\n20. Joy of heaven to earth come down");
             AppRun.hymn(db, "WHB_TABLE", "1", "All praise to our redeeming Lord", "WHB", "All praise to our redeeming Lord");
         }
     }
@@ -89,6 +89,12 @@ public class HymnDisplayTest {
         waitFor(() -> shown(R.id.hymnDetails).contains("in hell, or earth, or sky"));
         assertEquals("2", shown(R.id.hymnNo));
         assertFalse(shown(R.id.hymnDetails).contains("MHB"));
+    }
+
+    @Test
+    public void aVerseNumberShowsAsWritten() {
+        openHymn(2, "Love divine, all loves excelling");
+        waitFor(() -> shown(R.id.hymnDetails).contains("20: Joy of heaven to earth come down"));
     }
 
     @Test
@@ -189,6 +195,19 @@ public class HymnDisplayTest {
         // The display records the view after 3 s; the stats job posts 2 s later.
         idle(5000);
         waitFor(() -> AppRun.SERVER.counts().getOrDefault("hymn/MHB/2", 0) == before + 1);
+    }
+
+    /** A hymn left for the next one within 3 s records no view; the next one does. */
+    @Test
+    public void aHymnLeftWithinThreeSecondsPostsNoViewStat() {
+        int before2 = AppRun.SERVER.counts().getOrDefault("hymn/MHB/2", 0);
+        int before3 = AppRun.SERVER.counts().getOrDefault("hymn/MHB/3", 0);
+        openHymn(4, "Jesus, the name high over all");
+        activity.findViewById(R.id.nextIcon).performClick();
+        waitFor(() -> shown(R.id.hymnTitleTv).equals("Thou hidden source of calm repose"));
+        idle(5000);
+        waitFor(() -> AppRun.SERVER.counts().getOrDefault("hymn/MHB/3", 0) == before3 + 1);
+        assertEquals(before2, (int) AppRun.SERVER.counts().getOrDefault("hymn/MHB/2", 0));
     }
 
     /** Next while the tune plays stops it; back on its hymn it plays again. */
