@@ -22,7 +22,7 @@ class BibleRepository(yDatabase: BibleDb) {
     @JvmField
     val endChapterFlow = MutableStateFlow(0)
     @JvmField
-    val pageFlow = MutableStateFlow(0)
+    val selectedVerseFlow = MutableStateFlow(0)
     val chapters = MutableLiveData<List<Int>>(listOf())
     val allSongs = MutableLiveData<List<BibleListModel>>(listOf())
     val filteredSongs: LiveData<List<BibleListModel>>

@@ -36,7 +36,7 @@ public final class BibleViewModel extends AndroidViewModel {
     public final BibleDb bibleDb;
 
     public BibleVerse verse;
-    public final MutableLiveData<Integer> selectedVerse = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedChapter = new MutableLiveData<>();
     public final MutableLiveData<String> bookName = new MutableLiveData<>();
 
     public MutableLiveData<Integer> verseHighlight;
@@ -44,7 +44,7 @@ public final class BibleViewModel extends AndroidViewModel {
     public int selectedIndex;
     public ShareModel selectedBook;
     public final BibleRepository repository;
-    public final StateFlow<Integer> fontSizeFlow;
+    public final StateFlow<Integer> selectedVerseFlow;
 
     public final LiveData<Integer> verseCount;
     public final LiveData<List<BibleListModel>> filteredSongs;
@@ -80,7 +80,7 @@ public final class BibleViewModel extends AndroidViewModel {
         // -1 means nothing is selected yet, and the highlight starts at the same -1.
         this.selectedIndex = -1;
         this.verseHighlight = new MutableLiveData<>(-1);
-        this.fontSizeFlow = repository.pageFlow;
+        this.selectedVerseFlow = repository.selectedVerseFlow;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class BibleViewModel extends AndroidViewModel {
      * Loads the given chapter of the current book (the chapter spinner's choice).
      */
     public final void selectChapter(int i) {
-        selectVerse(i);
+        loadChapter(i);
     }
 
     public final void selectBook(String name) {
@@ -119,7 +119,7 @@ public final class BibleViewModel extends AndroidViewModel {
      * Sets the chapter and cancels any load in progress before starting a new one, so results from
      * an older chapter cannot overwrite the new one.
      */
-    public final void selectVerse(int i) {
+    public final void loadChapter(int i) {
         repository.chapterNumber = i;
         repository.endChapterFlow.setValue(Integer.valueOf(i));
         Job job = repository.loadJob;
@@ -130,18 +130,17 @@ public final class BibleViewModel extends AndroidViewModel {
         repository.loadJob =
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new BibleDataLoader(this.repository).setCurrentBibleData(continuation));
-        this.selectedVerse.setValue(i);
+        this.selectedChapter.setValue(i);
     }
 
     /**
-     * Despite its name this also moves the selected index and highlight to the same value as the
-     * page flow.
+     * Selects the verse: the selected index, the highlight and the selected verse flow all take its number.
      */
-    public final void setFontSize(int i) {
+    public final void selectVerse(int i) {
         this.selectedIndex = i;
         MutableLiveData<Integer> mutableLiveData = this.verseHighlight;
         mutableLiveData.setValue(i);
-        this.repository.pageFlow.setValue(i);
+        this.repository.selectedVerseFlow.setValue(i);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class VerseSelectedListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
         // Spinner positions are zero-based, verse numbers start at 1
-        this.owner.fragment.getBibleViewModel().setFontSize(pos + 1);
+        this.owner.fragment.getBibleViewModel().selectVerse(pos + 1);
     }
 
     @Override

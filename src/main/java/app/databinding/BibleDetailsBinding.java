@@ -254,7 +254,7 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
             // 5"; missing values appear as "null".
             if ((dirtyFlags & 0x6cL) != 0L) {
                 LiveData<Integer> verse = viewModel != null ? viewModel.verseHighlight : null;
-                LiveData<Integer> chapter = viewModel != null ? viewModel.selectedVerse : null;
+                LiveData<Integer> chapter = viewModel != null ? viewModel.selectedChapter : null;
                 updateLiveDataRegistration(2, verse);
                 updateLiveDataRegistration(3, chapter);
                 Integer verseValue = verse != null ? verse.getValue() : null;

@@ -88,9 +88,9 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
                 com.talvirel.MethodistHymnBookOffline.R.layout.fragment_bibledetails, container, false);
         binding = (AbstractMainBinding) inflated;
 
-        // The adapter is given two font size flows, one from the bible view model and one from the
-        // settings view model, plus the view's coroutine scope.
-        bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().fontSizeFlow,
+        // The adapter is given the selected verse from the bible view model, the font size from the
+        // settings view model, and the view's coroutine scope.
+        bibleDetailsAdapter = new VerseAdapter(this, getBibleDetailsViewModel().selectedVerseFlow,
                 ((SettingsViewModel) sharedViewModel.getValue()).getFontSizeFlow(), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         RecyclerView recyclerView = binding.recyclerView;
 
@@ -125,9 +125,9 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         // Clicking the verse that is already selected clears the selection by setting -1; clicking
         // any other verse does nothing.
         Integer index = item.verseNum;
-        int currentFontSize = getBibleDetailsViewModel().selectedIndex;
-        if (index != null && index.intValue() == currentFontSize) {
-            getBibleDetailsViewModel().setFontSize(-1);
+        int selectedVerse = getBibleDetailsViewModel().selectedIndex;
+        if (index != null && index.intValue() == selectedVerse) {
+            getBibleDetailsViewModel().selectVerse(-1);
         }
     }
 
@@ -136,9 +136,9 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         String title = (String) getBibleDetailsViewModel().bookName.getValue() + " " + item.chapterNum + ": " + item.verseNum;
         // A long click marks this verse as selected, so a later plain click on the same verse will
         // clear it.
-        Number fontSize = item.verseNum;
-        if (fontSize != null) {
-            getBibleDetailsViewModel().setFontSize(fontSize.intValue());
+        Number verseNum = item.verseNum;
+        if (verseNum != null) {
+            getBibleDetailsViewModel().selectVerse(verseNum.intValue());
         }
 
         BibleViewModel bibleViewModel = getBibleDetailsViewModel();

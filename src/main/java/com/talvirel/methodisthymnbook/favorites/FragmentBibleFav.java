@@ -199,12 +199,10 @@ public final class FragmentBibleFav extends Fragment implements BibleFavAdapter.
 
     @Override
     public void onItemClick(View cardView, BibleVerse data) {
-        getDetailsViewModel().selectVerse(data.startVerse);
+        getDetailsViewModel().loadChapter(data.startVerse);
         getDetailsViewModel().setStartChapter(data.chapterNumber);
         getDetailsViewModel().selectBook(data.bookName);
-        // endVerse is passed as the font size argument; changing either side changes what the
-        // details screen shows.
-        getDetailsViewModel().setFontSize(data.endVerse);
+        getDetailsViewModel().selectVerse(data.endVerse);
         // Pairs the tapped card with the shared-element name used for the transition into the
         // details screen.
         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(cardView, "favDetailsBible"));
