@@ -12,6 +12,6 @@ suspend fun subscribers(fragment: SendMessageFragment) {
     delay(1000L)
     // The login button is only shown while the user is not logged in.
     fragment.hostViewModel.loggedIn.asFlow().collect {
-        fragment.binding.submitButton.animateVisibility(if (it) View.GONE else View.VISIBLE)
+        fragment.binding.loginNowBtn.animateVisibility(if (it) View.GONE else View.VISIBLE)
     }
 }

@@ -25,11 +25,11 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
     public final EditText editText;
     public final ConstraintLayout rootLayout;
     public final View separator;
-    public final MaterialButton submitButton;
+    public final MaterialButton loginNowBtn;
     public final TextInputEditText titleInput;
     public final TextInputEditText lyricsInput;
     public final TextInputEditText searchInput;
-    public final MaterialButton cancelButton;
+    public final MaterialButton sendButton;
     public final TextView statusText;
 
     /**
@@ -51,7 +51,7 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
             TextInputEditText tiEdt2,
             TextInputLayout tilEdt,
             TextInputLayout tilEdt2,
-            MaterialButton cancelButton,
+            MaterialButton sendButton,
             TextView statusEdt,
             MaterialCardView cardView
     ) {
@@ -61,13 +61,13 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
         this.editText = confirmEtEdt;
         this.rootLayout = coordinatorLayout;
         this.separator = separator;
-        this.submitButton = submitEdt;
+        this.loginNowBtn = submitEdt;
         this.titleInput = tiEdt;
         this.lyricsInput = tiEdt1;
         this.searchInput = tiEdt2;
-        this.cancelButton = cancelButton;
+        this.sendButton = sendButton;
         this.statusText = statusEdt;
-        this.submitPost = this.cancelButton;
+        this.submitPost = this.sendButton;
     }
 
     /**

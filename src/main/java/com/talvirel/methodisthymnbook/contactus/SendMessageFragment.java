@@ -84,7 +84,7 @@ public final class SendMessageFragment extends Fragment {
 	// true enables the submit button and hides the progress view, false disables it and shows the progress view
 	public static final void setLoading(com.talvirel.methodisthymnbook.contactus.SendMessageFragment $this, boolean enabled) {
 
-		$this.binding.cancelButton.setEnabled(enabled);
+		$this.binding.submitPost.setEnabled(enabled);
 		if(enabled) {
 			// The 500 ms delay applies both ways, so a fast request can end before the progress
 			// view ever appears.
@@ -126,7 +126,7 @@ public final class SendMessageFragment extends Fragment {
 		// Both coroutines are tied to the view lifecycle scope and are cancelled when the view
 		// goes away.
 		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubscribersCoroutineKt.subscribers(this, continuation));
-		this.binding.submitButton.setOnClickListener(new SendMessageClickListener2(this));
+		this.binding.loginNowBtn.setOnClickListener(new SendMessageClickListener2(this));
 		this.binding.submitPost.setOnClickListener(new SendMessageClickListener(this));
 		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveContactMessageCoroutineKt.saveContactMessageToServer(this, continuation));
 		((HymnViewModel)this.analyticsViewModel$delegate.getValue()).selectHymnType("Contact us");
