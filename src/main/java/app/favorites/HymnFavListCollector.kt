@@ -11,7 +11,7 @@ class HymnFavListCollector(private val fragment: FragmentHymnFav) {
         // The adapter gets the filtered list as emitted, and the empty container tracks that same
         // list.
         FragmentHymnFav.getHymnViewModel(fragment).repository.searchResults.collect { filteredList ->
-            fragment.faovoriteAdapter.differ.submitList(filteredList)
+            fragment.favoriteAdapter.differ.submitList(filteredList)
             fragment.binding.emptyContainer.visibility =
                 if (filteredList.isEmpty()) View.VISIBLE
                 else View.GONE

@@ -39,17 +39,17 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
 
     lateinit var binding: FragmentHymnFavBinding
     private var navHostView: View? = null
-    lateinit var faovoriteAdapter: HymnFavAdapter
+    lateinit var favoriteAdapter: HymnFavAdapter
 
     /**
-     * Both collectors run on the view lifecycle's scope and use faovoriteAdapter and binding,
+     * Both collectors run on the view lifecycle's scope and use favoriteAdapter and binding,
      * so they rely on onCreateView having set them up first.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each new list from favoriteBrinetix replaces the adapter's contents; submitList diffs
             // it against the current list rather than rebuilding every row.
-            hymnViewModel.favoriteBrinetix.collect { faovoriteAdapter.submitList(it) }
+            hymnViewModel.favoriteBrinetix.collect { favoriteAdapter.submitList(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Every event from the view model sends the list back to the top, whatever the event
@@ -65,10 +65,10 @@ class FragmentHymnFav : Fragment(), HymnFavAdapter.HymnFavClickListener {
         binding.setViewModel(hymnViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
-        faovoriteAdapter = HymnFavAdapter(this)
+        favoriteAdapter = HymnFavAdapter(this)
         val recyclerView = binding.recyclerView
         recyclerView.requestApplyInsets()
-        recyclerView.adapter = faovoriteAdapter
+        recyclerView.adapter = favoriteAdapter
 
         return binding.root
     }
