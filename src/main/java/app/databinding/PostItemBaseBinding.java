@@ -20,15 +20,15 @@ public abstract class PostItemBaseBinding extends ViewDataBinding {
 
   public final MaterialCardView cardView;
 
-  public final MaterialTextView bodyView;
+  public final MaterialTextView typeView;
 
   public final MaterialTextView dateView;
 
-  public final MaterialTextView passageView;
-
   public final MaterialTextView titleView;
 
-  public final MaterialTextView typeView;
+  public final MaterialTextView passageView;
+
+  public final MaterialTextView subBodyView;
 
   public PostClickListener mPresenter;
 
@@ -38,16 +38,16 @@ public abstract class PostItemBaseBinding extends ViewDataBinding {
    * The postImage view is accepted but kept in no field.
    */
   public PostItemBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-      final MaterialTextView titleView, final MaterialCardView cardView, final MaterialTextView dateView,
-      final MaterialTextView typeView, final ImageView postImage, final MaterialTextView bodyView,
-      final MaterialTextView passageView) {
+      final MaterialTextView passageView, final MaterialCardView cardView, final MaterialTextView dateView,
+      final MaterialTextView subBodyView, final ImageView postImage, final MaterialTextView typeView,
+      final MaterialTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.passageView = passageView;
     this.cardView = cardView;
     this.dateView = dateView;
+    this.subBodyView = subBodyView;
     this.typeView = typeView;
-    this.bodyView = bodyView;
-    this.passageView = passageView;
+    this.titleView = titleView;
   }
 
   /**

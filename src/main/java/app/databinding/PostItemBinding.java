@@ -43,12 +43,12 @@ public class PostItemBinding extends PostItemBaseBinding implements PositionClic
     super(bindingComponent, root, 0, (MaterialTextView) bindings[4], (MaterialCardView) bindings[0],
         (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (ImageView) bindings[6],
         (MaterialTextView) bindings[5], (MaterialTextView) bindings[1]);
-    this.titleView.setTag(null);
+    this.passageView.setTag(null);
     this.cardView.setTag(null);
     this.dateView.setTag(null);
+    this.subBodyView.setTag(null);
     this.typeView.setTag(null);
-    this.bodyView.setTag(null);
-    this.passageView.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.mCallback9 = new PositionClickListener(this, 1);
@@ -88,13 +88,13 @@ public class PostItemBinding extends PostItemBaseBinding implements PositionClic
     }
     // Runs even with a null post, so every field is cleared to null.
     if( (dirtyFlags & 6L) != 0L ) {
-      // The passage is written to titleView and the title to passageView; the views get the values
+      // The passage is written to passageView and the title to titleView; the views get the values
       // as passed here.
-      BindingExtensions.setBiblePassage(this.titleView, modelPassage);
+      BindingExtensions.setBiblePassage(this.passageView, modelPassage);
       BindingExtensions.setPostDate(this.dateView, modelDate);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, modelBody);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, type);
-      BindingExtensions.setPostTitle(this.passageView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subBodyView, modelBody);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, type);
+      BindingExtensions.setPostTitle(this.titleView, title);
     }
     // Attached once on a full rebind; the presenter is looked up on each click, so later changes
     // need no rebind.
