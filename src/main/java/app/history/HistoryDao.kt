@@ -85,8 +85,7 @@ interface HistoryDao {
     fun getHistory(): Flow<List<HistoryItem>>
 
     /**
-     * On a key or unique-constraint conflict the new row is dropped and the stored row is kept,
-     * with no error.
+     * An id of 0 gets a new id; a duplicate id aborts the insert.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insert(item: HistoryItem)

@@ -142,8 +142,8 @@ public final class BibleDetailsFragment extends Fragment implements VerseAdapter
         }
 
         BibleViewModel bibleViewModel = getBibleDetailsViewModel();
-        // The verse data is set in a coroutine, so the verse read below may still be the one from
-        // before this click.
+        // The view model's scope starts on the main thread at once, so the verse data is set
+        // before the verse is read below.
         BuildersKt.launch(ViewModelKt.getViewModelScope(bibleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SetCurrentVerseDataCoroutine(bibleViewModel, item, null));
 
