@@ -204,8 +204,8 @@ public final class AuthFormClickListener implements View.OnClickListener {
             // Visibility 8 is GONE and 0 is VISIBLE. A visible name field means registration mode,
             // so this switches to login, and the button label offers the other mode.
             if (FragmentAuth.getBinding(fragment).nameLayout.getVisibility() != 8) {
-               FragmentAuth.getBinding(fragment).nameLayout.setVisibility(8);
-               FragmentAuth.getBinding(fragment).numberLayout.setVisibility(8);
+               FragmentAuth.getBinding(fragment).nameLayout.setVisibility(View.GONE);
+               FragmentAuth.getBinding(fragment).numberLayout.setVisibility(View.GONE);
                FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.getString(R.string.login_now));
                labelButton = FragmentAuth.getBinding(fragment).passwordLoginBtn;
                label = fragment.getString(R.string.register_now);
@@ -214,8 +214,8 @@ public final class AuthFormClickListener implements View.OnClickListener {
                if (FragmentAuth.getBinding(fragment).nameLayout.getVisibility() != 8) {
                   return;
                }
-               FragmentAuth.getBinding(fragment).nameLayout.setVisibility(0);
-               FragmentAuth.getBinding(fragment).numberLayout.setVisibility(0);
+               FragmentAuth.getBinding(fragment).nameLayout.setVisibility(View.VISIBLE);
+               FragmentAuth.getBinding(fragment).numberLayout.setVisibility(View.VISIBLE);
                FragmentAuth.getBinding(fragment).submitBtn.setText(fragment.getString(R.string.register_now));
                labelButton = FragmentAuth.getBinding(fragment).passwordLoginBtn;
                label = fragment.getString(R.string.login_now);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import app.history.ConnectionUtils;
@@ -52,7 +53,7 @@ public final class DevNameListener implements ValueEventListener {
             // Only an empty name hides the view (8 is GONE); any other name shows it (0 is
             // VISIBLE).
             if (!Intrinsics.areEqual(name, "")) {
-                this.textView.setVisibility(0);
+                this.textView.setVisibility(View.VISIBLE);
                 TextView colorView = this.textView;
                 // An invalid color throws and skips the rest, so size and text are then not
                 // applied.
@@ -66,7 +67,7 @@ public final class DevNameListener implements ValueEventListener {
                 this.textView.setMovementMethod(LinkMovementMethod.getInstance());
                 return;
             }
-            this.textView.setVisibility(8);
+            this.textView.setVisibility(View.GONE);
         } catch (Exception e) {
             Context context = this.fragment.getContext();
             // Logs the failure message as an analytics event; nothing is shown to the user.

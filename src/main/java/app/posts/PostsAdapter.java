@@ -125,9 +125,9 @@ public final class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (Intrinsics.areEqual(postModel.getDate(), "") || postModel.getDate().length() == 0) {
                 View view5 = postViewHolder.itemView;
                 View dateView = (MaterialTextView) view5.findViewById(R.id.date);
-                dateView.setVisibility(8);
+                dateView.setVisibility(View.GONE);
             } else {
-                postViewHolder.itemView.findViewById(R.id.date).setVisibility(0);
+                postViewHolder.itemView.findViewById(R.id.date).setVisibility(View.VISIBLE);
             }
             // Runs pending bindings now so the view is complete before it is measured.
             postViewHolder.binding.executePendingBindings();

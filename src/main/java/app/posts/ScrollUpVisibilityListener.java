@@ -1,5 +1,6 @@
 package app.posts;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,10 +34,10 @@ public final class ScrollUpVisibilityListener extends RecyclerView.OnScrollListe
                 // The scroll-up button shows only once the list is past its first items.
                 if (position > 20) {
                     ImageView imageView = FragmentPosts.getBinding(this.postsFragment).scrollUpImg;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView imageView2 = FragmentPosts.getBinding(this.postsFragment).scrollUpImg;
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
                 // Past item 60 the scroll-to-top button jumps instead of scrolling smoothly.
                 this.postsFragment.isLoading = position > 60;
