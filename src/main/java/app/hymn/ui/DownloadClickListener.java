@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.talvirel.MethodistHymnBookOffline.R;
@@ -75,11 +74,10 @@ public final class DownloadClickListener implements View.OnClickListener {
         String title = titleView.getText().toString();
         String credit = (String)this.fragment.getShareViewModel().getStringData().getValue();
         // On API 29 and above the user picks where the file goes; the result comes back to the
-        // fragment with request code 99, which its result handler must match.
+        // fragment with its saveRequestCode, which its result handler matches.
         if (Build.VERSION.SDK_INT >= 29) {
             // With no current hymn nothing happens on this path.
             if (hymnNum != null) {
-                Fragment target = this.fragment;
                 // Spaces become hyphens; for example title "Abide With Me" and number "17" suggest
                 // "Abide-With-Me-17.txt".
                 String fileName = StringsKt.replace(title + "-" + hymnNum, " ", "-", false);
@@ -87,7 +85,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 intent2.addCategory("android.intent.category.OPENABLE");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.TITLE", fileName + ".txt");
-                target.startActivityForResult(intent2, 99);
+                this.fragment.startActivityForResult(intent2, this.fragment.saveRequestCode);
             }
         } else {
             // On older versions a detached fragment has no activity, so no dialog is shown.
