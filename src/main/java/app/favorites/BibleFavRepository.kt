@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 typealias RepositoryBibleFav = BibleFavRepository
 
@@ -26,7 +27,6 @@ class BibleFavRepository(
     @JvmField
     var job: Job? = null
     var favCheckJob: Job? = null
-    var filterJob: Job? = null
 
     val bibleDb = myDatabase
     val oldDb = dbOld
@@ -64,14 +64,10 @@ class BibleFavRepository(
         val searchQuery = "%$search%"
         if (search.isNotBlank() && search.isNotEmpty() && search != "") {
             val filteredList = ArrayList<BibleVerse>()
-            // Only the latest search fills its list; an older search is cancelled before it
-            // finishes.
-            filterJob?.cancel()
-            filterJob = CoroutineScope(Dispatchers.IO).launch {
+            // The list is returned after the query has filled it on the IO dispatcher.
+            withContext(Dispatchers.IO) {
                 FilterResultLoader(this@BibleFavRepository, searchQuery, filteredList).run()
             }
-            // The list is returned after the query has finished filling it.
-            filterJob?.join()
             return filteredList
         }
         // A blank search shows every favourite without querying.

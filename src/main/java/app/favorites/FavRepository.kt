@@ -26,7 +26,6 @@ class FavRepository(
     internal var loadJob: Job? = null
     internal var checkJob: Job? = null
     private var saveJob: Job? = null
-    internal var searchJob: Job? = null
 
     val exists = MutableLiveData<Boolean>()
 
@@ -48,8 +47,6 @@ class FavRepository(
         // outcome.
         if (search.isNotBlank() && search.isNotEmpty() && search != "") {
             val query = "%$search%"
-            // Cancelling the previous search first means only the latest query fills the list.
-            searchJob?.cancel()
             // The list is filled before it is returned, so a collector sees the complete results.
             withContext(Dispatchers.IO) {
                 allSongFilterResult(query, filteredData)

@@ -47,7 +47,6 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
      */
     override fun onCleared() {
         repository.checkJob?.cancel()
-        repository.searchJob?.cancel()
         repository.loadJob?.cancel()
     }
 
