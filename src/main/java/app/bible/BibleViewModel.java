@@ -134,7 +134,8 @@ public final class BibleViewModel extends AndroidViewModel {
     }
 
     /**
-     * Selects the verse: the selected index, the highlight and the selected verse flow all take its number.
+     * Selects the verse: the selected index, the highlight and the selected verse flow all take its
+     * number.
      */
     public final void selectVerse(int i) {
         this.selectedIndex = i;

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.database.DatabaseReference (firebase-database): child paths and
-// value listeners (told at once and on each change under the path, until removed). setValue is how a run (a test)
-// changes the data.
+// value listeners (told at once and on each change under the path, until removed). setValue is how
+// a run (a test) changes the data.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
