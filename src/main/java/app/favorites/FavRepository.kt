@@ -25,7 +25,7 @@ class FavRepository(
     internal val oldDatabase = dbOld
     internal var loadJob: Job? = null
     internal var checkJob: Job? = null
-    private var saveJob: Job? = null
+    internal var saveJob: Job? = null
 
     val exists = MutableLiveData<Boolean>()
 

@@ -48,14 +48,15 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
     override fun onCleared() {
         repository.checkJob?.cancel()
         repository.loadJob?.cancel()
+        repository.saveJob?.cancel()
     }
 
     fun saveHymn(data: HymnEntry) {
         // Entries that give no favourite model are ignored; a newer save cancels an unfinished
-        // check.
+        // save.
         data.toFavModel()?.let { items ->
-            repository.checkJob?.cancel()
-            repository.checkJob = CoroutineScope(Dispatchers.IO).launch {
+            repository.saveJob?.cancel()
+            repository.saveJob = CoroutineScope(Dispatchers.IO).launch {
                 repository.setFavourite(items)
             }
         }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.TypedValue;
@@ -22,7 +23,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.talvirel.MethodistHymnBookOffline.R;
+import com.talvirel.methodisthymnbook.favorites.FavouriteDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -149,6 +152,31 @@ public class HymnDisplayTest {
         assertTrue(favourite.isEnabled());
         favourite.performClick();
         waitFor(() -> icon(favourite) == R.drawable.ic_bookmark_off);
+    }
+
+    /** A second tap before the first tap's message has been shown is still reported. */
+    @Test
+    public void aQuickSecondFavouriteTapIsStillReported() throws Exception {
+        openHymn(4, "Jesus, the name high over all");
+        activity.findViewById(R.id.settings).performClick();
+        Thread.sleep(2100); // the message collector starts after a 2 s delay on the real clock
+        idle(100);
+        ImageView favourite = activity.findViewById(R.id.downloadIV2);
+        favourite.performClick();
+        SupportSQLiteDatabase favourites = FavouriteDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase();
+        for (int i = 0; i < 100; i++) {
+            try (Cursor row = favourites.query("select * from fav_table")) {
+                if (row.moveToFirst()) break;
+            }
+            Thread.sleep(50);
+        }
+        Thread.sleep(300); // the first message is sent, and waits for the main thread to show it
+        favourite.performClick();
+        waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            TextView message = shown == null ? null : shown.findViewById(R.id.informationText);
+            return message != null && message.getText().toString().equals("Hymn successfully removed from favourite list");
+        });
     }
 
     private static int icon(ImageView view) {
