@@ -8,6 +8,7 @@ package unnamed;
  */
 final class AuthFormClickListenerInternals {
    static void inlined() {
+      { // email sign-in
                            final FirebaseAuth firebaseAuth = viewModel.firebaseAuth;
                            // Both strings must be non-empty here; the checks above already ensure
                            // that.
@@ -27,7 +28,9 @@ final class AuthFormClickListenerInternals {
                            ((f0_2) signInTask).c(l.e.b.c.l.k.a, loginListener);
                            b0.r.j.b(c0.c.z.a.d0(fragment.getViewModel().authEvents), null, 0L, 3)
                                  .f(fragment.S(), new AuthEventObserver<>(fragment));
+      }
 
+      { // registration
                                     final FirebaseAuth firebaseAuth = viewModel.firebaseAuth;
                                     l.e.b.c.d.o.s.e(emailInputText);
                                     l.e.b.c.d.o.s.e(password);
@@ -46,6 +49,7 @@ final class AuthFormClickListenerInternals {
                                     ((f0_2) registerTask).c(l.e.b.c.l.k.a, registerListener);
                                     b0.r.j.b(c0.c.z.a.d0(fragment.getViewModel().authEvents), null, 0L, 3)
                                           .f(fragment.S(), new AuthEventRelay<>(fragment));
+      }
 
                final l.e.b.c.b.a.e.a signInClient = auth.mGoogleSignInClient;
                Context clientContext = signInClient.a_4;
