@@ -268,8 +268,8 @@ public class BibleDetailsBinding extends AbstractMainBinding  {
                 }
             }
         }
-        // The search text is written to mboundView1 here, but the 0x61 block below also writes
-        // resultString to the same view.
+        // The search text only shows or hides mboundView1 (the footer); the 0x61 block below
+        // writes the footer's text, the result count.
         if ((dirtyFlags & 0x62L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
             BindingAdapters.applySearchText(this.mboundView1, searchText);

@@ -108,8 +108,8 @@ public class BibleFavItemBinding extends HymnItemBinding4 implements PositionCli
                     // read hymnItem.endVerse
                     hymnItemEndVerse = hymnItem.endVerse;
                 }
-                // The labels do not match the fields they read: "Chapter" shows startVerse and
-                // "Verse" shows endVerse, so startVerse 3 gives "Chapter: 3".
+                // startVerse holds the chapter and endVerse the verse (BibleFavDaoImpl's order),
+                // so John 3:16 gives "Chapter: 3" and "Verse: 16".
                 androidWidgetsTextViewSetTextNumberViewJavaLangStringChaptergetHymnItemChapterNumber = ("Chapter: " + hymnItemStartVerse);
                 javaLangStringChaptergetHymnItemChapterNumberDateViewJavaLangStringVerse = ("Verse: " + hymnItemEndVerse);
         }

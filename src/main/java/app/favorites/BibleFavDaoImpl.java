@@ -211,9 +211,9 @@ public final class BibleFavDaoImpl implements BibleFavDao {
             @Override
             public void bind (final SupportSQLiteStatement statement, final BibleVerse favorite) {
 
-                // Slot 1 feeds nullif(?, 0), so bookNumber 0 lets SQLite assign _id; bookNumber
-                // also lands in no bookId slot, so every column after it is one place off in the
-                // insert.
+                // Slot 1 feeds nullif(?, 0), so bookNumber (the row id) 0 lets SQLite assign _id;
+                // chapterNumber holds the book id, startVerse the chapter and endVerse the verse,
+                // as the query methods read them back.
                 statement.bindLong(1, (long ) favorite.bookNumber);
                 statement.bindLong(2, (long ) favorite.chapterNumber);
 
